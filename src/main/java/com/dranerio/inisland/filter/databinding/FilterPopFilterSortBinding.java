@@ -1,0 +1,80 @@
+package com.dranerio.inisland.filter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.dranerio.inisland.filter.R;
+
+/**
+ * Holds filter_pop_filter_sort; the root itself is flFilter, and ll_content is the one required
+ * child.
+ */
+public final class FilterPopFilterSortBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final LinearLayoutCompat flFilter;
+
+  @NonNull
+  public final LinearLayout llContent;
+
+  private FilterPopFilterSortBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull LinearLayoutCompat flFilter, @NonNull LinearLayout llContent) {
+    this.rootView = rootView;
+    this.flFilter = flFilter;
+    this.llContent = llContent;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FilterPopFilterSortBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FilterPopFilterSortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; addView below attaches only when attachToParent is true, which then
+    // requires a non-null parent.
+    View root = inflater.inflate(R.layout.filter_pop_filter_sort, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FilterPopFilterSortBinding bind(@NonNull View rootView) {
+    // The id of the last lookup is kept so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // Cast, not looked up, so a root that is not a LinearLayoutCompat throws ClassCastException
+      // first.
+      LinearLayoutCompat flFilter = (LinearLayoutCompat) rootView;
+
+      id = R.id.ll_content;
+      LinearLayout llContent = rootView.findViewById(id);
+      if (llContent == null) {
+        break missingId;
+      }
+
+      return new FilterPopFilterSortBinding((LinearLayoutCompat) rootView, flFilter, llContent);
+    }
+    // Only ll_content is looked up, so this always names that id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

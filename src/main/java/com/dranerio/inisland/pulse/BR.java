@@ -1,0 +1,25 @@
+package com.dranerio.inisland.pulse;
+
+/**
+ * Binding ids used by the data-binding classes; _all (0) is the id that signals every property of
+ * an observable changed.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int aroundBean = 1;
+
+  public static final int bean = 2;
+
+  public static final int dot = 3;
+
+  public static final int is_follow = 4;
+
+  public static final int item = 5;
+
+  public static final int position = 6;
+
+  public static final int user = 7;
+
+  public static final int viewModel = 8;
+}
