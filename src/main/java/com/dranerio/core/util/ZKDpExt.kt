@@ -1,0 +1,3 @@
+package com.dranerio.core.util
+
+fun Int.getDp(): Int = this.dp
