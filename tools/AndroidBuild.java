@@ -20,6 +20,10 @@ import org.w3c.dom.*;
  *    and writes for every other package that code or a library reads R from a small R whose inner
  *    classes extend the full one's;
  * 4. writes Robolectric's com/android/tools/test_config.properties.
+ * Before linking, data-binding layouts (root <layout>) are processed as the data-binding compiler
+ * does: the <layout>/<data> wrapper goes, the root is tagged "layout/NAME_0", and the Binding and
+ * BindingImpl classes that the sources lack are generated from the layout's ids, includes and
+ * variables (see DataBindingLayouts).
  */
 public class AndroidBuild {
     static final Path TARGET = Paths.get("target");
@@ -32,7 +36,10 @@ public class AndroidBuild {
         String frameworkRes = args[0];
         Set<String> rPackages = new TreeSet<>(copySources());
         List<Path> resDirs = new ArrayList<>();
-        resDirs.add(Paths.get("src/main/res"));
+        Path res = TARGET.resolve("res");
+        new DataBindingLayouts(TARGET.resolve("app-src"), TARGET.resolve("generated-sources/binding"))
+                .process(Paths.get("src/main/res"), res);
+        resDirs.add(res);
         rPackages.addAll(unpackAars(resDirs));
         link(frameworkRes, resDirs, rPackages);
         writeTestConfig();
@@ -276,10 +283,381 @@ public class AndroidBuild {
                         + "android_custom_package=" + APP_PACKAGE + "\n");
     }
 
+    static String camel(String name, boolean upper) {
+        StringBuilder sb = new StringBuilder();
+        boolean up = upper;
+        for (char c : name.toCharArray()) {
+            if (c == '_') {
+                up = true;
+            } else {
+                sb.append(up ? Character.toUpperCase(c) : c);
+                up = false;
+            }
+        }
+        return sb.toString();
+    }
+
     static void deleteTree(Path dir) throws IOException {
         if (!Files.exists(dir)) return;
         try (Stream<Path> s = Files.walk(dir)) {
             for (Path p : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(p);
         }
+    }
+}
+
+/** What the data-binding compiler did for each layout whose root is <layout>. */
+class DataBindingLayouts {
+    static final String ANDROID = "http://schemas.android.com/apk/res/android";
+    final Path appSrc;
+    final Path gen;
+    /** layout name -> package of its R and databinding classes, from the mappers and imports. */
+    final Map<String, String> packages = new HashMap<>();
+    final Set<String> bindingLayouts = new HashSet<>();
+
+    DataBindingLayouts(Path appSrc, Path gen) {
+        this.appSrc = appSrc;
+        this.gen = gen;
+    }
+
+    void process(Path src, Path out) throws Exception {
+        AndroidBuild.deleteTree(out);
+        AndroidBuild.deleteTree(gen);
+        List<Path> files;
+        try (Stream<Path> s = Files.walk(src)) {
+            files = s.filter(Files::isRegularFile).collect(Collectors.toList());
+        }
+        List<Path> layouts = new ArrayList<>();
+        for (Path f : files) {
+            Path dest = out.resolve(src.relativize(f).toString());
+            Files.createDirectories(dest.getParent());
+            Files.copy(f, dest);
+            if (f.getParent().getFileName().toString().startsWith("layout") && f.toString().endsWith(".xml")
+                    && Files.readString(f).contains("<layout")) {
+                layouts.add(dest);
+                bindingLayouts.add(f.getFileName().toString().replace(".xml", ""));
+            }
+        }
+        findPackages();
+        for (Path layout : layouts) {
+            process(layout, layout.getParent().getFileName().toString().equals("layout"));
+        }
+    }
+
+    void findPackages() throws IOException {
+        Pattern imports = Pattern.compile("import ([\\w.]+)\\.databinding\\.(\\w+)Binding(?:Impl)?;");
+        Pattern layoutRefs = Pattern.compile("([\\w.]+)\\.R\\.layout\\.(\\w+)");
+        Map<String, String> byClass = new HashMap<>();
+        try (Stream<Path> s = Files.walk(appSrc)) {
+            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                String text = Files.readString(f);
+                Matcher m = imports.matcher(text);
+                while (m.find()) byClass.putIfAbsent(m.group(2), m.group(1));
+                if (f.getFileName().toString().equals("DataBinderMapperImpl.java")) {
+                    m = layoutRefs.matcher(text);
+                    while (m.find()) packages.putIfAbsent(m.group(2), m.group(1));
+                }
+            }
+        }
+        for (String layout : bindingLayouts) {
+            String pkg = byClass.get(AndroidBuild.camel(layout, true));
+            if (pkg != null) packages.putIfAbsent(layout, pkg);
+        }
+    }
+
+    static class Bound {
+        Element element;
+        String field;
+        String type;
+        int index;
+        String include;
+    }
+
+    void process(Path file, boolean generate) throws Exception {
+        String name = file.getFileName().toString().replace(".xml", "");
+        DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+        f.setNamespaceAware(true);
+        Document doc = f.newDocumentBuilder().parse(file.toFile());
+        Element layout = doc.getDocumentElement();
+        Element root = null;
+        Map<String, String> variables = new LinkedHashMap<>();
+        Map<String, String> aliases = new HashMap<>();
+        String dataClass = null;
+        for (Node c = layout.getFirstChild(); c != null; c = c.getNextSibling()) {
+            if (!(c instanceof Element)) continue;
+            Element e = (Element) c;
+            if (e.getTagName().equals("data")) {
+                dataClass = e.hasAttribute("class") ? e.getAttribute("class") : null;
+                for (Node d = e.getFirstChild(); d != null; d = d.getNextSibling()) {
+                    if (!(d instanceof Element)) continue;
+                    Element v = (Element) d;
+                    if (v.getTagName().equals("import")) {
+                        String type = v.getAttribute("type");
+                        aliases.put(v.hasAttribute("alias") ? v.getAttribute("alias")
+                                : type.substring(type.lastIndexOf('.') + 1), type);
+                    } else if (v.getTagName().equals("variable")) {
+                        variables.put(v.getAttribute("name"), v.getAttribute("type"));
+                    }
+                }
+            } else {
+                root = e;
+            }
+        }
+        variables.replaceAll((k, v) -> aliases.getOrDefault(v, v));
+        Document out = f.newDocumentBuilder().newDocument();
+        Element newRoot = (Element) out.importNode(root, true);
+        out.appendChild(newRoot);
+        NamedNodeMap attrs = layout.getAttributes();
+        for (int i = 0; i < attrs.getLength(); i++) {
+            Attr a = (Attr) attrs.item(i);
+            if (a.getName().startsWith("xmlns")) newRoot.setAttributeNS("http://www.w3.org/2000/xmlns/", a.getName(), a.getValue());
+        }
+        if (!newRoot.hasAttributeNS(ANDROID, "tag")) newRoot.setAttributeNS(ANDROID, "android:tag", "layout/" + name + "_0");
+        List<Bound> bound = new ArrayList<>();
+        int[] next = {1};
+        Map<Element, Integer> tagged = new HashMap<>();
+        tagged.put(newRoot, 0);
+        String rootId = newRoot.getAttributeNS(ANDROID, "id");
+        if (!rootId.isEmpty()) {
+            Bound b = new Bound();
+            b.element = newRoot;
+            b.field = AndroidBuild.camel(rootId.substring(rootId.indexOf('/') + 1), false);
+            b.type = viewType(newRoot);
+            bound.add(b);
+        }
+        walk(newRoot, bound, tagged, next);
+        int count = next[0];
+        for (Bound b : bound) {
+            b.index = tagged.getOrDefault(b.element, -1);
+            if (b.index < 0 && b.include == null) b.index = count++;
+        }
+        for (Bound b : bound) {
+            if (b.include != null) b.index = count++;
+        }
+        Transformer t = TransformerFactory.newInstance().newTransformer();
+        t.transform(new DOMSource(out), new StreamResult(file.toFile()));
+        String pkg = packages.get(name);
+        if (pkg == null && dataClass != null && dataClass.contains(".databinding.")) {
+            pkg = dataClass.substring(0, dataClass.lastIndexOf(".databinding."));
+        }
+        if (!generate || pkg == null) return;
+        String cls = AndroidBuild.camel(name, true) + "Binding";
+        Path dir = Paths.get(pkg.replace('.', '/'), "databinding");
+        Path base = appSrc.resolve(dir).resolve(cls + ".java");
+        Path impl = appSrc.resolve(dir).resolve(cls + "Impl.java");
+        bound.sort(Comparator.comparing(b -> b.field));
+        if (!Files.exists(base)) {
+            write(dir.resolve(cls + ".java"), baseClass(pkg, name, cls, bound, variables));
+        } else {
+            bound = orderByConstructor(base, bound, name);
+        }
+        if (!Files.exists(impl)) {
+            write(dir.resolve(cls + "Impl.java"), implClass(pkg, cls, bound, variables, count, tagged));
+        }
+    }
+
+    void walk(Element parent, List<Bound> bound, Map<Element, Integer> tagged, int[] next) {
+        for (Node c = parent.getFirstChild(); c != null; c = c.getNextSibling()) {
+            if (!(c instanceof Element)) continue;
+            Element e = (Element) c;
+            NamedNodeMap attrs = e.getAttributes();
+            for (int i = attrs.getLength() - 1; i >= 0; i--) {
+                Attr a = (Attr) attrs.item(i);
+                if (a.getValue().startsWith("@{") || a.getValue().startsWith("@={")) e.removeAttributeNode(a);
+            }
+            String id = e.getAttributeNS(ANDROID, "id");
+            String included = e.getTagName().equals("include") ? e.getAttribute("layout").replace("@layout/", "") : null;
+            if (included != null && bindingLayouts.contains(included) && !id.isEmpty()) {
+                if (!tagged.containsKey(parent)) {
+                    String tag = "binding_" + next[0];
+                    parent.setAttributeNS(ANDROID, "android:tag", tag);
+                    tagged.put(parent, next[0]++);
+                }
+            }
+            if (!id.isEmpty()) {
+                Bound b = new Bound();
+                b.element = e;
+                b.field = AndroidBuild.camel(id.substring(id.indexOf('/') + 1), false);
+                if (included != null && bindingLayouts.contains(included)) {
+                    b.include = included;
+                    b.type = packages.getOrDefault(included, "") + ".databinding." + AndroidBuild.camel(included, true) + "Binding";
+                } else {
+                    b.type = included != null ? "android.view.View" : viewType(e);
+                }
+                bound.add(b);
+            }
+            walk(e, bound, tagged, next);
+        }
+    }
+
+    static String viewType(Element e) {
+        String tag = e.getTagName();
+        if (tag.equals("view")) tag = e.getAttribute("class");
+        if (tag.contains(".")) return tag;
+        switch (tag) {
+            case "View": case "ViewGroup": case "ViewStub": case "SurfaceView": case "TextureView":
+                return "android.view." + tag;
+            case "WebView":
+                return "android.webkit.WebView";
+            case "merge": case "include": case "fragment": case "requestFocus":
+                return "android.view.View";
+            default:
+                return "android.widget." + tag;
+        }
+    }
+
+    List<Bound> orderByConstructor(Path base, List<Bound> bound, String name) throws IOException {
+        String text = Files.readString(base);
+        Matcher m = Pattern.compile("protected \\w+\\(Object _bindingComponent, View _root, int _localFieldCount([^)]*)\\)").matcher(text);
+        if (!m.find()) throw new IllegalStateException("no constructor in " + base);
+        List<Bound> ordered = new ArrayList<>();
+        for (String p : m.group(1).split(",")) {
+            p = p.strip();
+            if (p.isEmpty()) continue;
+            String field = p.substring(p.lastIndexOf(' ') + 1);
+            Bound found = bound.stream().filter(b -> b.field.equals(field)).findFirst().orElseThrow(
+                    () -> new IllegalStateException("layout " + name + " has no view with id for " + field));
+            ordered.add(found);
+        }
+        return ordered;
+    }
+
+    void write(Path rel, String text) throws IOException {
+        Path dest = gen.resolve(rel);
+        Files.createDirectories(dest.getParent());
+        Files.writeString(dest, text);
+    }
+
+    String baseClass(String pkg, String layout, String cls, List<Bound> bound, Map<String, String> variables) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("package ").append(pkg).append(".databinding;\n\n")
+                .append("import android.view.LayoutInflater;\nimport android.view.View;\nimport android.view.ViewGroup;\n\n")
+                .append("import androidx.annotation.NonNull;\nimport androidx.annotation.Nullable;\n")
+                .append("import androidx.databinding.Bindable;\nimport androidx.databinding.DataBindingUtil;\n")
+                .append("import androidx.databinding.ViewDataBinding;\n\n")
+                .append("import ").append(pkg).append(".R;\n\n")
+                .append("/** Generated from layout ").append(layout).append(". */\n")
+                .append("public abstract class ").append(cls).append(" extends ViewDataBinding {\n");
+        for (Bound b : bound) {
+            sb.append("  @NonNull\n  public final ").append(b.type).append(' ').append(b.field).append(";\n\n");
+        }
+        for (Map.Entry<String, String> v : variables.entrySet()) {
+            sb.append("  @Bindable\n  protected ").append(v.getValue()).append(" m").append(AndroidBuild.camel(v.getKey(), true)).append(";\n\n");
+        }
+        sb.append("  protected ").append(cls).append("(Object _bindingComponent, View _root, int _localFieldCount");
+        for (Bound b : bound) sb.append(",\n      ").append(b.type).append(' ').append(b.field);
+        sb.append(") {\n    super(_bindingComponent, _root, _localFieldCount);\n");
+        for (Bound b : bound) sb.append("    this.").append(b.field).append(" = ").append(b.field).append(";\n");
+        sb.append("  }\n");
+        for (Map.Entry<String, String> v : variables.entrySet()) {
+            String n = AndroidBuild.camel(v.getKey(), true);
+            sb.append("\n  public abstract void set").append(n).append("(@Nullable ").append(v.getValue()).append(' ').append(v.getKey()).append(");\n\n")
+                    .append("  @Nullable\n  public ").append(v.getValue()).append(" get").append(n).append("() {\n    return m").append(n).append(";\n  }\n");
+        }
+        sb.append("\n  @NonNull\n  public static ").append(cls).append(" inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {\n")
+                .append("    return ViewDataBinding.<").append(cls).append(">inflateInternal(inflater, R.layout.").append(layout)
+                .append(", root, attachToRoot, DataBindingUtil.getDefaultComponent());\n  }\n\n")
+                .append("  @NonNull\n  public static ").append(cls).append(" inflate(@NonNull LayoutInflater inflater) {\n")
+                .append("    return ViewDataBinding.<").append(cls).append(">inflateInternal(inflater, R.layout.").append(layout)
+                .append(", null, false, DataBindingUtil.getDefaultComponent());\n  }\n\n")
+                .append("  public static ").append(cls).append(" bind(@NonNull View view) {\n")
+                .append("    return (").append(cls).append(") bind(DataBindingUtil.getDefaultComponent(), view, R.layout.").append(layout).append(");\n  }\n}\n");
+        return sb.toString();
+    }
+
+    String implClass(String pkg, String cls, List<Bound> bound, Map<String, String> variables, int count,
+                     Map<Element, Integer> tagged) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("package ").append(pkg).append(".databinding;\n\n")
+                .append("import android.util.SparseIntArray;\nimport android.view.View;\n\n")
+                .append("import androidx.annotation.NonNull;\nimport androidx.annotation.Nullable;\n")
+                .append("import androidx.databinding.DataBindingComponent;\nimport androidx.databinding.ViewDataBinding;\n\n")
+                .append("import ").append(pkg).append(".R;\n\n")
+                .append("/** Generated: binds the views of ").append(cls).append(" by id and include. */\n")
+                .append("public class ").append(cls).append("Impl extends ").append(cls).append(" {\n\n")
+                .append("  @Nullable\n  private static final ViewDataBinding.IncludedLayouts sIncludes;\n")
+                .append("  @Nullable\n  private static final SparseIntArray sViewsWithIds;\n  static {\n");
+        List<Bound> includes = bound.stream().filter(b -> b.include != null).collect(Collectors.toList());
+        if (includes.isEmpty()) {
+            sb.append("    sIncludes = null;\n");
+        } else {
+            sb.append("    sIncludes = new ViewDataBinding.IncludedLayouts(").append(count).append(");\n");
+            Map<Integer, List<Bound>> byParent = new TreeMap<>();
+            for (Bound b : includes) byParent.computeIfAbsent(tagged.getOrDefault((Element) b.element.getParentNode(), 0), k -> new ArrayList<>()).add(b);
+            for (Map.Entry<Integer, List<Bound>> e : byParent.entrySet()) {
+                sb.append("    sIncludes.setIncludes(").append(e.getKey()).append(", new String[] {")
+                        .append(e.getValue().stream().map(b -> "\"" + b.include + "\"").collect(Collectors.joining(", ")))
+                        .append("}, new int[] {").append(e.getValue().stream().map(b -> "" + b.index).collect(Collectors.joining(", ")))
+                        .append("}, new int[] {").append(e.getValue().stream().map(b -> packages.getOrDefault(b.include, pkg) + ".R.layout." + b.include).collect(Collectors.joining(", ")))
+                        .append("});\n");
+            }
+        }
+        List<Bound> byId = bound.stream().filter(b -> b.include == null && !tagged.containsKey(b.element))
+                .collect(Collectors.toList());
+        if (byId.isEmpty()) {
+            sb.append("    sViewsWithIds = null;\n");
+        } else {
+            sb.append("    sViewsWithIds = new SparseIntArray();\n");
+            for (Bound b : byId) sb.append("    sViewsWithIds.put(R.id.").append(idOf(b)).append(", ").append(b.index).append(");\n");
+        }
+        sb.append("  }\n\n  private long mDirtyFlags = 0xffffffffffffffffL;\n\n")
+                .append("  public ").append(cls).append("Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {\n")
+                .append("    this(bindingComponent, root, mapBindings(bindingComponent, root, ").append(count).append(", sIncludes, sViewsWithIds));\n  }\n\n")
+                .append("  private ").append(cls).append("Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {\n")
+                .append("    super(bindingComponent, root, 0");
+        for (Bound b : bound) sb.append("\n        , (").append(b.type).append(") bindings[").append(b.index).append(']');
+        sb.append(");\n");
+        for (Bound b : includes) sb.append("    setContainedBinding(this.").append(b.field).append(");\n");
+        sb.append("    ((View) bindings[0]).setTag(null);\n    setRootTag(root);\n    invalidateAll();\n  }\n\n")
+                .append("  @Override\n  public void invalidateAll() {\n    synchronized(this) {\n      mDirtyFlags = 0x1L;\n    }\n");
+        for (Bound b : includes) sb.append("    ").append(b.field).append(".invalidateAll();\n");
+        sb.append("    requestRebind();\n  }\n\n")
+                .append("  @Override\n  public boolean hasPendingBindings() {\n    synchronized(this) {\n      if (mDirtyFlags != 0) {\n        return true;\n      }\n    }\n");
+        for (Bound b : includes) sb.append("    if (").append(b.field).append(".hasPendingBindings()) {\n      return true;\n    }\n");
+        sb.append("    return false;\n  }\n\n")
+                .append("  @Override\n  public boolean setVariable(int variableId, @Nullable Object variable) {\n");
+        if (variables.isEmpty()) {
+            sb.append("    return true;\n  }\n");
+        } else {
+            sb.append("    boolean variableSet = true;\n");
+            String sep = "    ";
+            for (Map.Entry<String, String> v : variables.entrySet()) {
+                sb.append(sep).append("if (").append(pkg).append(".BR.").append(v.getKey()).append(" == variableId) {\n")
+                        .append("      set").append(AndroidBuild.camel(v.getKey(), true)).append("((").append(box(v.getValue())).append(") variable);\n    }");
+                sep = " else ";
+            }
+            sb.append(" else {\n      variableSet = false;\n    }\n    return variableSet;\n  }\n");
+            for (Map.Entry<String, String> v : variables.entrySet()) {
+                String n = AndroidBuild.camel(v.getKey(), true);
+                sb.append("\n  @Override\n  public void set").append(n).append("(@Nullable ").append(v.getValue()).append(' ').append(v.getKey())
+                        .append(") {\n    this.m").append(n).append(" = ").append(v.getKey()).append(";\n  }\n");
+            }
+        }
+        if (!includes.isEmpty()) {
+            sb.append("\n  @Override\n  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {\n")
+                    .append("    super.setLifecycleOwner(lifecycleOwner);\n");
+            for (Bound b : includes) sb.append("    ").append(b.field).append(".setLifecycleOwner(lifecycleOwner);\n");
+            sb.append("  }\n");
+        }
+        sb.append("\n  @Override\n  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {\n    return false;\n  }\n\n")
+                .append("  @Override\n  protected void executeBindings() {\n    synchronized(this) {\n      mDirtyFlags = 0;\n    }\n");
+        for (Bound b : includes) sb.append("    executeBindingsOn(").append(b.field).append(");\n");
+        sb.append("  }\n}\n");
+        return sb.toString();
+    }
+
+    static String box(String type) {
+        switch (type) {
+            case "int": return "java.lang.Integer";
+            case "boolean": return "java.lang.Boolean";
+            case "long": return "java.lang.Long";
+            case "float": return "java.lang.Float";
+            case "double": return "java.lang.Double";
+            default: return type;
+        }
+    }
+
+    static String idOf(Bound b) {
+        String id = b.element.getAttributeNS(ANDROID, "id");
+        return id.substring(id.indexOf('/') + 1);
     }
 }

@@ -3,7 +3,7 @@ package com.dranerio.core.http
 /**
  * description : 服务器返回数据的基类，由各业务的响应类说明成功码和数据
  */
-abstract class BaseResponse<T> {
+abstract class BaseResponse<out T> {
 
     abstract fun isSuccess(): Boolean
 

@@ -20,5 +20,5 @@ interface ZKIInitTask {
         fun process(): ZKInitTaskProduct
     }
 
-    fun exe(chain: Chain): ZKInitTaskProduct
+    fun exe(chain: Chain?): ZKInitTaskProduct?
 }

@@ -26,7 +26,7 @@ class ZKRealInitTaskChain(private val mInitTask: ZKInitTrigger,
         val chain = ZKRealInitTaskChain(mInitTask, mInitTasks, mIndex + 1)
         // Each task's output is merged into this link's product, so later keys overwrite earlier
         // ones with the same key as the results bubble back up the chain.
-        mProduct.result()?.putAll(mInitTasks[mIndex + 1].exe(chain).result())
+        mProduct.result()?.putAll(mInitTasks[mIndex + 1].exe(chain)?.result() ?: emptyMap())
         return mProduct
     }
 

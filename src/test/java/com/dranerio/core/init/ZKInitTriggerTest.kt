@@ -10,9 +10,9 @@ import org.robolectric.RobolectricTestRunner
 class ZKInitTriggerTest {
 
     private class Step(private val name: String, private val order: MutableList<String>) : ZKIInitTask {
-        override fun exe(chain: ZKIInitTask.Chain): ZKInitTaskProduct {
+        override fun exe(chain: ZKIInitTask.Chain?): ZKInitTaskProduct {
             order.add(name)
-            val product = chain.process()
+            val product = chain!!.process()
             product.produce(name, chain.getApplication())
             product.produce("last", name)
             return product

@@ -52,7 +52,7 @@ abstract class ZKBaseTitleActivity<V : ViewDataBinding, VM : ZKBaseViewModel<*>>
         customTitleView(binding.titleView)
         // Status bar matches the title bar color, read after customTitleView so subclass changes
         // apply.
-        setStatusBarColor(binding.titleView.getColor())
+        setStatusBarColor(binding.titleView.color)
         // The view model is bound only after binding2 exists, and onInit runs last so subclasses
         // see a fully set up view.
         binding2.setVariable(viewModelId, viewModel)
@@ -140,7 +140,7 @@ abstract class ZKBaseTitleActivity<V : ViewDataBinding, VM : ZKBaseViewModel<*>>
     }
 
     protected val titleText: CharSequence?
-        get() = binding.titleView.getTitle()
+        get() = binding.titleView.title
 
     /**
      * Fallback for the title bar buttons by view id, calling the same hooks as the listeners set

@@ -34,7 +34,7 @@ class ZKAppHeaderInterceptor : Interceptor {
             .addHeader("token", tokenKey)
             .addHeader("platform", "android")
             .addHeader("Connection", "keep-alive")
-            .addHeader("sign", ZKEncryptUtils.createSign(getAllParamHap(chain.request()) as SortedMap<String, Any>, tokenKey))
+            .addHeader("sign", ZKEncryptUtils.createSign(getAllParamHap(chain.request()) as SortedMap<Any, Any>, tokenKey))
             .addHeader("channel", "")
             .build()
         // The sign header is computed from the original request's parameters, so it must be added

@@ -1,0 +1,25 @@
+// Stand-in for androidx.databinding's runtime, written for this project because the library is not served.
+package androidx.databinding;
+
+/** A boolean that tells its observers when it changes. */
+public class ObservableBoolean extends BaseObservable {
+    private boolean mValue;
+
+    public ObservableBoolean() {
+    }
+
+    public ObservableBoolean(boolean value) {
+        mValue = value;
+    }
+
+    public boolean get() {
+        return mValue;
+    }
+
+    public void set(boolean value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}
