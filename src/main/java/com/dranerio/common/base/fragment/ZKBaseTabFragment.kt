@@ -100,9 +100,9 @@ abstract class ZKBaseTabFragment :
                         // With MODE_EXACTLY, the line is the fixed 10dp lineWidth whatever the
                         // title's width.
                         mode = LinePagerIndicator.MODE_EXACTLY
-                        lineHeight = getDp(2)
-                        lineWidth = getDp(10)
-                        roundRadius = getDp(2)
+                        lineHeight = getDp(2).toFloat()
+                        lineWidth = getDp(10).toFloat()
+                        roundRadius = getDp(2).toFloat()
                         setColors(Color.parseColor("#1377FE"))
                     }
 
