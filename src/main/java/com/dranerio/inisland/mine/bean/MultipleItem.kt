@@ -8,10 +8,8 @@ import com.dranerio.common.widget.rlv.adapter.entity.MultiItemEntity
  */
 class MultipleItem(
     // RecyclerView 分栏类型常量数据
-    private val itemType: Int,
+    override val itemType: Int,
     // 数据集
     val data: Any? = null
 ) : MultiItemEntity {
-
-    override fun getItemType(): Int = itemType
 }

@@ -18,8 +18,8 @@ import com.dranerio.list.R
  * cover, and a follow button whose look tracks isFollow.
  */
 class CircleHeadTitleItemProvider : BaseItemProvider<DyBean>() {
-    override val layoutId: Int
-        get() = R.layout.item_include_circle_head_title
+    override fun getLayoutId(): Int =
+        R.layout.item_include_circle_head_title
 
     override fun convert(helper: BaseViewHolder, item: DyBean) {
         val tvChat = helper.getView<TextView>(R.id.iv_circle_attention)
@@ -47,6 +47,6 @@ class CircleHeadTitleItemProvider : BaseItemProvider<DyBean>() {
     /**
      * View type 0 must stay distinct from the other providers registered on the same adapter.
      */
-    override val itemViewType: Int = 0
+    override fun getItemViewType(): Int = 0
 
 }

@@ -29,8 +29,8 @@ import com.dranerio.list.ui.dialog.SavaDyImageDialog
 class CircleImageListItemProvider(itemStyleType: Int, private var mIsShowAllContent: Boolean) : BaseCircleItemProvider(itemStyleType) {
     private val selectMax = 3
 
-    override val layoutId: Int
-        get() = R.layout.item_dynamic_list_img_item
+    override fun getLayoutId(): Int =
+        R.layout.item_dynamic_list_img_item
 
     private val divider: ItemDecoration?
         private get(){
@@ -118,7 +118,7 @@ class CircleImageListItemProvider(itemStyleType: Int, private var mIsShowAllCont
         }
     }
 
-    override val itemViewType: Int = 3
+    override fun getItemViewType(): Int = 3
 
     private fun getPicList(item: DyBean, tempImgList: MutableList<String>, size: Int) {
         if (size > 0) {

@@ -21,8 +21,8 @@ import com.dranerio.list.ui.dialog.SavaDyImageDialog
  */
 class CircleImageSingleItemProvider(itemStyleType: Int) : BaseCircleItemProvider(itemStyleType) {
 
-    override val layoutId: Int
-        get() = R.layout.item_dynamic_img_item
+    override fun getLayoutId(): Int =
+        R.layout.item_dynamic_img_item
 
     override fun convert(helper: BaseViewHolder, circleBean: DyBean) {
         super.convert(helper, circleBean)
@@ -66,5 +66,5 @@ class CircleImageSingleItemProvider(itemStyleType: Int) : BaseCircleItemProvider
         sharePopupWindow.show()
     }
 
-    override val itemViewType: Int = 2
+    override fun getItemViewType(): Int = 2
 }

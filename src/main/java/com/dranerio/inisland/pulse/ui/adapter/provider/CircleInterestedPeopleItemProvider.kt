@@ -10,12 +10,12 @@ import com.dranerio.list.R
  */
 class CircleInterestedPeopleItemProvider : BaseItemProvider<DyBean>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_incilde_dynamic_interested_people
+    override fun getLayoutId(): Int =
+        R.layout.item_incilde_dynamic_interested_people
 
     override fun convert(holder: BaseViewHolder, item: DyBean) {
 
     }
 
-    override val itemViewType: Int = 8
+    override fun getItemViewType(): Int = 8
 }

@@ -21,8 +21,8 @@ import com.dranerio.list.ui.adapter.CircleDyTopicAdapter
  */
 class CircleInterestedTopicItemProvider : BaseItemProvider<DyBean>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_incilde_dynamic_interested_people
+    override fun getLayoutId(): Int =
+        R.layout.item_incilde_dynamic_interested_people
 
     override fun convert(holder: BaseViewHolder, item: DyBean) {
         val mTvMoreTopic = holder.getView<TextView>(R.id.tv_more_people)
@@ -48,5 +48,5 @@ class CircleInterestedTopicItemProvider : BaseItemProvider<DyBean>() {
         }
     }
 
-    override val itemViewType: Int = 7
+    override fun getItemViewType(): Int = 7
 }

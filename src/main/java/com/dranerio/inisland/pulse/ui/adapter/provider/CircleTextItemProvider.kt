@@ -10,8 +10,8 @@ import com.dranerio.list.ui.adapter.provider.BaseCircleItemProvider
  */
 class CircleTextItemProvider(itemStyleType: Int) : BaseCircleItemProvider(itemStyleType) {
 
-    override val layoutId: Int
-        get() = R.layout.item_dynamic_text_item
+    override fun getLayoutId(): Int =
+        R.layout.item_dynamic_text_item
 
     override fun convert(helper: BaseViewHolder, item: DyBean) {
         super.convert(helper, item)
@@ -20,5 +20,5 @@ class CircleTextItemProvider(itemStyleType: Int) : BaseCircleItemProvider(itemSt
     /**
      * Type 1; the image providers use 2 and 3, so these must not collide.
      */
-    override val itemViewType: Int = 1
+    override fun getItemViewType(): Int = 1
 }
