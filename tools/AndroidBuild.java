@@ -39,6 +39,8 @@ public class AndroidBuild {
         Path res = TARGET.resolve("res");
         new DataBindingLayouts(TARGET.resolve("app-src"), TARGET.resolve("generated-sources/binding"))
                 .process(Paths.get("src/main/res"), res);
+        syntheticViews(res.resolve("layout"), TARGET.resolve("generated-sources/synthetic"));
+        routeTables(TARGET.resolve("generated-sources/routes"));
         resDirs.add(res);
         rPackages.addAll(unpackAars(resDirs));
         link(frameworkRes, resDirs, rPackages);
@@ -281,6 +283,125 @@ public class AndroidBuild {
                 "android_merged_manifest=" + base + "/src/main/AndroidManifest.xml\n"
                         + "android_resource_apk=" + base + "/target/resources.ap_\n"
                         + "android_custom_package=" + APP_PACKAGE + "\n");
+    }
+
+    /**
+     * What kotlin-android-extensions generated for `import kotlinx.android.synthetic.main.LAYOUT.*`:
+     * a view property for each id of the layout (and of the layouts it includes) on Activity,
+     * Fragment and Dialog, found by findViewById.
+     */
+    static void syntheticViews(Path layouts, Path out) throws Exception {
+        deleteTree(out);
+        Set<String> used = new TreeSet<>();
+        Pattern imports = Pattern.compile("import kotlinx\\.android\\.synthetic\\.main\\.(\\w+)\\.");
+        try (Stream<Path> s = Files.walk(TARGET.resolve("app-src"))) {
+            for (Path f : s.filter(p -> p.toString().endsWith(".kt")).collect(Collectors.toList())) {
+                Matcher m = imports.matcher(Files.readString(f));
+                while (m.find()) used.add(m.group(1));
+            }
+        }
+        DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+        f.setNamespaceAware(true);
+        for (String layout : used) {
+            Map<String, String> views = new TreeMap<>();
+            collectIds(f, layouts, layout, views);
+            StringBuilder sb = new StringBuilder("package kotlinx.android.synthetic.main." + layout + "\n\n");
+            String r = APP_PACKAGE + ".R.id.";
+            for (Map.Entry<String, String> v : views.entrySet()) {
+                String name = v.getKey();
+                String type = v.getValue();
+                sb.append("val android.app.Activity.").append(name).append(": ").append(type)
+                        .append("\n    get() = findViewById(").append(r).append(name).append(")\n\n")
+                        .append("val androidx.fragment.app.Fragment.").append(name).append(": ").append(type)
+                        .append("\n    get() = requireView().findViewById(").append(r).append(name).append(")\n\n")
+                        .append("val android.app.Dialog.").append(name).append(": ").append(type)
+                        .append("\n    get() = findViewById(").append(r).append(name).append(")\n\n");
+            }
+            Path dest = out.resolve("kotlinx/android/synthetic/main/" + layout + "/" + camel(layout, true) + ".kt");
+            Files.createDirectories(dest.getParent());
+            Files.writeString(dest, sb.toString());
+        }
+    }
+
+    /**
+     * What arouter-compiler generated from the @Route annotations: a route group class for each
+     * group (the path's first segment) and the root that lists them, in the package that ARouter
+     * loads its tables from.
+     */
+    static void routeTables(Path out) throws IOException {
+        deleteTree(out);
+        Pattern route = Pattern.compile("@Route\\(\\s*path\\s*=\\s*\"([^\"]+)\"\\s*\\)[^{]*?class\\s+(\\w+)");
+        Pattern pkg = Pattern.compile("^package\\s+([\\w.]+)", Pattern.MULTILINE);
+        Map<String, Map<String, String>> groups = new TreeMap<>();
+        try (Stream<Path> s = Files.walk(TARGET.resolve("app-src"))) {
+            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                String text = Files.readString(f);
+                if (!text.contains("@Route(")) continue;
+                Matcher p = pkg.matcher(text);
+                String name = p.find() ? p.group(1) + "." : "";
+                Matcher m = route.matcher(text);
+                while (m.find()) {
+                    String path = m.group(1);
+                    groups.computeIfAbsent(path.substring(1, path.indexOf('/', 1)), k -> new TreeMap<>())
+                            .put(path, name + m.group(2));
+                }
+            }
+        }
+        String dir = "com/alibaba/android/arouter/routes/";
+        String facade = "com.alibaba.android.arouter.facade.";
+        StringBuilder root = new StringBuilder("package com.alibaba.android.arouter.routes;\n\n"
+                + "/** Generated: the route groups of the app. */\n"
+                + "public class ARouter$$Root$$app implements " + facade + "template.IRouteRoot {\n"
+                + "  @Override\n  public void loadInto(java.util.Map<String, Class<? extends " + facade
+                + "template.IRouteGroup>> routes) {\n");
+        for (Map.Entry<String, Map<String, String>> g : groups.entrySet()) {
+            String cls = "ARouter$$Group$$" + g.getKey();
+            root.append("    routes.put(\"").append(g.getKey()).append("\", ").append(cls).append(".class);\n");
+            StringBuilder sb = new StringBuilder("package com.alibaba.android.arouter.routes;\n\n"
+                    + "/** Generated: the routes of group " + g.getKey() + ". */\n"
+                    + "public class " + cls + " implements " + facade + "template.IRouteGroup {\n"
+                    + "  @Override\n  public void loadInto(java.util.Map<String, " + facade + "model.RouteMeta> atlas) {\n");
+            for (Map.Entry<String, String> r : g.getValue().entrySet()) {
+                String type = r.getValue().endsWith("Fragment") ? "FRAGMENT" : "ACTIVITY";
+                sb.append("    atlas.put(\"").append(r.getKey()).append("\", ").append(facade).append("model.RouteMeta.build(")
+                        .append(facade).append("enums.RouteType.").append(type).append(", ").append(r.getValue())
+                        .append(".class, \"").append(r.getKey()).append("\", \"").append(g.getKey()).append("\", null, -1, -2147483648));\n");
+            }
+            sb.append("  }\n}\n");
+            write(out.resolve(dir + cls + ".java"), sb.toString());
+        }
+        root.append("  }\n}\n");
+        write(out.resolve(dir + "ARouter$$Root$$app.java"), root.toString());
+    }
+
+    static void write(Path dest, String text) throws IOException {
+        Files.createDirectories(dest.getParent());
+        Files.writeString(dest, text);
+    }
+
+    static void collectIds(DocumentBuilderFactory f, Path layouts, String layout, Map<String, String> views) throws Exception {
+        Path file = layouts.resolve(layout + ".xml");
+        if (!Files.exists(file)) return;
+        Element root = f.newDocumentBuilder().parse(file.toFile()).getDocumentElement();
+        collectIds(f, layouts, root, views);
+    }
+
+    static void collectIds(DocumentBuilderFactory f, Path layouts, Element e, Map<String, String> views) throws Exception {
+        String id = e.getAttributeNS(DataBindingLayouts.ANDROID, "id");
+        if (e.getTagName().equals("include")) {
+            String included = e.getAttribute("layout").replace("@layout/", "");
+            Map<String, String> inner = new TreeMap<>();
+            collectIds(f, layouts, included, inner);
+            views.putAll(inner);
+            if (!id.isEmpty()) views.put(id.substring(id.indexOf('/') + 1), "android.view.View");
+            return;
+        }
+        if (id.startsWith("@+id/") || id.startsWith("@id/")) {
+            views.put(id.substring(id.indexOf('/') + 1), DataBindingLayouts.viewType(e));
+        }
+        for (Node c = e.getFirstChild(); c != null; c = c.getNextSibling()) {
+            if (c instanceof Element) collectIds(f, layouts, (Element) c, views);
+        }
     }
 
     static String camel(String name, boolean upper) {
