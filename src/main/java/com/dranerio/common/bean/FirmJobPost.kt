@@ -2,6 +2,7 @@ package com.dranerio.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 企业发布的单个岗位
@@ -50,11 +51,11 @@ data class FirmJobPost(
             // writeToParcel only ever writes non-null Strings for these fields.
             return FirmJobPost(
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else com.dranerio.common.bean.Creator.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<com.dranerio.common.bean.Creator>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                if (parcel.readInt() != 0) Firm.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Firm>().createFromParcel(parcel) else null,
                 parcel.readInt(),
                 parcel.readString()!!,
                 parcel.readString()!!,

@@ -2,6 +2,7 @@ package com.dranerio.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 公司招聘职位
@@ -23,10 +24,10 @@ data class Recommend(
      */
     private constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else com.dranerio.common.bean.Creator.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<com.dranerio.common.bean.Creator>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Firm.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Firm>().createFromParcel(parcel),
         // 可空字段先读标记位，0 表示为空
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
