@@ -434,6 +434,8 @@ class DataBindingLayouts {
     /** layout name -> package of its R and databinding classes, from the mappers and imports. */
     final Map<String, String> packages = new HashMap<>();
     final Set<String> bindingLayouts = new HashSet<>();
+    /** The package of the layout being processed, for the layouts it includes whose package is unknown. */
+    String current;
 
     DataBindingLayouts(Path appSrc, Path gen) {
         this.appSrc = appSrc;
@@ -459,13 +461,26 @@ class DataBindingLayouts {
             }
         }
         findPackages();
+        // A layout that only other layouts include takes the package of a layout that includes it.
+        Pattern include = Pattern.compile("<include[^>]*layout=\"@layout/(\\w+)\"");
+        for (boolean changed = true; changed; ) {
+            changed = false;
+            for (Path layout : layouts) {
+                String pkg = packages.get(layout.getFileName().toString().replace(".xml", ""));
+                if (pkg == null) continue;
+                Matcher m = include.matcher(Files.readString(layout));
+                while (m.find()) {
+                    if (bindingLayouts.contains(m.group(1)) && packages.putIfAbsent(m.group(1), pkg) == null) changed = true;
+                }
+            }
+        }
         for (Path layout : layouts) {
             process(layout, layout.getParent().getFileName().toString().equals("layout"));
         }
     }
 
     void findPackages() throws IOException {
-        Pattern imports = Pattern.compile("import ([\\w.]+)\\.databinding\\.(\\w+)Binding(?:Impl)?;");
+        Pattern imports = Pattern.compile("import ([\\w.]+)\\.databinding\\.(\\w+)Binding(?:Impl)?;?\\s*$", Pattern.MULTILINE);
         Pattern layoutRefs = Pattern.compile("([\\w.]+)\\.R\\.layout\\.(\\w+)");
         Map<String, String> byClass = new HashMap<>();
         try (Stream<Path> s = Files.walk(appSrc)) {
@@ -495,6 +510,7 @@ class DataBindingLayouts {
 
     void process(Path file, boolean generate) throws Exception {
         String name = file.getFileName().toString().replace(".xml", "");
+        current = packages.get(name);
         DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
         f.setNamespaceAware(true);
         Document doc = f.newDocumentBuilder().parse(file.toFile());
@@ -600,7 +616,7 @@ class DataBindingLayouts {
                 b.field = AndroidBuild.camel(id.substring(id.indexOf('/') + 1), false);
                 if (included != null && bindingLayouts.contains(included)) {
                     b.include = included;
-                    b.type = packages.getOrDefault(included, "") + ".databinding." + AndroidBuild.camel(included, true) + "Binding";
+                    b.type = packages.getOrDefault(included, current) + ".databinding." + AndroidBuild.camel(included, true) + "Binding";
                 } else {
                     b.type = included != null ? "android.view.View" : viewType(e);
                 }

@@ -90,6 +90,7 @@ fun <T> Fragment.parseState(
 /**
  * 以activity处理请求状态，供不在页面内的调用
  */
+@JvmName("parseStateIn")
 fun <T> parseState(
     activity: AppCompatActivity,
     resultState: HttpResultState<T>,

@@ -9,6 +9,7 @@ import com.dranerio.core.http.httpbase.HttpResultState
 import com.dranerio.core.http.httpbase.exception.AppException
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import com.dranerio.testing.Host
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +31,7 @@ class ParseStateTest {
     @Before
     fun setUp() {
         server.start()
+        Host.runInForeground()
         ZKSpUtil.getInstance().setStringValue("apiHostUrl", server.url("/").toString())
     }
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import com.dranerio.testing.Host
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,6 +30,7 @@ class ZKHttpApiTest {
     @Before
     fun setUp() {
         server.start()
+        Host.runInForeground()
         keys = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.genKeyPair()
         ZKSpUtil.getInstance().setStringValue("apiHostUrl", server.url("/").toString())
         ZKSpUtil.getInstance().setStringValue("publicKey", ZKBase64Util.encode(keys.public.encoded))
