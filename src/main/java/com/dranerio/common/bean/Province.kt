@@ -9,7 +9,7 @@ import java.io.Serializable
 data class Province(
     val name: String,
     val id: String,
-    val cityList: List<City>
+    val cityList: MutableList<City>
 ) : IPickerViewData, Serializable {
     /**
      * The picker shows the province name as the row text.

@@ -56,6 +56,6 @@ object WorkStatus {
      * Selectable choices only: the unset text is left out, and the list order is the display
      * order.
      */
-    val allStatus: List<String> = listOf(WorkStatus.WORKING_TEXT, WorkStatus.STUDENT_TEXT, WorkStatus.FREE_JOB_TEXT, WorkStatus.DIMISSION_TEXT)
+    fun getAllStatus(): List<String> = listOf(WorkStatus.WORKING_TEXT, WorkStatus.STUDENT_TEXT, WorkStatus.FREE_JOB_TEXT, WorkStatus.DIMISSION_TEXT)
 
 }
