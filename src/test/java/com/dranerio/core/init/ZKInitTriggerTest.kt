@@ -1,7 +1,9 @@
 package com.dranerio.core.init
 
 import org.robolectric.RuntimeEnvironment
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +19,12 @@ class ZKInitTriggerTest {
             product.produce("last", name)
             return product
         }
+    }
+
+    @Test
+    fun theAppStartRunsTheRouterTask() {
+        // ARouter.getInstance() throws until ZKRouterTask has run ARouter.init.
+        assertNotNull(ARouter.getInstance())
     }
 
     @Test
