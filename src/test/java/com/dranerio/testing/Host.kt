@@ -3,12 +3,15 @@ package com.dranerio.testing
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
+import com.dranerio.common.utils.ZKSpUtil
+import com.dranerio.stubserver.RunningServer
+import com.dranerio.stubserver.StubServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * What the Robolectric host lacks and Android gives the app: its own task as the running task
- * (the request headers read the package name from it).
+ * (the request headers read the package name from it), and the API server on this machine.
  */
 object Host {
     fun runInForeground() {
@@ -17,5 +20,13 @@ object Host {
         shadowOf(manager).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
             topActivity = ComponentName(app.packageName, "${app.packageName}.Main")
         }))
+    }
+
+    /** Starts the stand-in API server on a free port and points the app at it. */
+    fun startServer(): RunningServer {
+        val server = StubServer.start(0)
+        ZKSpUtil.getInstance().setStringValue("apiHostUrl", server.url)
+        runInForeground()
+        return server
     }
 }
