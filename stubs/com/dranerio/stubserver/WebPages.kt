@@ -10,8 +10,8 @@ class WebPages(private val store: StubStore) {
 
     /** Title and paragraphs of the fixed pages that ZKConstant names. */
     private val fixed = mapOf(
-        "h5/agreement.html" to ("人在海南服务协议" to listOf(
-            "欢迎使用人在海南。注册或登录即表示你同意本协议。",
+        "h5/agreement.html" to ("服务协议" to listOf(
+            "欢迎使用本应用。注册或登录即表示你同意本协议。",
             "你应当使用真实的手机号注册，并妥善保管账号与密码；通过账号进行的操作视为你本人的行为。",
             "你发布的动态、评论、职位与公司信息应当真实合法，不得侵害他人权益。",
             "我们可能因维护或升级暂停部分服务，并会尽量提前告知。"
@@ -28,13 +28,19 @@ class WebPages(private val store: StubStore) {
             "违反规范的内容会被删除，情节严重的账号将被限制使用。",
             "发现违规内容可以通过举报告诉我们。"
         )),
-        "h5/company.html" to ("人在海南" to listOf(
-            "人在海南是面向海南的求职招聘与本地社交平台：找工作、招人才、逛圈子、看资讯。",
-            "人在海南，发现更多机遇。"
+        "h5/company.html" to ("关于我们" to listOf(
+            "面向海南的求职招聘与本地社交平台：找工作、招人才、逛圈子、看资讯。",
+            "发现更多机遇。"
         ))
     )
 
     fun handle(exchange: HttpExchange, path: String) {
+        // The app's uploads (ZKFileUploadTxImpl) put a file under the folder the server named.
+        if (exchange.requestMethod == "PUT" && path.startsWith("file/")) {
+            val type = exchange.requestHeaders.getFirst("Content-Type") ?: "application/octet-stream"
+            store.putFile(path.removePrefix("file/"), exchange.requestBody.readBytes(), type)
+            return send(exchange, 200, "text/plain; charset=utf-8", "ok".toByteArray())
+        }
         if (exchange.requestMethod != "GET" && exchange.requestMethod != "HEAD") {
             return send(exchange, 405, "text/plain; charset=utf-8", "method not allowed".toByteArray())
         }

@@ -1,6 +1,6 @@
 package com.dranerio.common.event
 
 /**
- * Reply of the upload folder request (ZKCommonApi.getFolderName); no caller reads a field of it.
+ * Reply of the upload folder request (ZKCommonApi.getFolderName): the folder on the file server.
  */
-class ZKFileBean
+class ZKFileBean(val cosPath: String?)
