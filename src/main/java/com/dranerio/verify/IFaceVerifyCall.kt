@@ -5,6 +5,6 @@ interface IFaceVerifyCall {
     /**
      * Receives the result map handed back by the face-verify service.
      */
-    fun onResponse(response:Map<String,String>)
+    fun onResponse(response:Map<String,String>?)
 
 }
