@@ -14,14 +14,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Makes the face-verification service. Face verification cannot run here (no Alipay client, no
- * camera flow, no Alipay servers), so each flow started ends at once, on the main thread, with
- * the SDK's "system error: face verification unavailable" status.
+ * Makes the face-verification service. There is no camera flow here, so each flow started ends at
+ * once, on the main thread, with the status of a finished flow, which says nothing of the outcome:
+ * the app then asks its server for the result.
  */
 public class ServiceFactory {
 
-    /** resultStatus of a flow that could not run: face verification is not available. */
-    static final String SYSTEM_ERROR = "4000";
+    /** resultStatus of a finished flow. */
+    static final String FINISHED = "9000";
     /** The way the flow verifies a face: within the SDK, as there is no Alipay client here. */
     static final String BIZ_CODE = "FACE";
 
@@ -36,7 +36,7 @@ public class ServiceFactory {
                     return;
                 }
                 Map<String, String> response = new HashMap<>();
-                response.put("resultStatus", SYSTEM_ERROR);
+                response.put("resultStatus", FINISHED);
                 new Handler(Looper.getMainLooper()).post(() -> callback.onResponse(response));
             }
 
