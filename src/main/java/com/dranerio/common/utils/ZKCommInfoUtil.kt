@@ -159,4 +159,12 @@ object ZKCommInfoUtil {
     private fun remove(key: String) {
         ZKSpUtil.getInstance().removeValue(key)
     }
+
+    // Property forms of the getters above, for the callers that read them as properties.
+    val token: String @JvmName("tokenValue") get() = getToken()
+    val userInfo: ZKUserInfo? @JvmName("userInfoValue") get() = getUserInfo()
+    val loginInfo: LoginBean? @JvmName("loginInfoValue") get() = getLoginInfo()
+    val userId: String? @JvmName("userIdValue") get() = getUserId()
+    val isRecruiter: Boolean @JvmName("isRecruiterValue") get() = isRecruiter()
+    val companyDraft: ZKCompanyInfoBean @JvmName("companyDraftValue") get() = getCompanyDraft()
 }
