@@ -43,6 +43,7 @@ public class AndroidBuild {
         routeTables(TARGET.resolve("generated-sources/routes"));
         resDirs.add(res);
         rPackages.addAll(unpackAars(resDirs));
+        registerRoutes(TARGET.resolve("classes"));
         link(frameworkRes, resDirs, rPackages);
         writeTestConfig();
     }
@@ -372,6 +373,44 @@ public class AndroidBuild {
         }
         root.append("  }\n}\n");
         write(out.resolve(dir + "ARouter$$Root$$app.java"), root.toString());
+    }
+
+    /**
+     * What ARouter's Gradle register plugin did: LogisticsCenter.loadRouterMap() is rewritten to
+     * register every route table (the app's and arouter-api's own), so ARouter.init needs no scan
+     * of dex files, which a JVM host has none of.
+     */
+    static void registerRoutes(Path classes) throws IOException {
+        String owner = "com/alibaba/android/arouter/core/LogisticsCenter";
+        Path center = classes.resolve(owner + ".class");
+        List<String> tables = new ArrayList<>();
+        tables.add("com.alibaba.android.arouter.routes.ARouter$$Root$$app");
+        try (Stream<Path> s = Files.list(classes.resolve("com/alibaba/android/arouter/routes"))) {
+            s.map(p -> p.getFileName().toString().replace(".class", ""))
+                    .filter(n -> n.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+") && !n.equals("ARouter$$Root$$app"))
+                    .sorted().forEach(n -> tables.add("com.alibaba.android.arouter.routes." + n));
+        }
+        jdk.internal.org.objectweb.asm.ClassReader reader = new jdk.internal.org.objectweb.asm.ClassReader(Files.readAllBytes(center));
+        jdk.internal.org.objectweb.asm.ClassWriter writer = new jdk.internal.org.objectweb.asm.ClassWriter(reader, 0);
+        reader.accept(new jdk.internal.org.objectweb.asm.ClassVisitor(jdk.internal.org.objectweb.asm.Opcodes.ASM7, writer) {
+            @Override
+            public jdk.internal.org.objectweb.asm.MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
+                if (!name.equals("loadRouterMap")) return super.visitMethod(access, name, desc, sig, ex);
+                jdk.internal.org.objectweb.asm.MethodVisitor mv = super.visitMethod(access, name, desc, sig, ex);
+                mv.visitCode();
+                mv.visitInsn(jdk.internal.org.objectweb.asm.Opcodes.ICONST_0);
+                mv.visitFieldInsn(jdk.internal.org.objectweb.asm.Opcodes.PUTSTATIC, owner, "registerByPlugin", "Z");
+                for (String table : tables) {
+                    mv.visitLdcInsn(table);
+                    mv.visitMethodInsn(jdk.internal.org.objectweb.asm.Opcodes.INVOKESTATIC, owner, "register", "(Ljava/lang/String;)V", false);
+                }
+                mv.visitInsn(jdk.internal.org.objectweb.asm.Opcodes.RETURN);
+                mv.visitMaxs(1, 0);
+                mv.visitEnd();
+                return null;
+            }
+        }, 0);
+        Files.write(center, writer.toByteArray());
     }
 
     static void write(Path dest, String text) throws IOException {

@@ -11,11 +11,15 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * What the Robolectric host lacks and Android gives the app: its own task as the running task
- * (the request headers read the package name from it), and the API server on this machine.
+ * (the request headers read the package name from it), one Application per process (Robolectric
+ * makes one per test, while ARouter keeps the first one it was given), and the API server.
  */
 object Host {
     fun runInForeground() {
         val app = RuntimeEnvironment.getApplication()
+        for (owner in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter")) {
+            Class.forName(owner).getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        }
         val manager = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         shadowOf(manager).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
             topActivity = ComponentName(app.packageName, "${app.packageName}.Main")

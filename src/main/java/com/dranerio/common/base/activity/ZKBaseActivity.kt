@@ -83,7 +83,7 @@ abstract class ZKBaseActivity<V : ViewDataBinding, VM : ZKBaseViewModel<*>> : Ap
 
     open fun initDataMap(savedInstanceState: Bundle?) {}
 
-    open fun onCreateObserver() {}
+    protected open fun onCreateObserver() {}
 
     open fun initViewObservable() {}
 
@@ -134,18 +134,18 @@ abstract class ZKBaseActivity<V : ViewDataBinding, VM : ZKBaseViewModel<*>> : Ap
     /**
      * 显示错误页，有重试回调时显示重新加载按钮
      */
-    fun showErrorView(msg: String? = null, retry: (() -> Unit)? = null) {
+    fun showErrorView(msg: String? = null, retry: View.OnClickListener? = null) {
         statusView().apply {
             root.visibility = View.VISIBLE
             loadingView.dismiss()
             llLoadFailure.visibility = View.VISIBLE
             if (!msg.isNullOrEmpty()) tvLoadFailure.text = msg
             llReload.visibility = if (retry == null) View.GONE else View.VISIBLE
-            llReload.setOnClickListener { retry?.invoke() }
+            llReload.setOnClickListener(retry)
         }
     }
 
-    fun showErrorView(retry: () -> Unit) {
+    fun showErrorView(retry: View.OnClickListener) {
         showErrorView(null, retry)
     }
 

@@ -22,6 +22,7 @@ import android.webkit.WebViewClient;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dranerio.common.BR;
 import com.dranerio.common.R;
@@ -44,6 +45,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+@Route(path = "/base/WebviewNobar")
 public class ZKBaseWebViewActivity extends ZKBaseActivity<BaseWebviewBinding, ZKBaseWebViewViewModel> {
 
 

@@ -88,7 +88,7 @@ abstract class ZKBaseFragment<V : ViewDataBinding, VM : ZKBaseViewModel<*>> : Fr
         onFragmentPause()
     }
 
-    open fun onCreateObserver() {}
+    protected open fun onCreateObserver() {}
 
     open fun initViewObservable() {}
 
@@ -139,18 +139,18 @@ abstract class ZKBaseFragment<V : ViewDataBinding, VM : ZKBaseViewModel<*>> : Fr
         }
     }
 
-    fun showErrorView(msg: String? = null, retry: (() -> Unit)? = null) {
+    fun showErrorView(msg: String? = null, retry: View.OnClickListener? = null) {
         statusView().apply {
             root.visibility = View.VISIBLE
             loadingView.dismiss()
             llLoadFailure.visibility = View.VISIBLE
             if (!msg.isNullOrEmpty()) tvLoadFailure.text = msg
             llReload.visibility = if (retry == null) View.GONE else View.VISIBLE
-            llReload.setOnClickListener { retry?.invoke() }
+            llReload.setOnClickListener(retry)
         }
     }
 
-    fun showErrorView(retry: () -> Unit) {
+    fun showErrorView(retry: View.OnClickListener) {
         showErrorView(null, retry)
     }
 
