@@ -1,0 +1,6 @@
+package com.dranerio.inisland.pulse.bean
+
+/**
+ * description : App动态配置（/app/config）；the app reads none of its fields.
+ */
+class ZKAppConfigBean
