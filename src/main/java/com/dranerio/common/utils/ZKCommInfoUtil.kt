@@ -9,6 +9,23 @@ import com.dranerio.common.bean.ZKUserInfo
 
 object ZKCommInfoUtil {
 
+    /**
+     * Property forms of the getters below, for the Kotlin callers that read them as properties;
+     * the JvmNames keep them apart from the getX() functions on the JVM.
+     */
+    @get:JvmName("tokenProperty")
+    val token: String get() = getToken()
+    @get:JvmName("userInfoProperty")
+    val userInfo: ZKUserInfo? get() = getUserInfo()
+    @get:JvmName("loginInfoProperty")
+    val loginInfo: LoginBean? get() = getLoginInfo()
+    @get:JvmName("userIdProperty")
+    val userId: String? get() = getUserId()
+    @get:JvmName("isRecruiterProperty")
+    val isRecruiter: Boolean get() = isRecruiter()
+    @get:JvmName("companyDraftProperty")
+    val companyDraft: ZKCompanyInfoBean get() = getCompanyDraft()
+
     fun getToken(): String {
         return ZKSpUtil.getInstance().getStringValue("token")
     }

@@ -80,7 +80,7 @@ class ZKUserInfoManager private constructor(){
          * companion lock.
          */
         @Synchronized
-        operator fun get(): ZKUserInfoManager {
+        fun get(): ZKUserInfoManager {
             return getInstance()!!
         }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dranerio.common.base.activity.ZKBaseWebViewActivity
 import com.dranerio.common.constant.ZKConstant
@@ -19,6 +20,7 @@ import com.dranerio.inisland.sign.ui.viewdodel.ZKLoginViewModel
 /**
  * 服务条款温馨提示弹框
  */
+@Route(path = "/home/WarmPrompt")
 class WarmPromptActivity : ZKBaseLoginActivity<ActivityWarmPromtBinding,ZKLoginViewModel>(){
 
     companion object{

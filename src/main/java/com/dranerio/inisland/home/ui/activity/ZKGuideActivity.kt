@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.transition.Fade
 import android.transition.TransitionInflater
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dranerio.common.base.activity.ZKBaseWebViewActivity
@@ -19,6 +20,7 @@ import com.dranerio.inisland.sign.ui.activity.VerificationLoginActivity
 import com.dranerio.inisland.sign.ui.activity.ZKBaseLoginActivity
 import com.dranerio.inisland.sign.ui.viewdodel.ZKLoginViewModel
 
+@Route(path = "/home/Guide")
 class ZKGuideActivity : ZKBaseLoginActivity<ActivityGuideBinding,ZKLoginViewModel>(){
 
     companion object {

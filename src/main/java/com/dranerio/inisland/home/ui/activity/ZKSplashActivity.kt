@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.transition.Slide
 import android.transition.TransitionInflater
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dranerio.common.BR
 import com.dranerio.common.R
@@ -13,6 +14,7 @@ import com.dranerio.common.utils.ZKCommInfoUtil
 import com.dranerio.inisland.sign.ui.activity.ZKBaseLoginActivity
 import com.dranerio.inisland.sign.ui.viewdodel.ZKLoginViewModel
 
+@Route(path = "/home/Splash")
 class ZKSplashActivity : ZKBaseLoginActivity<ActivitySplashBinding, ZKLoginViewModel>() {
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

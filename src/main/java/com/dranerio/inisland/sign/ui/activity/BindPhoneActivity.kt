@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.internal.TextWatcherAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -35,6 +36,7 @@ import com.dranerio.inisland.sign.databinding.ActivityBindPhoneBinding
 import com.dranerio.inisland.sign.ui.view.VerifyCodeView
 import com.dranerio.inisland.sign.ui.viewdodel.ZKLoginViewModel
 
+@Route(path = "/sign/Binding")
 class BindPhoneActivity : ZKBaseActivity<ActivityBindPhoneBinding, ZKLoginViewModel>() {
     var phone: String? = null
     var passwd: String? = null

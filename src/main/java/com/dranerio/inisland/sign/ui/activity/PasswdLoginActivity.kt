@@ -9,6 +9,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.internal.TextWatcherAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dranerio.common.event.ZKWxLoginEvent
@@ -19,6 +20,7 @@ import com.dranerio.inisland.sign.R
 import com.dranerio.inisland.sign.databinding.ActivityPasswdLoginBinding
 import com.dranerio.inisland.sign.ui.viewdodel.ZKLoginViewModel
 
+@Route(path = "/sign/Login")
 class PasswdLoginActivity : ZKBaseLoginActivity<ActivityPasswdLoginBinding, ZKLoginViewModel>() {
     /**
      * 手机号码

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.internal.TextWatcherAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dranerio.common.event.ZKWxLoginEvent
@@ -33,6 +34,7 @@ import com.dranerio.core.http.httpbase.HttpResultState
  * Phone-captcha login flow. The phone number is checked first, then a graphic code is shown in a
  * dialog, then the SMS code is requested, and login takes the phone and SMS code.
  */
+@Route(path = "/sign/VerificationLogin")
 class VerificationLoginActivity : ZKBaseLoginActivity<ActivityVerficationLoginBinding, ZKLoginViewModel>() {
     private var timeCount: TimeCount? = null
     var phone: String? = null

@@ -8,10 +8,13 @@ import com.dranerio.common.base.application.ZKBaseApplication
 import com.dranerio.common.base.viewmodel.ZKBaseModel
 import com.dranerio.common.base.viewmodel.ZKBaseViewModel
 import com.dranerio.common.bean.LoginBean
+import com.dranerio.common.bean.ZKPublicKeyBean
 import com.dranerio.common.bean.ZKUserInfo
 import com.dranerio.common.constant.ZKConstant
 import com.dranerio.common.ext.request
+import com.dranerio.common.ext.requestCheckCode
 import com.dranerio.common.http.ZKHttpApi
+import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.core.http.httpbase.HttpResultState
 import com.dranerio.inisland.sign.api.ZKSignApiService
 import com.dranerio.inisland.sign.bean.ZKGraphicsCodeBean
@@ -115,6 +118,17 @@ class ZKLoginViewModel : ZKBaseViewModel<ZKBaseModel>() {
         request({
             ZKHttpApi.INSTANCE.getApi(ZKSignApiService::class.java).bindPhone(phone, code, uid)
         }, bindPhone, true)
+    }
+
+    /**
+     *  获取公钥，存为 ZKSpUtil "publicKey"，请求签名用它加密
+     */
+    fun getPublicKey() {
+        requestCheckCode({
+            ZKHttpApi.INSTANCE.getApi(ZKSignApiService::class.java).publicKey()
+        }, { bean: ZKPublicKeyBean? ->
+            bean?.key?.let { ZKSpUtil.getInstance().setStringValue("publicKey", it) }
+        })
     }
 
     /**
