@@ -9,23 +9,6 @@ import com.dranerio.common.bean.ZKUserInfo
 
 object ZKCommInfoUtil {
 
-    /**
-     * Property forms of the getters below, for the Kotlin callers that read them as properties;
-     * the JvmNames keep them apart from the getX() functions on the JVM.
-     */
-    @get:JvmName("tokenProperty")
-    val token: String get() = getToken()
-    @get:JvmName("userInfoProperty")
-    val userInfo: ZKUserInfo? get() = getUserInfo()
-    @get:JvmName("loginInfoProperty")
-    val loginInfo: LoginBean? get() = getLoginInfo()
-    @get:JvmName("userIdProperty")
-    val userId: String? get() = getUserId()
-    @get:JvmName("isRecruiterProperty")
-    val isRecruiter: Boolean get() = isRecruiter()
-    @get:JvmName("companyDraftProperty")
-    val companyDraft: ZKCompanyInfoBean get() = getCompanyDraft()
-
     fun getToken(): String {
         return ZKSpUtil.getInstance().getStringValue("token")
     }
@@ -176,4 +159,12 @@ object ZKCommInfoUtil {
     private fun remove(key: String) {
         ZKSpUtil.getInstance().removeValue(key)
     }
+
+    // Property forms of the getters above, for the callers that read them as properties.
+    val token: String @JvmName("tokenValue") get() = getToken()
+    val userInfo: ZKUserInfo? @JvmName("userInfoValue") get() = getUserInfo()
+    val loginInfo: LoginBean? @JvmName("loginInfoValue") get() = getLoginInfo()
+    val userId: String? @JvmName("userIdValue") get() = getUserId()
+    val isRecruiter: Boolean @JvmName("isRecruiterValue") get() = isRecruiter()
+    val companyDraft: ZKCompanyInfoBean @JvmName("companyDraftValue") get() = getCompanyDraft()
 }
