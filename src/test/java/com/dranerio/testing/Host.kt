@@ -3,6 +3,7 @@ package com.dranerio.testing
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
+import android.os.Looper
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.stubserver.RunningServer
 import com.dranerio.stubserver.StubServer
@@ -24,6 +25,16 @@ object Host {
         shadowOf(manager).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
             topActivity = ComponentName(app.packageName, "${app.packageName}.Main")
         }))
+    }
+
+    /** Runs the main looper until [done] holds, as the app's requests answer on it; at most 10 s. */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Starts the stand-in API server on a free port and points the app at it. */
