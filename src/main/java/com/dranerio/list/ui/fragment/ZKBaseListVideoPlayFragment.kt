@@ -21,7 +21,7 @@ import com.dranerio.videoplayer.ui.utils.cache.ProxyVideoCacheManager
 import com.dranerio.videoplayer.ui.view.ZKCircleErrorView
 import com.dranerio.videoplayer.ui.view.ZKPrepareView
 import xyz.doikki.videoplayer.player.AbstractPlayer
-import xyz.doikki.videoplayer.player.VideoView
+import com.dranerio.videoplayer.ui.player.VideoView
 
 /**
  * 视频播放Fragment基类

@@ -53,9 +53,9 @@ import com.dranerio.videoplayer.ui.view.ZKCircleErrorView
 import com.dranerio.videoplayer.ui.view.ZKPrepareView
 
 import xyz.doikki.videoplayer.player.AbstractPlayer
-import xyz.doikki.videoplayer.player.VideoView
-import xyz.doikki.videoplayer.player.VideoView.OnStateChangeListener
-import xyz.doikki.videoplayer.player.VideoView.SimpleOnStateChangeListener
+import com.dranerio.videoplayer.ui.player.VideoView
+import com.dranerio.videoplayer.ui.player.VideoView.OnStateChangeListener
+import com.dranerio.videoplayer.ui.player.VideoView.SimpleOnStateChangeListener
 import xyz.doikki.videoplayer.player.VideoViewManager
 
 /**
