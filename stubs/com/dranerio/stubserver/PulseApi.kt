@@ -1,0 +1,480 @@
+// Stand-in for the app's API server, written for this project because the real server can't be had.
+package com.dranerio.stubserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.netease.nimlib.memory.NimStore
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * description : 脉圈模块的接口（ZKPulseApiService）：雷达探索、圈子标签与圈子列表、动态评论与回复、话题广场与关注、
+ * 兴趣群组（分类、列表、加入、建群）、互相关注的好友、可关联的活动。
+ * 动态列表与详情、点赞、关注、活动分类由动态和活动的模块提供。
+ *
+ * Comments live in their dynamic's "comments": a top-level comment has no replyId; a reply has the
+ * top-level comment's id as replyId, and toCommentId when it answers another reply. Interest groups
+ * are IM teams: a group gets its team (tid) in [NimStore] the first time the app needs it.
+ */
+class PulseApi : ApiModule {
+
+    override fun register(routes: Routes) {
+        // People around the viewer for the radar: the same city first, then the others with a name.
+        routes.get("/circle-api/explore") { call ->
+            val store = call.store
+            val viewer = call.user()
+            val city = viewer.str("cityId")
+            store.list("users")
+                .filter { it.str("id") != viewer.str("id") && it.str("name").isNotEmpty() }
+                .sortedBy { if (city.isNotEmpty() && it.str("cityId") == city) 0 else 1 }
+                .take(EXPLORE_SIZE)
+                .map { jsonOf("id" to it.str("id"), "avater" to store.fileUrl(it.str("avatar"))) }
+        }
+
+        // The circle tabs: "全部" (id "0"), then the circles the user follows.
+        routes.get("/circle-api/circles") { call ->
+            val store = call.store
+            val user = call.user()
+            sameUser(call, user)
+            val followed = store.list("circles").filter { store.has("follows", user.str("id"), "circle", it.str("id")) }
+            jsonOf("list" to JsonArray().apply {
+                add(jsonOf("id" to ALL_CIRCLES, "name" to "全部", "pic" to ""))
+                followed.forEach { add(jsonOf("id" to it.str("id"), "name" to it.str("name"), "pic" to store.fileUrl(it.str("img")))) }
+            })
+        }
+
+        // Circles a post can be published to, most members first.
+        routes.get("/circle-api/circle-list") { call ->
+            val store = call.store
+            store.list("circles")
+                .sortedByDescending { store.count("follows", "circle", it.str("id")) }
+                .map { circle ->
+                    val id = circle.str("id")
+                    jsonOf(
+                        "id" to id, "name" to circle.str("name"), "typeName" to circle.str("typeName"),
+                        "imgUrl" to store.fileUrl(circle.str("img")), "desc" to circle.str("desc"),
+                        "dynamicNum" to store.list("dynamics").count { it.str("circleId") == id && !it.has("deletedAt") },
+                        "memberNum" to store.count("follows", "circle", id)
+                    )
+                }
+        }
+
+        // Top-level comments of a dynamic. order 1 hottest first, 2 newest first; startId is the
+        // id of the last comment of the page before ("0" for the first page); jumpCommentId puts
+        // that comment (or the comment it replies to) first on the first page.
+        routes.get("/comment-api/list") { call ->
+            val store = call.store
+            commentType(call)
+            val dy = liveDynamic(store, call.required("refId", "动态"))
+            val comments = comments(dy)
+            val top = comments.filter { it.str("replyId").isEmpty() }
+            val sorted = when (call.param("order")) {
+                ORDER_HOT -> top.sortedWith(compareByDescending<JsonObject> { heat(store, dy, it) }.thenByDescending { it.str("createdAt") })
+                ORDER_TIME -> top.sortedByDescending { it.str("createdAt") }
+                else -> throw ApiError(ErrorCode.BAD_FIELD, "排序方式不正确")
+            }
+            val page = pageAfter(call, jumpFirst(call, sorted, comments))
+            jsonOf(
+                "count" to comments.size,
+                "startId" to (page.lastOrNull()?.str("id") ?: call.param("startId").orEmpty().ifEmpty { "0" }),
+                "list" to page.map { commentView(store, dy, it, call.viewer()) }
+            )
+        }
+
+        // Replies under one top-level comment, newest first, paged like the comment list.
+        routes.get("/comment-api/repeatList") { call ->
+            val store = call.store
+            commentType(call)
+            val dy = liveDynamic(store, call.required("refId", "动态"))
+            val comments = comments(dy)
+            val detail = topComment(comments, call.required("id", "评论"))
+            val replies = comments.filter { it.str("replyId") == detail.str("id") }.sortedByDescending { it.str("createdAt") }
+            val ordered = jumpFirst(call, replies, comments)
+            val page = pageAfter(call, ordered)
+            val viewer = call.viewer()
+            jsonOf(
+                "count" to replies.size,
+                "detail" to commentView(store, dy, detail, viewer),
+                "list" to page.map { commentView(store, dy, it, viewer) },
+                "startId" to (page.lastOrNull()?.str("id") ?: call.param("startId").orEmpty().ifEmpty { "0" }),
+                "hasNext" to if (page.isNotEmpty() && page.last() !== ordered.last()) 1 else 0
+            )
+        }
+
+        // A comment on a dynamic (commentId "0") or a reply under a comment; commentId2 names the
+        // reply it answers.
+        routes.post("/comment-api/comment") { call ->
+            val store = call.store
+            val user = call.user()
+            sameUser(call, user)
+            commentType(call)
+            val dy = liveDynamic(store, call.required("refId", "动态"))
+            val content = call.required("content", "评论内容")
+            if (content.length > MAX_COMMENT) throw ApiError(ErrorCode.BAD_FIELD, "评论最多${MAX_COMMENT}个字")
+            val comments = comments(dy)
+            val comment = jsonOf(
+                "id" to nextCommentId(store),
+                "uid" to user.str("id"),
+                "content" to content,
+                "createdAt" to now()
+            )
+            val parentId = call.param("commentId")?.trim().orEmpty()
+            if (parentId.isNotEmpty() && parentId != "0") {
+                val parent = topComment(comments, parentId)
+                comment.addProperty("replyId", parent.str("id"))
+                val toId = call.param("commentId2")?.trim().orEmpty()
+                if (toId.isNotEmpty() && toId != "0") {
+                    val to = comments.firstOrNull { it.str("id") == toId && it.str("replyId") == parent.str("id") }
+                        ?: throw ApiError(ErrorCode.NOT_FOUND, "回复的评论不存在")
+                    comment.addProperty("toCommentId", to.str("id"))
+                }
+            }
+            if (!dy.has("comments")) dy.add("comments", JsonArray())
+            dy.getAsJsonArray("comments").add(comment)
+            call.message = "评论成功"
+            jsonOf("comment" to commentView(store, dy, comment, user))
+        }
+
+        // The topic square, most viewed first.
+        routes.get("/topic-api/topics") { call ->
+            val store = call.store
+            val topics = store.list("topics").sortedByDescending { it.str("viewCount").toIntOrNull() ?: 0 }
+            jsonOf("list" to call.paging().of(topics).map { topicView(store, it) })
+        }
+
+        // Topics the user follows, last followed first.
+        routes.get("/topic-api/follows") { call ->
+            val store = call.store
+            val user = call.user()
+            sameUser(call, user)
+            val followed = store.relation("follows").filter { it.uid == user.str("id") && it.type == "topic" }.reversed()
+                .mapNotNull { store.find("topics", it.targetId) }
+            jsonOf("list" to call.paging().of(followed).map { topicView(store, it) })
+        }
+
+        // A topic's details; opening it counts as a view.
+        routes.get("/topic-api/topic") { call ->
+            val store = call.store
+            val topic = topic(store, call.required("id", "话题"))
+            val viewer = call.viewer()
+            topic.addProperty("viewCount", (topic.str("viewCount").toIntOrNull() ?: 0) + 1)
+            topicView(store, topic).apply {
+                addProperty("info", topic.str("info"))
+                addProperty("isFollow", CommonApi.flag(store.has("follows", viewer?.str("id"), "topic", topic.str("id"))))
+                addProperty("topicStatus", "1")
+                addProperty("topicIsDeleted", "0")
+            }
+        }
+
+        routes.post("/topic-api/follow") { call -> followTopic(call, true) }
+        routes.delete("/topic-api/follow") { call -> followTopic(call, false) }
+
+        // Group categories with the number of interest groups in each.
+        routes.get("/life-group-chat-api/category") { call ->
+            val store = call.store
+            store.list("groupCategories").mapIndexed { index, category ->
+                val id = category.str("id")
+                jsonOf(
+                    "id" to id, "name" to category.str("name"), "abbreviation" to category.str("name"),
+                    "icon" to store.fileUrl(category.str("icon")),
+                    "groupCount" to store.list("groups").count { it.str("categoryId") == id },
+                    "prior" to (index + 1).toString(), "status" to "1"
+                )
+            }
+        }
+
+        // Interest groups of a category (all when cateId is empty), whose name or category holds
+        // groupName; orderType 1 the most members first, 2 the newest first.
+        routes.get("/life-group-chat-api/group-interest") { call ->
+            val store = call.store
+            val user = call.user()
+            sameUser(call, user)
+            val cateId = call.param("cateId")?.trim().orEmpty()
+            val key = call.param("groupName")?.trim().orEmpty()
+            val found = store.list("groups").filter { group ->
+                val category = store.find("groupCategories", group.str("categoryId"))
+                category != null && (cateId.isEmpty() || group.str("categoryId") == cateId) &&
+                    (key.isEmpty() || group.str("name").contains(key, true) || category.str("name").contains(key, true))
+            }
+            val sorted = when (call.param("orderType")) {
+                ORDER_RECOMMEND -> found.sortedWith(compareByDescending<JsonObject> { it.arr("members").size() }.thenBy { it.str("id").toLong() })
+                ORDER_NEWEST -> found.sortedByDescending { it.str("id").toLong() }
+                else -> throw ApiError(ErrorCode.BAD_FIELD, "排序方式不正确")
+            }
+            val paging = call.paging()
+            jsonOf(
+                "list" to paging.of(sorted).map { groupView(store, it, user) },
+                "page" to paging.page, "perPage" to paging.size, "total" to sorted.size
+            )
+        }
+
+        routes.post("/life-group-chat-api/join-group") { call ->
+            val store = call.store
+            val user = call.user()
+            sameUser(call, user)
+            val tid = call.required("tid", "群组")
+            val group = store.list("groups").firstOrNull { it.str("tid") == tid }
+                ?: throw ApiError(ErrorCode.NOT_FOUND, "群组不存在")
+            val members = group.getAsJsonArray("members")
+            val uid = user.str("id")
+            if (uid in members.strings()) throw ApiError(ErrorCode.BAD_FIELD, "你已经在这个群里了")
+            members.add(uid)
+            NimStore.get().addTeamMembers(tid, listOf(uid))
+            call.message = "加入成功"
+            jsonOf("tid" to tid, "memberCount" to members.size())
+        }
+
+        // With cateId an interest group (name, introduction, labels); without, a group chat of
+        // the creator and the invited friends.
+        routes.post("/life-group-chat-api/group") { call ->
+            val store = call.store
+            val user = call.user()
+            val uid = user.str("id")
+            if (call.required("createUid", "发起人") != uid) throw ApiError(ErrorCode.BAD_FIELD, "用户信息不一致")
+            val group = if (call.param("cateId") != null) interestGroup(call, uid) else chatGroup(call, user)
+            store.list("groups").add(group)
+            call.message = "创建成功"
+            jsonOf("name" to group.str("name"), "tid" to tid(group))
+        }
+
+        // groupId 1 the users one follows, 2 one's fans, none the friends (following each other).
+        routes.get("/focus-on-api/eachFocus") { call ->
+            val store = call.store
+            val user = call.user()
+            sameUser(call, user)
+            val me = user.str("id")
+            val users = store.list("users").filter { it.str("id") != me && it.str("name").isNotEmpty() }
+            val found = when (call.param("groupId")?.trim().orEmpty()) {
+                "1" -> users.filter { store.has("follows", me, "user", it.str("id")) }
+                "2" -> users.filter { store.has("follows", it.str("id"), "user", me) }
+                "" -> users.filter { store.has("follows", me, "user", it.str("id")) && store.has("follows", it.str("id"), "user", me) }
+                else -> throw ApiError(ErrorCode.BAD_FIELD, "好友类型不正确")
+            }
+            jsonOf("list" to found.map { friendView(store, it) })
+        }
+
+        // Activities a new post can be linked to: those the user published or joined that have not
+        // finished, soonest first.
+        routes.get("/activity-api/select-activities") { call ->
+            val store = call.store
+            val me = call.user().str("id")
+            val found = store.list("activities").filter {
+                !it.has("deletedAt") && !finished(it) &&
+                    (it.str("creatorId") == me || me in it.arr("joinUids").strings())
+            }.sortedBy { it.str("startAt") }
+            val paging = call.paging()
+            jsonOf(
+                "pageCount" to ((found.size + paging.size - 1) / paging.size).toString(),
+                "count" to found.size.toString(),
+                "list" to paging.of(found).map {
+                    jsonOf("id" to it.str("id"), "name" to it.str("name"), "image" to store.fileUrl(it.str("image")),
+                        "startAt" to it.str("startAt").take(16), "location" to it.str("location"))
+                }
+            )
+        }
+    }
+
+    private fun followTopic(call: ApiCall, on: Boolean): JsonObject {
+        val store = call.store
+        val user = call.user()
+        sameUser(call, user)
+        val topic = topic(store, call.required("topicId", "话题"))
+        val id = topic.str("id")
+        val following = store.has("follows", user.str("id"), "topic", id)
+        if (on && following) throw ApiError(ErrorCode.BAD_FIELD, "已关注该话题")
+        if (!on && !following) throw ApiError(ErrorCode.BAD_FIELD, "还没有关注该话题")
+        store.set("follows", user.str("id"), "topic", id, on)
+        call.message = if (on) "关注成功" else "已取消关注"
+        return jsonOf("topicId" to id, "isFollow" to CommonApi.flag(on), "fansNum" to store.count("follows", "topic", id))
+    }
+
+    private fun interestGroup(call: ApiCall, uid: String): JsonObject {
+        val store = call.store
+        val category = store.find("groupCategories", call.required("cateId", "群组分类"))
+            ?: throw ApiError(ErrorCode.NOT_FOUND, "群组分类不存在")
+        val name = call.required("name", "群组名称")
+        if (name.length > MAX_GROUP_NAME) throw ApiError(ErrorCode.BAD_FIELD, "群组名称最多${MAX_GROUP_NAME}个字")
+        val info = call.param("info")?.trim().orEmpty()
+        if (info.length > MAX_GROUP_INFO) throw ApiError(ErrorCode.BAD_FIELD, "群介绍最多${MAX_GROUP_INFO}个字")
+        val tags = call.param("tagList").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        if (tags.size > MAX_TAGS) throw ApiError(ErrorCode.BAD_FIELD, "最多${MAX_TAGS}个标签")
+        if (tags.any { it.length > MAX_TAG }) throw ApiError(ErrorCode.BAD_FIELD, "标签最多${MAX_TAG}个字")
+        if (store.list("groups").any { it.str("name") == name }) throw ApiError(ErrorCode.BAD_FIELD, "群组名称已存在")
+        return jsonOf(
+            "id" to store.nextId("groups"), "name" to name, "categoryId" to category.str("id"), "ownerId" to uid,
+            "img" to category.str("icon"), "intro" to info, "tags" to tags, "members" to listOf(uid)
+        )
+    }
+
+    private fun chatGroup(call: ApiCall, user: JsonObject): JsonObject {
+        val store = call.store
+        val uid = user.str("id")
+        val invited = call.required("invitedUids", "群成员").split(',').map { it.trim() }.filter { it.isNotEmpty() && it != uid }.distinct()
+        val members = invited.map { store.find("users", it) ?: throw ApiError(ErrorCode.NOT_FOUND, "用户不存在") }
+        if (members.size < MIN_CHAT_INVITED) throw ApiError(ErrorCode.BAD_FIELD, "创建群聊人数不能少于${MIN_CHAT_INVITED}人")
+        val name = (listOf(user) + members).take(3).joinToString("、") { it.str("name") }
+        return jsonOf(
+            "id" to store.nextId("groups"), "name" to name, "categoryId" to "", "ownerId" to uid,
+            "img" to user.str("avatar"), "intro" to "", "members" to listOf(uid) + invited
+        )
+    }
+
+    companion object {
+        private const val ALL_CIRCLES = "0"
+        private const val COMMENT_ON_DYNAMIC = "1"
+        /** The app's sort buttons: 1 按热门, 2 按时间 (the order of CircleCommentFragment). */
+        private const val ORDER_HOT = "1"
+        private const val ORDER_TIME = "2"
+        private const val ORDER_RECOMMEND = "1"
+        private const val ORDER_NEWEST = "2"
+        private const val EXPLORE_SIZE = 20
+        private const val MAX_COMMENT = 500
+        private const val MAX_GROUP_NAME = 20
+        private const val MAX_GROUP_INFO = 40
+        private const val MAX_TAGS = 5
+        private const val MAX_TAG = 8
+        private const val MIN_CHAT_INVITED = 2
+
+        /** A uid the app sends along must be the signed-in user's. */
+        private fun sameUser(call: ApiCall, user: JsonObject) {
+            val uid = call.param("uid")?.trim().orEmpty()
+            if (uid.isNotEmpty() && uid != user.str("id")) throw ApiError(ErrorCode.BAD_FIELD, "用户信息不一致")
+        }
+
+        fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date())
+
+        private fun commentType(call: ApiCall) {
+            if (call.required("type", "评论类型") != COMMENT_ON_DYNAMIC) throw ApiError(ErrorCode.BAD_FIELD, "评论类型不正确")
+        }
+
+        private fun liveDynamic(store: StubStore, id: String): JsonObject =
+            store.find("dynamics", id)?.takeIf { !it.has("deletedAt") }
+                ?: throw ApiError(ErrorCode.NOT_FOUND, "动态不存在或已删除")
+
+        private fun comments(dy: JsonObject): List<JsonObject> = dy.arr("comments").map { it.asJsonObject }
+
+        private fun topComment(comments: List<JsonObject>, id: String): JsonObject =
+            comments.firstOrNull { it.str("id") == id && it.str("replyId").isEmpty() }
+                ?: throw ApiError(ErrorCode.NOT_FOUND, "评论不存在")
+
+        private fun nextCommentId(store: StubStore): String =
+            ((store.list("dynamics").flatMap { comments(it) }.mapNotNull { it.str("id").toLongOrNull() }.maxOrNull() ?: 0L) + 1).toString()
+
+        /** Likes and replies of a top-level comment. */
+        private fun heat(store: StubStore, dy: JsonObject, comment: JsonObject): Int =
+            store.count("likes", "comment", comment.str("id")) + comments(dy).count { it.str("replyId") == comment.str("id") }
+
+        /** On the first page, the comment jumpCommentId names (or the one it replies to) moves to the front. */
+        private fun jumpFirst(call: ApiCall, ordered: List<JsonObject>, all: List<JsonObject>): List<JsonObject> {
+            val jump = call.param("jumpCommentId")?.trim().orEmpty()
+            if (jump.isEmpty() || jump == "0" || !firstPage(call)) return ordered
+            val target = all.firstOrNull { it.str("id") == jump } ?: return ordered
+            val shown = ordered.firstOrNull { it.str("id") == target.str("id") || it.str("id") == target.str("replyId") }
+                ?: return ordered
+            return listOf(shown) + ordered.filter { it !== shown }
+        }
+
+        private fun firstPage(call: ApiCall): Boolean = call.param("startId").orEmpty().let { it.isEmpty() || it == "0" }
+
+        /** The page that follows the comment startId names; pageSize (default 10) long. */
+        private fun pageAfter(call: ApiCall, ordered: List<JsonObject>): List<JsonObject> {
+            val size = call.paging().size
+            if (firstPage(call)) return ordered.take(size)
+            val at = ordered.indexOfFirst { it.str("id") == call.param("startId") }
+            return if (at < 0) emptyList() else ordered.drop(at + 1).take(size)
+        }
+
+        /** A comment in the shape of CommentBean, seen by [viewer]. */
+        private fun commentView(store: StubStore, dy: JsonObject, comment: JsonObject, viewer: JsonObject?): JsonObject {
+            val id = comment.str("id")
+            val all = comments(dy)
+            val author = store.find("users", comment.str("uid")) ?: JsonObject()
+            val to = all.firstOrNull { it.str("id") == comment.str("toCommentId") }
+            val toUser = to?.let { store.find("users", it.str("uid")) }
+            val latest = all.filter { it.str("replyId") == id }.maxByOrNull { it.str("createdAt") }
+            return jsonOf(
+                "id" to id,
+                "uid" to author.str("id"),
+                "nickName" to author.str("name"),
+                "headImgUrl" to store.fileUrl(author.str("avatar")),
+                "jobInfo" to jobInfo(store, author),
+                "showTime" to comment.str("createdAt").take(16),
+                "content" to comment.str("content"),
+                "likeCount" to store.count("likes", "comment", id),
+                "isLike" to if (store.has("likes", viewer?.str("id"), "comment", id)) 1 else 0,
+                "commentCount" to all.count { it.str("replyId") == id },
+                "isToOther" to if (toUser != null) 1 else 0,
+                "toUid" to toUser?.str("id"),
+                "toNickName" to toUser?.str("name"),
+                "isAuthor" to if (author.str("id") == dy.str("uid")) 1 else 0,
+                "twoComment" to latest?.let {
+                    jsonOf("id" to it.str("id"), "nickName" to store.find("users", it.str("uid"))?.str("name").orEmpty(),
+                        "bean" to it.str("content"))
+                }
+            )
+        }
+
+        /** "公司 · 职位" for people at work, "学校 · 专业" for students. */
+        private fun jobInfo(store: StubStore, user: JsonObject): String {
+            val seen = Views.user(store, user, null)
+            val parts = if (user.str("collegeId").isNotEmpty()) listOf(seen.str("college"), seen.str("major"))
+            else listOf(seen.str("firm"), seen.str("jobPost"))
+            return parts.filter { it.isNotEmpty() }.joinToString(" · ")
+        }
+
+        private fun topic(store: StubStore, id: String): JsonObject =
+            store.find("topics", id) ?: throw ApiError(ErrorCode.NOT_FOUND, "话题不存在")
+
+        /** A topic in the shape of TopicBean: counts as text. */
+        private fun topicView(store: StubStore, topic: JsonObject): JsonObject {
+            val id = topic.str("id")
+            return jsonOf(
+                "id" to id, "name" to topic.str("name"),
+                "viewCount" to (topic.str("viewCount").toIntOrNull() ?: 0).toString(),
+                "momentCount" to store.list("dynamics").count { !it.has("deletedAt") && id in it.arr("topicIds").strings() }.toString()
+            )
+        }
+
+        /** The group's IM team, made the first time it is needed. */
+        private fun tid(group: JsonObject): String {
+            group.str("tid").takeIf { it.isNotEmpty() }?.let { return it }
+            val members = group.arr("members").strings()
+            val tid = NimStore.get().createTeam(group.str("ownerId"), group.str("name"), group.str("img"), group.str("intro"), members)
+            group.addProperty("tid", tid)
+            return tid
+        }
+
+        /** An interest group in the shape of InterestGroupEntity, seen by [viewer]. */
+        private fun groupView(store: StubStore, group: JsonObject, viewer: JsonObject): JsonObject {
+            val category = store.find("groupCategories", group.str("categoryId"))
+            return jsonOf(
+                "id" to group.str("id"), "tid" to tid(group), "name" to group.str("name"),
+                "cateId" to group.str("categoryId"), "cateName" to category?.str("name").orEmpty(),
+                "icon" to store.fileUrl(group.str("img")), "info" to group.str("intro"),
+                "memberCount" to group.arr("members").size(),
+                "tagList" to group.arr("tags").strings().joinToString(","),
+                "isJoin" to CommonApi.flag(viewer.str("id") in group.arr("members").strings())
+            )
+        }
+
+        /** A user in the shape of FriendInfo. */
+        private fun friendView(store: StubStore, user: JsonObject): JsonObject {
+            val seen = Views.user(store, user, null)
+            val student = user.str("collegeId").isNotEmpty()
+            return jsonOf(
+                "uid" to user.str("id"), "nickName" to user.str("name"), "headImg" to store.fileUrl(user.str("avatar")),
+                "firmOrSchool" to if (student) seen.str("college") else seen.str("firm"),
+                "positionOrProfessional" to if (student) seen.str("major") else seen.str("jobPost"),
+                "isMember" to "0"
+            )
+        }
+
+        private fun finished(activity: JsonObject): Boolean {
+            val end = activity.str("endAt").ifEmpty { activity.str("startAt") }
+            val time = runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(end)?.time }.getOrNull()
+                ?: return false
+            return time < System.currentTimeMillis()
+        }
+    }
+}
