@@ -71,6 +71,14 @@ class HomeSecondActivity : ZKBaseActivity<ActivityHomeSecondBinding, ZKDoNothing
     fun getFragment(): Fragment? = fragment
 
     /**
+     * The hosted ZKBaseFragment decides what back does, for example to ask before leaving.
+     */
+    override fun onBackPressed() {
+        val page = fragment as? ZKBaseFragment<*, *>
+        if (page != null) page.onBackClick() else super.onBackPressed()
+    }
+
+    /**
      * 页面参数的构建器
      */
     class Builder {

@@ -46,7 +46,7 @@ abstract class ZKBaseFragment<V : ViewDataBinding, VM : ZKBaseViewModel<*>> : Fr
 
     abstract fun initVariableId(): Int
 
-    abstract fun initData()
+    open fun initData() {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -105,6 +105,13 @@ abstract class ZKBaseFragment<V : ViewDataBinding, VM : ZKBaseViewModel<*>> : Fr
      * HomeSecondActivity 标题栏右侧按钮的点击
      */
     open fun onRightClick() {}
+
+    /**
+     * HomeSecondActivity 的返回（标题栏返回键和系统返回键），默认关闭页面
+     */
+    open fun onBackClick() {
+        activity?.finish()
+    }
 
     fun showDialog(msg: String?) {
         if (!isAdded) return

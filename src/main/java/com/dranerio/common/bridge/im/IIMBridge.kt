@@ -9,6 +9,6 @@ import com.dranerio.common.bridge.ZKIBridge
  */
 interface IIMBridge : ZKIBridge {
     fun isLoginIm(): Boolean
-    fun startP2PSession(context: Context, uid: String)
-    fun startTeamSession(context: Context, tid: String)
+    fun startP2PSession(context: Context?, uid: String?)
+    fun startTeamSession(context: Context?, tid: String?)
 }

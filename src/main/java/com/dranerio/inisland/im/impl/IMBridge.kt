@@ -9,11 +9,11 @@ import com.dranerio.inisland.im.iminit.helper.SessionHelper
  * checking any login state.
  */
 internal class IMBridge : IIMBridge {
-    override fun startP2PSession(context: Context, uid: String) {
+    override fun startP2PSession(context: Context?, uid: String?) {
         SessionHelper.startP2PSession(context, uid)
     }
 
-    override fun startTeamSession(context: Context, tid: String) {
+    override fun startTeamSession(context: Context?, tid: String?) {
         SessionHelper.startTeamSession(context, tid)
     }
 

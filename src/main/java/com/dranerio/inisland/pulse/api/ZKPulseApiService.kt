@@ -135,7 +135,7 @@ interface ZKPulseApiService {
         @Query("id") id: String?,
         @Query("startId") startId: String?,
         @Query("pageSize") pageSize: String?,
-        @Query("refId") refId: String,
+        @Query("refId") refId: String?,
         @Query("type") type: String?,
         @Query("jumpCommentId") jumpCommentId: String?
     ): ZKResponse<CommentRepastBean>
@@ -224,11 +224,11 @@ interface ZKPulseApiService {
     @FormUrlEncoded
     @POST("/life-group-chat-api/group")
     suspend fun onCreateTeamByClass(
-        @Field("createUid") createUid: String,
-        @Field("cateId") cateId: String,
-        @Field("name") name: String,
-        @Field("info") info: String,
-        @Field("tagList") tagList: String
+        @Field("createUid") createUid: String?,
+        @Field("cateId") cateId: String?,
+        @Field("name") name: String?,
+        @Field("info") info: String?,
+        @Field("tagList") tagList: String?
     ): ZKResponse<CreateTeamBean>
 
     /**
@@ -336,11 +336,11 @@ interface ZKPulseApiService {
     @FormUrlEncoded
     @POST("/comment-api/comment")
     suspend fun addComment(
-        @Field("refId") refId: String,
-        @Field("type") type: String,
-        @Field("uid") uid: String,
-        @Field("content") content: String,
-        @Field("commentId") commentId: String,
+        @Field("refId") refId: String?,
+        @Field("type") type: String?,
+        @Field("uid") uid: String?,
+        @Field("content") content: String?,
+        @Field("commentId") commentId: String?,
         @Field("commentId2") commentId2: String?
     ): ZKResponse<AddCommentBean>
 

@@ -16,9 +16,9 @@ import com.dranerio.inisland.pulse.databinding.ActivityCreateInterestGroupBindin
 import com.dranerio.inisland.pulse.ui.fragment.SelectFriendCreateGroupFragment
 import com.dranerio.inisland.pulse.ui.fragment.SelectLabelCreateGroupFragment
 import com.dranerio.inisland.pulse.ui.view.CreateGroupTabView
-import com.dranerio.inisland.pulse.ui.viewmodel.CreateInterestGroupViewModel
+import com.dranerio.inisland.pulse.ui.viewmodel.CreateGroupViewModel
 
-class CreateInterestGroupActivity : ZKBaseActivity<ActivityCreateInterestGroupBinding, CreateInterestGroupViewModel>(),
+class CreateInterestGroupActivity : ZKBaseActivity<ActivityCreateInterestGroupBinding, CreateGroupViewModel>(),
     ViewPager.OnPageChangeListener {
 
     private val fragments = ArrayList<Fragment>()

@@ -32,9 +32,9 @@ import com.dranerio.inisland.pulse.bean.InterestTeamBean
 import com.dranerio.inisland.pulse.databinding.ActivityInterestGroupBinding
 import com.dranerio.inisland.pulse.ui.adapter.AllInterestGroupAdapter
 import com.dranerio.inisland.pulse.ui.adapter.InterestGroupLabelAdapter
-import com.dranerio.inisland.pulse.ui.viewmodel.InterestGroupViewModel
+import com.dranerio.inisland.pulse.ui.viewmodel.ZKInterestGroupViewModel
 
-class InterestGroupActivity : ZKBaseActivity<ActivityInterestGroupBinding, InterestGroupViewModel>(),
+class InterestGroupActivity : ZKBaseActivity<ActivityInterestGroupBinding, ZKInterestGroupViewModel>(),
     ICommonRecyclerView, TextWatcher, AllInterestGroupAdapter.OnAddGroupClick,OnItemClickListener {
 
     private var interestGroupLabelAdapter: InterestGroupLabelAdapter? = null
@@ -171,7 +171,7 @@ class InterestGroupActivity : ZKBaseActivity<ActivityInterestGroupBinding, Inter
             findViewById<EditText>(R.id.etSearch).text.toString()
         // The category comes from the label adapter's current selection rather than selectCatedId,
         // so label taps are reflected here. An empty string is sent when the adapter is absent.
-        val catedId = interestGroupLabelAdapter?.selectId ?: ""
+        val catedId = interestGroupLabelAdapter?.getSelectId() ?: ""
         viewModel.onGetInterestGroup(uid, catedId, toj, keyword, page)
     }
 

@@ -157,12 +157,12 @@ class SetGroupIntroduceActivity : ZKBaseActivity<ActivitySetGroupIntroduceBindin
         // been saved; the broadcast then lets the label page close itself.
         mainLooper?.let { looper ->
             Handler(looper).postDelayed({
-                (ZKBridgeManager.getBridgesStore()?.get(IIMBridge::class.java.simpleName) as? IIMBridge)?.startTeamSession(
+                (ZKBridgeManager.bridgesStore?.get(IIMBridge::class.java.simpleName) as? IIMBridge)?.startTeamSession(
                     this,
                     team.tid
                 )
                 (LiveEventBus
-                    .get("create_group_success")).post("create_group_success")
+                    .get<String>("create_group_success")).post("create_group_success")
                 finish()
             }, 50)
         }

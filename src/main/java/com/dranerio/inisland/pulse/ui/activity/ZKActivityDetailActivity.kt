@@ -303,7 +303,7 @@ class ZKActivityDetailActivity :
                 return
             }
             visible()
-            val list = mutableListOf<User>()
+            val list = mutableListOf<User?>()
             // At most nine avatars are shown, then a SHOW_ALL placeholder fills the tenth cell.
             // Twelve users become nine real items plus one "more" cell. In the five-column grid
             // that makes exactly two rows.
@@ -630,7 +630,7 @@ class ZKActivityDetailActivity :
      * the activity.
      */
     inner class UserAvatarAdapter :
-        BaseQuickAdapter<User, BaseViewHolder>(R.layout.item_user_avatar) {
+        BaseQuickAdapter<User?, BaseViewHolder>(R.layout.item_user_avatar) {
 
         override fun convert(holder: BaseViewHolder, item: User?) {
             holder.getView<TextView>(R.id.name).text = item?.name

@@ -53,7 +53,7 @@ class ZKSelectActivityActivity : ZKBaseTitleActivity<ActivitySelectCircleBinding
         // The list widget calls this block whenever it needs data; the page argument it passes is
         // ignored, so every load requests the same list.
         binding2.rvSelectCircle.setiCommonRecyclerView {
-            viewModel?.getSelectActivityList_2()
+            viewModel?.getSelectActivityList()
         }
         binding2.rvSelectCircle.setAdapter(mAdapter)
         // Each field is copied into a new event bean, so subscribers never receive the list item
@@ -72,7 +72,7 @@ class ZKSelectActivityActivity : ZKBaseTitleActivity<ActivitySelectCircleBinding
     }
 
     override fun onCreateObserver() {
-        viewModel?.selectActivityList.observe(this, Observer {
+        viewModel?.selectActivityList?.observe(this, Observer {
             parseState(it, {
                 // Activity results arrive wrapped, so only the inner list is handed to the widget.
                 binding2.rvSelectCircle?.setListData(it.list)

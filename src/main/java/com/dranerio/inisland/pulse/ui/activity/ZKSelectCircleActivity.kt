@@ -51,7 +51,7 @@ class ZKSelectCircleActivity : ZKBaseTitleActivity<ActivitySelectCircleBinding, 
         // The page argument from the widget is ignored, so each refresh or load-more calls the
         // same unpaged request.
         binding2.rvSelectCircle.setiCommonRecyclerView {
-            viewModel?.getSelectCircleList_2()
+            viewModel?.getSelectCircleList()
         }
         binding2.rvSelectCircle.setAdapter(mAdapter)
         // Only name, id and imgUrl are copied into the event; other circle fields do not reach
@@ -67,7 +67,7 @@ class ZKSelectCircleActivity : ZKBaseTitleActivity<ActivitySelectCircleBinding, 
     }
 
     override fun onCreateObserver() {
-        viewModel?.selectCircleList.observe(this, Observer {
+        viewModel?.selectCircleList?.observe(this, Observer {
             parseState(it, {
                 // Unlike the activity and topic lists, circle results are passed straight through
                 // as the list.

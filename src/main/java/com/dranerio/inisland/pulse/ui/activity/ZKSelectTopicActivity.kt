@@ -66,7 +66,7 @@ class ZKSelectTopicActivity : ZKBaseTitleActivity<ActivitySelectTopicBinding, ZK
     }
 
     override fun onCreateObserver() {
-        viewModel?.selectTopicList.observe(this, Observer {
+        viewModel?.selectTopicList?.observe(this, Observer {
             parseState(it, {
                 // Topic results arrive wrapped, so only the inner list is handed to the widget.
                 binding2.rvSelectTopic?.setListData(it.list)

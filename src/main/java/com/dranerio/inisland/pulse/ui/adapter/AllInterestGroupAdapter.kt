@@ -78,6 +78,6 @@ class AllInterestGroupAdapter(layoutResId: Int) :
     }
 
     fun interface OnAddGroupClick {
-        fun onAddClickListener(view: View?, dataBean: InterestGroupEntity?, position: Int)
+        fun onAddClickListener(view: View, dataBean: InterestGroupEntity, position: Int)
     }
 }

@@ -108,7 +108,7 @@ class FriendListAdapter(private val context: Context):RecyclerView.Adapter<Frien
         notifyDataSetChanged()
     }
 
-    fun setDataList(list:ArrayList<FriendInfo>){
+    fun setDataList(list:List<FriendInfo>){
         dataList.clear()
         dataList.addAll(list)
         notifyDataSetChanged()

@@ -22,7 +22,7 @@ class CircleTopicSquareFragment(val type: Int) :
     private var mAdapter: CircleTopicSquareAdapter? = null
 
     override fun initContentView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): Int {

@@ -147,12 +147,12 @@ class SelectFriendCreateGroupFragment :
             contactListAdapter?.addSelectFriend(it.uid,position)
             // The elvis `return` leaves the whole listener when the adapter or its selection is
             // null, so the search-reset step below is skipped too.
-            setCreateBtnStatus(contactListAdapter?.selectList?.size?:return)
+            setCreateBtnStatus(contactListAdapter?.getSelectList()?.size?:return)
         }
 
         // Picking a friend from filtered results clears the search, so the full list reappears
         // with the new selection in place.
-        if(contactListAdapter?.isSearch == true) {
+        if(contactListAdapter?.isSearch() == true) {
             cancelSearch()
         }
 
@@ -160,7 +160,7 @@ class SelectFriendCreateGroupFragment :
 
     // 创建群聊
     private fun onCreateTeam(){
-        val selectList = contactListAdapter?.selectList
+        val selectList = contactListAdapter?.getSelectList()
 
 
         if (selectList != null) {
@@ -286,7 +286,7 @@ class SelectFriendCreateGroupFragment :
 
                     // Other screens subscribed to "create_group_success" are notified here. The
                     // key and the payload are the same string.
-                    LiveEventBus.get("create_group_success").post("create_group_success")
+                    LiveEventBus.get<String>("create_group_success").post("create_group_success")
                 }, 50)
             }
 

@@ -47,7 +47,7 @@ class ZKInterestGroupFragment : ZKBaseFragment<FragmentInterestGroupBinding, ZKI
     private var joinGroupPosition = -1
 
     override fun initContentView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {
@@ -223,7 +223,7 @@ class ZKInterestGroupFragment : ZKBaseFragment<FragmentInterestGroupBinding, ZKI
             // into an index into the data list; the >= 1 check above keeps the index non-negative.
             joinGroupPosition -= 1
             homeAdapter?.setData(joinGroupPosition, joinGroupBean!!)
-            ZKBridgeManager.getBridgesStore()?.get(IIMBridge::class.java.simpleName)?.run {
+            ZKBridgeManager.bridgesStore?.get(IIMBridge::class.java.simpleName)?.run {
                 if (this is IIMBridge) {
                     this.startTeamSession(context, joinGroupBean?.tid)
                 }
@@ -279,7 +279,7 @@ class ZKInterestGroupFragment : ZKBaseFragment<FragmentInterestGroupBinding, ZKI
             return
         }
 
-        ZKBridgeManager.getBridgesStore()?.get(IIMBridge::class.java.simpleName)?.run {
+        ZKBridgeManager.bridgesStore?.get(IIMBridge::class.java.simpleName)?.run {
             if (this is IIMBridge) {
                 this.startTeamSession(context, item?.tid)
             }
@@ -292,7 +292,7 @@ class ZKInterestGroupFragment : ZKBaseFragment<FragmentInterestGroupBinding, ZKI
     override fun onAddClickListener(view: View, dataBean: InterestGroupEntity, position: Int) {
         // 0:否 1:是 群是否已加入
         if (dataBean?.isJoin.equals("1")) {
-            ZKBridgeManager.getBridgesStore()?.get(IIMBridge::class.java.simpleName)?.run {
+            ZKBridgeManager.bridgesStore?.get(IIMBridge::class.java.simpleName)?.run {
                 if (this is IIMBridge) {
                     this.startTeamSession(context, dataBean?.tid)
                 }

@@ -19,14 +19,14 @@ import com.dranerio.inisland.pulse.bean.TeamClass
 class CreateGroupViewModel : ZKBaseViewModel<ZKBaseModel>() {
 
     //选择组队类型
-    var onGetGroupClassList: MutableLiveData<HttpResultState<MutableList<TeamClass>?>> =
+    var onGetGroupClassList: MutableLiveData<HttpResultState<List<TeamClass>>> =
         MutableLiveData()
 
     //获取当前队友群组可添加好友列表
-    var onGetFriendListData: MutableLiveData<HttpResultState<FriendBean?>> = MutableLiveData()
+    var onGetFriendListData: MutableLiveData<HttpResultState<FriendBean>> = MutableLiveData()
 
     //创建队伍
-    var onCreateTeamObsver: MutableLiveData<HttpResultState<CreateTeamBean?>> = MutableLiveData()
+    var onCreateTeamObsver: MutableLiveData<HttpResultState<CreateTeamBean>> = MutableLiveData()
 
 
     /**

@@ -21,7 +21,7 @@ class ZKInterestGroupViewModel : ZKBaseViewModel<ZKBaseModel>() {
         MutableLiveData()
 
     //兴趣小组分类列表数据模型
-    var onGetInterestClassData: MutableLiveData<HttpResultState<MutableList<InterestClassBean>>> =
+    var onGetInterestClassData: MutableLiveData<HttpResultState<List<InterestClassBean>>> =
         MutableLiveData()
 
     //加入兴趣小组模型
@@ -36,7 +36,7 @@ class ZKInterestGroupViewModel : ZKBaseViewModel<ZKBaseModel>() {
         cateId: String,
         orderType: String,
         groupName: String,
-        page: String,
+        page: String?,
     ) {
         // Logs every query parameter, uid included, at error level under the generic tag "TAG" on
         // each call.

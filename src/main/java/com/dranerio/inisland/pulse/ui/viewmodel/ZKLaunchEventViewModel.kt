@@ -20,7 +20,7 @@ class ZKLaunchEventViewModel : ZKBaseViewModel<ZKBaseModel>() {
         MutableLiveData()
 
     //活动类型列表
-    var listTypeData: MutableLiveData<HttpResultState<MutableList<ActivityTypeBean>>> =
+    var listTypeData: MutableLiveData<HttpResultState<List<ActivityTypeBean>>> =
         MutableLiveData()
 
     /**
