@@ -1,5 +1,6 @@
 package com.dranerio.inisland.pulse.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -36,6 +37,7 @@ import com.dranerio.inisland.pulse.ui.adapter.CircleCommentAdapter
 import com.dranerio.inisland.pulse.ui.view.TopSmoothScroller
 import com.dranerio.inisland.pulse.ui.viewmodel.ZKDyNamingViewModel
 
+@Route(path = "/detail/comment")
 class CircleCommentDetailsActivity: ZKBaseActivity<ActivityCircleCommentDetailsBinding, ZKDyNamingViewModel>() {
 
     internal var mAdapter: CircleCommentAdapter? = null

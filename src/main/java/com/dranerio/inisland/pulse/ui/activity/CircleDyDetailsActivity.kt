@@ -1,5 +1,6 @@
 package com.dranerio.inisland.pulse.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -61,6 +62,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager
 /**
  * @Decription: 圈子动态详情
  */
+@Route(path = "/topic/detail")
 class CircleDyDetailsActivity :
     ZKBaseActivity<ActivityCircleDyDetailsBinding, ZKDyNamingViewModel>(),
     OnItemChildClickListener {

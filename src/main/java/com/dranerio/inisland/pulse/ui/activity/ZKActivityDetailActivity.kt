@@ -1,5 +1,6 @@
 package com.dranerio.inisland.pulse.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -53,6 +54,7 @@ import com.dranerio.list.ui.viewmodel.ZKActivityViewModel
 import com.dranerio.phonelive.MobCallbackAdapter
 import com.dranerio.phonelive.MobShareUtil
 
+@Route(path = "/activity/activity_details")
 class ZKActivityDetailActivity :
     ZKBaseTitleActivity<LayoutActivityDetailBinding, ZKActivityViewModel>(),
     View.OnClickListener {

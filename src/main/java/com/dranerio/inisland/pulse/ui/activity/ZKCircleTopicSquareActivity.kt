@@ -1,5 +1,6 @@
 package com.dranerio.inisland.pulse.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,6 +18,7 @@ import com.dranerio.inisland.pulse.ui.viewmodel.ZKCircleTopSquareViewModel
  * Topic square with two tabs, discover and my follows, each a CircleTopicSquareFragment told its
  * tab by index 0 or 1.
  */
+@Route(path = "/topic/circleSquare")
 class ZKCircleTopicSquareActivity :
     ZKBaseActivity<ActivityCircleTopicSquareBinding, ZKCircleTopSquareViewModel>() {
     private var mFragments: MutableList<Fragment> = ArrayList()

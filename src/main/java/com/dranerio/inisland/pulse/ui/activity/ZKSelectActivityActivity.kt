@@ -1,5 +1,6 @@
 package com.dranerio.inisland.pulse.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -20,6 +21,7 @@ import com.dranerio.inisland.pulse.ui.viewmodel.ZKSelectCircleViewModel
  * EventSecletActivityBean and the screen closes, so the caller gets the result through the bus,
  * not through an activity result.
  */
+@Route(path = "/topic/select_activity")
 class ZKSelectActivityActivity : ZKBaseTitleActivity<ActivitySelectCircleBinding, ZKSelectCircleViewModel>() {
 
     override fun getLayoutId() = R.layout.activity_select_circle

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.pulse.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -19,6 +20,7 @@ import com.dranerio.inisland.pulse.ui.viewmodel.ZKSelectCircleViewModel
  * Picker screen for a circle: the chosen circle is posted as EventSecletCircleBean on LiveEventBus
  * and the screen closes.
  */
+@Route(path = "/topic/select_circle")
 class ZKSelectCircleActivity : ZKBaseTitleActivity<ActivitySelectCircleBinding, ZKSelectCircleViewModel>() {
 
     override fun getLayoutId() = R.layout.activity_select_circle

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.pulse.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -18,6 +19,7 @@ import com.dranerio.inisland.pulse.ui.viewmodel.ZKSelectCircleViewModel
 /**
  * Picker screen for a topic: posts EventSecletTopicBean with the topic's name and id, then closes.
  */
+@Route(path = "/topic/select_topic")
 class ZKSelectTopicActivity : ZKBaseTitleActivity<ActivitySelectTopicBinding, ZKSelectCircleViewModel>() {
 
     override fun getLayoutId() = R.layout.activity_select_topic

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.pulse.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -28,6 +29,7 @@ import com.dranerio.inisland.pulse.ui.viewmodel.ZKTopicDetailViewModel
 /**
  * 话题详情页
  */
+@Route(path = "/Pulse/ZKTopicDetailActivity")
 class ZKTopicDetailActivity : ZKBaseActivity<ActivityTopicDetailBinding, ZKTopicDetailViewModel>() {
 
     private var topicId: String? = null

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.pulse.ui.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -44,6 +45,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
+@Route(path = "/Pulse/Circle")
 class ZKPulseFragment : ZKBaseFragment<FragmentPulseBinding, ZKPulseViewModel>() {
 
 
