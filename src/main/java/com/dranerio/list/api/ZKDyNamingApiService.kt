@@ -101,7 +101,7 @@ interface ZKDyNamingApiService {
      */
     @GET("/pinhn-moment-api/moments")
     suspend fun getTopicDynamicList(
-        @Query("topicId") topicId:String,
+        @Query("topicId") topicId:String?,
         @Query("page") page:String,
         @Query("type") type:String,
         @Query("perPage") perPage:String,

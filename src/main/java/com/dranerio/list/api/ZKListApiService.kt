@@ -33,13 +33,13 @@ interface ZKListApiService {
      * 获取海南省地区数据
      */
     @GET("/public-api/area/hainan")
-    suspend fun getArea():ZKResponse<Province>?
+    suspend fun getArea():ZKResponse<Province>
 
     /**
      * 获取全部行业数据
      */
     @GET("/public-api/industries/all")
-    suspend fun getIndustries():ZKResponse<List<ZKFilterBean.FilterItem>>?
+    suspend fun getIndustries():ZKResponse<MutableList<ZKFilterBean.FilterItem>>
 
     /**
      * 获取热门岗位列表
@@ -103,8 +103,8 @@ interface ZKListApiService {
     @POST("/focus-on-api/focus")
     suspend fun setFollow(
         @Field("status") status:Int,
-        @Field("uid") uid:String,
-        @Field("toRefId") toRefId:String,
+        @Field("uid") uid:String?,
+        @Field("toRefId") toRefId:String?,
         @Field("type") type:String,
     ):ZKResponse<Any>
 
@@ -137,8 +137,8 @@ interface ZKListApiService {
      */
     @GET("/focus-on-api/my-focus-firm")
     suspend fun getAttentionCompanyList(
-        @Query("uid") uid:String,
-        @Query("page") page:String,
-        @Query("pageSize") pageSize:String,
+        @Query("uid") uid:String?,
+        @Query("page") page:String?,
+        @Query("pageSize") pageSize:String?,
     ):ZKResponse<ZKCommonListBean<ZKCompanyBean>>
 }

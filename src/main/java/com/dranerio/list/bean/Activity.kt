@@ -37,7 +37,7 @@ data class Activity(
     val limitNum: String? = "",
     val leftNum: String? = "",
     val joinUserCount: String? = "",
-    val joinUsers: List<User?>? = mutableListOf(),
+    val joinUsers: MutableList<User?>? = mutableListOf(),
     val groupChatTid: String? = ""
 ) : Parcelable {
 
@@ -55,18 +55,22 @@ data class Activity(
         return id.hashCode()
     }
 
-    fun isJoin() = joinStatus == joinValue()
+    val isJoin get() = joinStatus == joinValue()
 
-    fun isFinished() = status == FINISHED_VALUE
+    val isFinished get() = status == FINISHED_VALUE
 
-    fun isOngoing() = status == ONGOING_VALUE
+    val isOngoing get() = status == ONGOING_VALUE
 
-    fun isReady() = status == READY_VALUE
+    val isReady get() = status == READY_VALUE
 
     /**
-     * Only "1" counts as collected; setCollect writes "1" or "0".
+     * Only "1" counts as collected; the setter writes "1" or "0".
      */
-    fun isCollect() = isFavorites == "1"
+    var isCollect: Boolean
+        get() = isFavorites == "1"
+        set(isCollect) {
+            isFavorites = if (isCollect) "1" else "0"
+        }
 
     /**
      * A null distance is rendered as "nullkm" because string templates print null.
@@ -76,11 +80,11 @@ data class Activity(
     /**
      * Any value other than "1", including null, shows the female icon.
      */
-    fun getCreateGenderIconResource(): Int {
+    val createGenderIconResource: Int get() {
         return if (createGender == "1") R.drawable.ic_vector_male else R.drawable.ic_vector_female
     }
 
-    fun getGenderLimitText(): String {
+    val genderLimitText: String get() {
         return when (gender) {
             "1" -> "仅限男性"
             "2" -> "仅限女性"
@@ -89,18 +93,18 @@ data class Activity(
         }
     }
 
-    fun getCollectIconResource(): Int {
-        return getCollectIconResource(isCollect())
+    val collectIconResource: Int get() {
+        return getCollectIconResource(isCollect)
     }
 
     /**
      * Only "0" counts as unauthenticated; null or any other value shows the authenticated icon.
      */
-    fun getAuthStatusIconResource(): Int {
+    val authStatusIconResource: Int get() {
         return if (createAuthStatus == "0") R.drawable.ic_vector_unauthenticate else R.drawable.ic_vector_authenticated
     }
 
-    fun getActivityStatusText(): String {
+    val activityStatusText: String get() {
         return when (status) {
             READY_VALUE -> READY
             ONGOING_VALUE -> ONGOING
@@ -109,14 +113,14 @@ data class Activity(
         }
     }
 
-    fun getActivityStatusTextColor(): Int {
+    val activityStatusTextColor: Int get() {
         return if (status == ONGOING_VALUE) R.color.base_color_4d6bc2 else R.color.base_color_ABAFB3
     }
 
     /**
      * Any status other than ready or ongoing, including null, uses the finished icon.
      */
-    fun getActivityStatusIconResource(): Int {
+    val activityStatusIconResource: Int get() {
         return when (status) {
             READY_VALUE -> R.drawable.ic_vector_unstart
             ONGOING_VALUE -> R.drawable.ic_vector_ongoing
@@ -128,7 +132,7 @@ data class Activity(
      * Fare is truncated to an integer for display, so 12.9 shows as 12; exactly 0.0 shows as free,
      * and a null fare gives an empty string.
      */
-    fun getFareText() = fare?.let {
+    val fareText get() = fare?.let {
         if (it != 0.0) {
             "" + Html.fromHtml("&yen") + it.toInt() + "/人"
         } else {
@@ -136,7 +140,7 @@ data class Activity(
         }
     } ?: ""
 
-    fun getFullTime() = "${getStartTime(false)} 至 ${getEndTime(false)}"
+    val fullTime get() = "${getStartTime(false)} 至 ${getEndTime(false)}"
 
     fun getStartTime(newline: Boolean = true) = getTime(startTimeStamp, startAt, newline)
 
@@ -164,25 +168,21 @@ data class Activity(
         }
     }
 
-    fun getJoinUsersCountText() = "一共${limitNum}个名额（还剩${leftNum}个名额）"
+    val joinUsersCountText get() = "一共${limitNum}个名额（还剩${leftNum}个名额）"
 
     /**
      * Counts list entries, null users included; this can differ from joinUserCount, which comes
      * from the server.
      */
-    fun getJoinUsersCount() = joinUsers?.size ?: 0
+    val joinUsersCount get() = joinUsers?.size ?: 0
 
     /**
      * Only a literal "0" blocks joining; a null or empty leftNum still allows it.
      */
-    fun isCanJoin() = !isFinished() && !isJoin() && leftNum != "0"
+    val isCanJoin get() = !isFinished && !isJoin && leftNum != "0"
 
-    fun getJoinUserNames(): String {
+    val joinUserNames: String get() {
         return "${joinUserCount ?: 0}人已报名"
-    }
-
-    fun setCollect(isCollect: Boolean) {
-        isFavorites = if (isCollect) "1" else "0"
     }
 
     /**
@@ -206,7 +206,7 @@ data class Activity(
             this.typeId ?: "",
             this.createUid ?: "",
             this.typeName ?: "",
-            getGenderLimitText()
+            genderLimitText
         )
     }
 

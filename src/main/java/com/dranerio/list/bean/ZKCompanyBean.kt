@@ -14,6 +14,6 @@ data class ZKCompanyBean(
     val personnel: String? = null,
     var isFollow: String? = null,
     var isCertification: String? = null,
-    val postList: List<CompanyPositionBean>? = null
+    val postList: MutableList<CompanyPositionBean>? = null
 
 )

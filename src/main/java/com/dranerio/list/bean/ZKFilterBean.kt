@@ -18,7 +18,7 @@ class ZKFilterBean : BaseFilterTabBean<ZKFilterBean.FilterItem>() {
     }
 
     private var label: String? = null
-    private var tag: String? = null
+    var tag: String? = null
     private var data: MutableList<FilterItem>? = null
     /**
      * Starts at 0 but is nullable, so setting it to null would make getSingleOrMultiply throw.
@@ -31,9 +31,6 @@ class ZKFilterBean : BaseFilterTabBean<ZKFilterBean.FilterItem>() {
     }
     override fun setTabName(name: String?) {
         label = name
-    }
-    fun getTag():String?{
-        return tag
     }
     /**
      * Returns this so the tag can be set inline while building the bean.
@@ -84,9 +81,7 @@ class ZKFilterBean : BaseFilterTabBean<ZKFilterBean.FilterItem>() {
         /**
          * Returns the id field, which is set through setId.
          */
-        fun getTagId(): String? {
-            return id
-        }
+        val tagId: String? get() = id
         fun setId(id: String?) {
             this.id = id
         }

@@ -15,7 +15,7 @@ import java.io.InputStreamReader
  */
 object ZKFilterConfigManager {
 
-    fun getFilterConfig(): Config {
+    fun getFilterConfig(): Config? {
         var jsonBean: String? = ZKSpUtil.getInstance().getBean("filterConfig")
         if (TextUtils.isEmpty(jsonBean)) {
             jsonBean = getConfigJson()

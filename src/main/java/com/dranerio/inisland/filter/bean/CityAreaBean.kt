@@ -26,7 +26,7 @@ class CityAreaBean : BaseListItemBean() {
         const val LEVEL_AREA = "3"
     }
 
-    override fun getItemId(): String = id
+    override val itemId: String get() = id
 
-    override fun getItemText(): String = name
+    override val itemText: String get() = name
 }

@@ -67,7 +67,7 @@ class MyAttentionCompanyActivity : ZKBaseActivity<ListFragmentAttentionCompanyBi
                     clickFollowPosition = position
                     // A follow value of "1" means already followed, so the tap cancels; any other
                     // value, including a null bean, sends a follow request.
-                    if((companyAdapter!!.data[position] as? ZKCompanyBean)?.isFollow().equals("1")){
+                    if((companyAdapter!!.data[position] as? ZKCompanyBean)?.isFollow.equals("1")){
                         viewModel.cancelFollowCompany(ZKCommInfoUtil.getUserId(),(companyAdapter!!.data[position] as? ZKCompanyBean)?.id)
 
                     }else{
@@ -99,7 +99,7 @@ class MyAttentionCompanyActivity : ZKBaseActivity<ListFragmentAttentionCompanyBi
             parseState(it, {
                 // Updates the row at the remembered position once the server confirms, then
                 // redraws only that item.
-                companyAdapter!!.data[clickFollowPosition].follow = ZKConstant.FollowStatus.STATUS_FOLLOW
+                companyAdapter!!.data[clickFollowPosition].isFollow = ZKConstant.FollowStatus.STATUS_FOLLOW
                 companyAdapter?.notifyItemChanged(clickFollowPosition)
             }, {
                 ZKToastUtils.showShort(this, it.errorMsg)
@@ -107,7 +107,7 @@ class MyAttentionCompanyActivity : ZKBaseActivity<ListFragmentAttentionCompanyBi
         }
         viewModel?.cancelFollowCompanyData?.observe(this){
             parseState(it, {
-                companyAdapter!!.data[clickFollowPosition].follow = ZKConstant.FollowStatus.STATUS_UNFOLLOW
+                companyAdapter!!.data[clickFollowPosition].isFollow = ZKConstant.FollowStatus.STATUS_UNFOLLOW
                 companyAdapter?.notifyItemChanged(clickFollowPosition)
             }, {
                 ZKToastUtils.showShort(this, it.errorMsg)

@@ -8,7 +8,7 @@ import com.dranerio.list.bean.Information
 
 class GeneralInformationAdapter : BaseInformationAdapter() {
 
-    override fun getContentLayoutId(): Int {
+    override val contentLayoutId: Int get() {
         return R.layout.list_item_general_information_content
     }
 

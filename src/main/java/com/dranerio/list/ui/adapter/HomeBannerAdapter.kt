@@ -19,9 +19,7 @@ class HomeBannerAdapter(mDatas: MutableList<ZKBannerBean>) :
         position: Int,
         size: Int
     ) {
-        // The base bind runs first, then the image is loaded through the common loader with its
-        // own placeholder.
-        super.onBindView(holder, data, position, size)
+        // The image is loaded through the common loader with its own placeholder.
         // The application instance is used as the load context, so the request is not tied to the
         // holder's view context; data and holder may be null and are passed on as such.
         val builder = ZKImageLoadBuilder()

@@ -64,10 +64,10 @@ class ZKCompanyAdapter(layoutResId: Int, data: MutableList<ZKCompanyBean>?) :
             holder.setText(R.id.tvCompany, item.name)
         }
         // The badge is shown only when the certification value is exactly "1".
-        holder.setGone(R.id.ivCertification, "1" != item.isCertification())
+        holder.setGone(R.id.ivCertification, "1" != item.isCertification)
         holder.setGone(
                 R.id.tvFollow,
-                item.isFollow() != ZKConstant.FollowStatus.STATUS_UNFOLLOW
+                item.isFollow != ZKConstant.FollowStatus.STATUS_UNFOLLOW
         )
         holder.setText(R.id.tvIndustry, item.industry)
         holder.setText(R.id.tvFinancing, item.financing)

@@ -47,7 +47,7 @@ class ZKMyAttentionCompanyAdapter(layoutResId: Int, data: MutableList<ZKCompanyB
     ) {
         // Unfollowed companies show the "关注" action; followed ones show "已关注" with the other
         // style.
-        if (item.isFollow() == ZKConstant.FollowStatus.STATUS_UNFOLLOW) {
+        if (item.isFollow == ZKConstant.FollowStatus.STATUS_UNFOLLOW) {
             tvFollow.text = "关注"
                 tvFollow.background = ContextCompat.getDrawable(context,R.drawable.bg_btn_follow_yes)
             tvFollow.setTextColor(ContextCompat.getColor(context,R.color.base_color_ffffff))

@@ -18,7 +18,7 @@ import com.dranerio.common.widget.rlv.adapter.viewholder.BaseDataBindingHolder
 import com.dranerio.list.R
 import com.dranerio.list.databinding.ListItemPositionBinding
 
-class ZKPositionAdapter(layoutResId: Int, data: MutableList<ZKPositionBean>) :
+class ZKPositionAdapter(layoutResId: Int, data: MutableList<ZKPositionBean>?) :
     BaseQuickAdapter<ZKPositionBean, BaseDataBindingHolder<ListItemPositionBinding>>(layoutResId, data) {
 
     var key: String? = null

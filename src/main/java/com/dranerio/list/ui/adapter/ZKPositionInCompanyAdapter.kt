@@ -8,7 +8,7 @@ import com.dranerio.list.R
 import com.dranerio.list.bean.CompanyPositionBean
 import com.dranerio.list.databinding.ListItemPositionInCompanyBinding
 
-class ZKPositionInCompanyAdapter(layoutResId: Int, data: MutableList<CompanyPositionBean>) :
+class ZKPositionInCompanyAdapter(layoutResId: Int, data: MutableList<CompanyPositionBean>?) :
     BaseQuickAdapter<CompanyPositionBean, BaseDataBindingHolder<ListItemPositionInCompanyBinding>>(layoutResId, data) {
     /**
      * Each of city, degree and experience is hidden when empty, so the row shows only the tags it

@@ -281,8 +281,8 @@ abstract class ZKBaseFilterActivitiesFragment<V : ZKBaseViewModel<*>>(
     abstract fun onCreateActivitiesFragments(activityTypes: List<String>): List<Fragment>
 
     override fun onCreateObserver() {
-        viewModel.getActivitTags().observe(this) {
-            parseState(it, success = { list ->
+        viewModel.activitTags.observe(this) {
+            parseState(it, onSuccess = { list ->
                 binding.apply {
                     val types = list.map { tag -> tag.id ?: "" }.toMutableList()
                     // 第一个插入全部
@@ -322,7 +322,7 @@ abstract class ZKBaseFilterActivitiesFragment<V : ZKBaseViewModel<*>>(
 
                     ViewPagerHelper.bind(indicator, viewPager)
                 }
-            }, error = {
+            }, onError = {
                 binding.statusView.showRetry(it.errorMsg)
             })
         }

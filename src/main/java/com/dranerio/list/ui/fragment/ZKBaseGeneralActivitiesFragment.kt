@@ -84,9 +84,9 @@ abstract class ZKBaseGeneralActivitiesFragment<V : ZKBaseViewModel<*>>
                     ZKCommInfoUtil.getUserInfo()?.let { userInfo ->
                         item.joinUsers?.add(
                             User(
-                                id = userInfo.id.orEmpty(),
+                                uid = userInfo.id.orEmpty(),
                                 name = userInfo.name.orEmpty(),
-                                avatar = userInfo.avatar.orEmpty()
+                                avater = userInfo.avatar.orEmpty()
                             )
                         )
 

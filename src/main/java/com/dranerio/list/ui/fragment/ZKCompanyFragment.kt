@@ -52,7 +52,7 @@ class ZKCompanyFragment : ZKBaseFragment<ListFragmentCompanyBinding, ZKCompanyVi
     var clickFollowPosition :Int = 0
 
     override fun initContentView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {
@@ -118,7 +118,7 @@ class ZKCompanyFragment : ZKBaseFragment<ListFragmentCompanyBinding, ZKCompanyVi
             if (!this::citySelectDialog.isInitialized){
                 // 向list中添加一个对象
                 province?.cityList?.add(0, City("", "全部"))
-                citySelectDialog = CitySelectDialog(it, listOf(province), { cityName, cityId ->
+                citySelectDialog = CitySelectDialog(it, listOf(province!!), { cityName, cityId ->
                     this.cityId = cityId
                     if (!TextUtils.isEmpty(cityId)){
                         textCity.text = cityName
@@ -191,7 +191,7 @@ class ZKCompanyFragment : ZKBaseFragment<ListFragmentCompanyBinding, ZKCompanyVi
 
             followCompanyData.observe(this@ZKCompanyFragment) { resultState ->
                 parseState(resultState, {
-                    (companyAdapter!!.data[clickFollowPosition]).setFollow(ZKConstant.FollowStatus.STATUS_FOLLOW);
+                    (companyAdapter!!.data[clickFollowPosition]).isFollow = ZKConstant.FollowStatus.STATUS_FOLLOW;
                     companyAdapter?.notifyItemChanged(clickFollowPosition)
                 }, {
                     ZKToastUtils.showShort(context, it.errorMsg)
@@ -316,15 +316,15 @@ class ZKCompanyFragment : ZKBaseFragment<ListFragmentCompanyBinding, ZKCompanyVi
         if (industries !=null){
             val industryItem = ZKFilterBean.FilterItem()
             industryItem.tabName = "不限"
-            industryItem.id = ""
+            industryItem.setId("")
             // "不限" is put at the front of the fetched industries with an empty id. This runs only
             // when the company dialog is first built, because later opens reuse the dialog, so the
             // entry is added once.
             industries?.add(0,industryItem)
             val bean = ZKFilterBean()
             bean.tabName = "期望行业"
-            bean.singleOrMultiply = 1
-            bean.defaultShowCount = 8
+            bean.setSingleOrMultiply(1)
+            bean.setDefaultShowCount(8)
             bean.tabs = industries
             // This tag must match the "industries" check in setCompanyFilterData, or the chosen
             // industries would not be sent.

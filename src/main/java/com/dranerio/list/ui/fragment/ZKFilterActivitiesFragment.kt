@@ -10,7 +10,7 @@ import com.dranerio.list.ui.viewmodel.ZKActivityViewModel
  * 包含ZKActivitiesFragment的基本筛选信息
  */
 class ZKFilterActivitiesFragment :
-    ZKBaseFilterActivitiesFragment<ZKActivityViewModel>(enableStatus = true) {
+    ZKBaseFilterActivitiesFragment<ZKActivityViewModel>(showPlusBtn = true) {
 
     override fun onCreateActivitiesFragments(activityTypes: List<String>): List<Fragment> {
         return activityTypes.map { ZKActivitiesFragment.newInstance(it) }
@@ -27,7 +27,7 @@ class ZKFilterActivitiesFragment :
         binding.sortGroup.setOnCheckedChangeListener(this as RadioGroup.OnCheckedChangeListener)
         // Only a ZKActivitiesFragment on screen is told about the new activity; other pages are
         // left alone.
-        currentDisplayedFragment.let {
+        getCurrentDisplayedFragment().let {
             if (it is ZKActivitiesFragment) {
                 it.onNewActivityCreated(activityInfo)
             }

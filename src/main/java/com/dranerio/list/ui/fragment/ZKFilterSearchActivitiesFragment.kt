@@ -7,7 +7,7 @@ import com.dranerio.core.util.gone
 import com.dranerio.list.ui.viewmodel.ZKActivityViewModel
 
 class ZKFilterSearchActivitiesFragment :
-    ZKBaseFilterActivitiesFragment<ZKActivityViewModel>(enableStatus = false) {
+    ZKBaseFilterActivitiesFragment<ZKActivityViewModel>(showPlusBtn = false) {
 
     private var keyword: String = ""
     private var highlightColor: Int = 0

@@ -150,7 +150,7 @@ class ZKHotPositionFragment : ZKBaseFragment<ListFragmentNewPositionBinding, ZKP
 
     private fun initRV() {
         positionAdapter = ZKPositionAdapter(R.layout.list_item_position, null)
-        positionAdapter!!.setHomePosition(true)
+        positionAdapter!!.isHomePosition = true
         val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         rvPosition.layoutManager = layoutManager
         rvPosition.adapter = positionAdapter
@@ -318,14 +318,14 @@ class ZKHotPositionFragment : ZKBaseFragment<ListFragmentNewPositionBinding, ZKP
      */
     private fun setTvSortImager(isShow: Boolean) {
         if (isShow) TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                view?.findViewById<TextView>(R.id.tvSort),
+                view?.findViewById<TextView>(R.id.tvSort)!!,
                 null,
                 null,
                 getDrawable(requireActivity(), R.drawable.ic_vector_arrow_down_small),
                 null
             )
         else TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                view?.findViewById<TextView>(R.id.tvSort),
+                view?.findViewById<TextView>(R.id.tvSort)!!,
                 null,
                 null,
                 getDrawable(requireActivity(), R.drawable.ic_vector_arrow_up_small),

@@ -58,7 +58,7 @@ class ZKPositionFragment : ZKBaseFragment<ListFragmentPositionBinding, ZKPositio
     private var positionSelects = HashMap<Int, ArrayList<Int>>()//记录职位要求的筛选结果数据
 
     private var province: Province? = null
-    private var industries: List<ZKFilterBean.FilterItem>? = null
+    private var industries: MutableList<ZKFilterBean.FilterItem>? = null
 
     private var citySelectDialog: CitySelectDialog? = null
     private var companySortDialog: MultiSortDialog? = null
@@ -70,7 +70,7 @@ class ZKPositionFragment : ZKBaseFragment<ListFragmentPositionBinding, ZKPositio
     }
 
     override fun initContentView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {
@@ -207,7 +207,7 @@ class ZKPositionFragment : ZKBaseFragment<ListFragmentPositionBinding, ZKPositio
                     if (positionAdapter != null) {
                         // The keyword is handed to the adapter so rows can use the current search
                         // term.
-                        positionAdapter!!.setKey(name)
+                        positionAdapter!!.key = name
                     }
                     val list: List<ZKPositionBean?>? = it.list
                     // Only when new rows arrive and the adapter already holds rows is the last
@@ -280,7 +280,7 @@ class ZKPositionFragment : ZKBaseFragment<ListFragmentPositionBinding, ZKPositio
                 // label.
                 province?.cityList?.add(0, City("", "全部"))
                 citySelectDialog =
-                    CitySelectDialog(context!!, listOf(province)) { cityName, cityId ->
+                    CitySelectDialog(context!!, listOf(province!!)) { cityName, cityId ->
                         this@ZKPositionFragment.cityId = cityId
                         if (!TextUtils.isEmpty(cityId)) {
                             textCity.setText(cityName)

@@ -89,7 +89,7 @@ class ZKSearchActivitiesFragment : ZKBaseGeneralActivitiesFragment<ZKActivityVie
         getFather()?.onGettingActivities()
         viewModel.getActivities(
             activityStatus = activityStatus,
-            activityType = activityType,
+            typeId = activityType,
             orderBy = orderBy,
             pageNo = pageNo,
             pageSize = 30,

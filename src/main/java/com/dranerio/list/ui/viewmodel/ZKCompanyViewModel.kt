@@ -18,7 +18,7 @@ import com.dranerio.list.bean.ZKFilterBean
  */
 class ZKCompanyViewModel : ZKBaseViewModel<ZKBaseModel>() {
     //行业列表
-    var industriesList: MutableLiveData<HttpResultState<List<ZKFilterBean.FilterItem>>> =
+    var industriesList: MutableLiveData<HttpResultState<MutableList<ZKFilterBean.FilterItem>>> =
         MutableLiveData()
     //获取省份/城市信息
     var cityList: MutableLiveData<HttpResultState<Province>> =
@@ -86,7 +86,7 @@ class ZKCompanyViewModel : ZKBaseViewModel<ZKBaseModel>() {
     fun followCompany(uid: String?, toRefId: String?) =
         request(
             { ZKHttpApi.INSTANCE.getApi(ZKListApiService::class.java).setFollow(1, uid, toRefId, "4") },
-            followCompanyData, isLoading = true
+            followCompanyData, showLoading = true
         )
 
     /**
@@ -95,7 +95,7 @@ class ZKCompanyViewModel : ZKBaseViewModel<ZKBaseModel>() {
     fun cancelFollowCompany(uid: String?, toRefId: String?) =
         request(
             { ZKHttpApi.INSTANCE.getApi(ZKListApiService::class.java).setFollow(0, uid, toRefId, "4") },
-            cancelFollowCompanyData, isLoading = true
+            cancelFollowCompanyData, showLoading = true
         )
 
     /**
@@ -109,6 +109,6 @@ class ZKCompanyViewModel : ZKBaseViewModel<ZKBaseModel>() {
                 // attentionCompanyList.
                 ZKHttpApi.INSTANCE.getApi(ZKListApiService::class.java)
                     .getAttentionCompanyList(uid, page, pageSize)
-            }, attentionCompanyList, isLoading = isFirst
+            }, attentionCompanyList, showLoading = isFirst
         )
 }
