@@ -154,24 +154,12 @@ class HomeApi : ApiModule {
             jsonOf("hotWords" to view.take(5), "recommendList" to view.take(10))
         }
 
-        routes.get("activity-api/banner") { call ->
-            val store = call.store
-            store.list("banners").map {
-                jsonOf("img" to store.fileUrl(it.str("img")), "title" to it.str("title"), "url" to store.pageUrl(it.str("url")))
-            }
-        }
+        routes.get("activity-api/banner") { call -> banners(call.store) }
 
         routes.get("information-api/vajra/all-vajra") { call ->
             val store = call.store
             store.list("vajra").map { group ->
-                jsonOf("vajraName" to group.str("vajraName"), "vajraId" to group.str("vajraId"),
-                    "list" to JsonArray().apply {
-                        group.arr("list").forEach {
-                            val tool = it.asJsonObject
-                            add(jsonOf("id" to tool.str("id"), "name" to tool.str("name"), "pic" to store.fileUrl(tool.str("pic")),
-                                "link" to store.pageUrl(tool.str("link")), "linkType" to tool.str("linkType")))
-                        }
-                    })
+                jsonOf("vajraName" to group.str("vajraName"), "vajraId" to group.str("vajraId"), "list" to tools(store, group))
             }
         }
 
@@ -198,6 +186,25 @@ class HomeApi : ApiModule {
 
     companion object {
         private const val STUDENT = "4"
+
+        /** The banners (ZKBannerBean) with absolute image and page URLs. */
+        fun banners(store: StubStore): List<JsonObject> = store.list("banners").map {
+            jsonOf("img" to store.fileUrl(it.str("img")), "title" to it.str("title"), "url" to store.pageUrl(it.str("url")))
+        }
+
+        /** The tools (ZKVajraBean) of one vajra group. */
+        fun tools(store: StubStore, group: JsonObject): JsonArray = JsonArray().apply {
+            group.arr("list").forEach {
+                val tool = it.asJsonObject
+                add(jsonOf("id" to tool.str("id"), "name" to tool.str("name"), "pic" to store.fileUrl(tool.str("pic")),
+                    "link" to store.pageUrl(tool.str("link")), "linkType" to tool.str("linkType")))
+            }
+        }
+
+        /** Every tool of every vajra group, as the home feed's tools row shows them. */
+        fun vajra(store: StubStore): JsonArray = JsonArray().apply {
+            store.list("vajra").forEach { addAll(tools(store, it)) }
+        }
         private val WORK_STATUSES = setOf("1", "2", "3", "4")
 
         /** The label of a filter option id, e.g. firmFinancingType "2" -> "A轮". */

@@ -53,6 +53,8 @@ class WebPages(private val store: StubStore) {
         val page = when {
             fixedPage != null -> html(fixedPage.first, fixedPage.second.joinToString("") { "<p>${escape(it)}</p>" })
             path == "h5/article.html" -> article(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["articleId"])
+            path == "h5/moment.html" -> moment(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["id"])
+            path == "h5/activity.html" -> activity(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["id"])
             else -> return send(exchange, 404, "text/html; charset=utf-8", html("页面不存在", "<p>页面不存在</p>").toByteArray())
         }
         send(exchange, 200, "text/html; charset=utf-8", page.toByteArray(Charsets.UTF_8))
@@ -71,6 +73,28 @@ class WebPages(private val store: StubStore) {
             "var c=parseInt(n.textContent,10)+(s==='1'?1:-1);n.textContent=c<0?0:c;" +
             "document.getElementById('mine').textContent=s==='1'?' · 已收藏':'';}</script>"
         return html(a.str("title"), body)
+    }
+
+    /** A shared dynamic: its author, time, text and pictures. */
+    private fun moment(id: String?): String {
+        val dy = store.find("dynamics", id)?.takeIf { !it.has("deletedAt") }
+            ?: return html("动态不存在", "<p>动态不存在或已删除</p>")
+        val author = store.find("users", dy.str("uid"))?.str("name").orEmpty()
+        val images = dy.arr("images").strings().joinToString("") { "<img src=\"${escape(store.fileUrl(it))}\" alt=\"\">" }
+        val body = "<div class=\"meta\">${escape(author)} · ${escape(dy.str("createdAt"))}</div>" +
+            "<p>${escape(dy.str("content"))}</p>" + images
+        return html(author + "的动态", body)
+    }
+
+    /** A shared activity: name, time, place, fare and how many joined. */
+    private fun activity(id: String?): String {
+        val a = store.find("activities", id)?.takeIf { !it.has("deletedAt") }
+            ?: return html("活动不存在", "<p>活动不存在或已删除</p>")
+        val body = "<h1>${escape(a.str("name"))}</h1>" +
+            "<div class=\"meta\">${escape(a.str("startAt"))} · ${escape(a.str("location"))} · " +
+            "已报名 ${a.arr("joinUids").size()} 人</div>" +
+            "<img src=\"${escape(store.fileUrl(a.str("image")))}\" alt=\"\"><p>${escape(a.str("desc"))}</p>"
+        return html(a.str("name"), body)
     }
 
     private fun html(title: String, body: String) =
