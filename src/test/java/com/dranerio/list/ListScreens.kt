@@ -1,6 +1,7 @@
 package com.dranerio.list
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,8 +36,8 @@ object ListScreens {
     }
 
     /** Opens [fragment] in HomeSecondActivity, as the app opens a screen by class name. */
-    fun <F : Fragment> open(fragment: Class<F>): F {
-        val intent = HomeSecondActivity.build().setFragment(fragment.name)
+    fun <F : Fragment> open(fragment: Class<F>, arguments: Bundle? = null): F {
+        val intent = HomeSecondActivity.build().setFragment(fragment.name).setBundle(arguments)
             .buildIntent(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(HomeSecondActivity::class.java, intent).setup().get()
         @Suppress("UNCHECKED_CAST")
