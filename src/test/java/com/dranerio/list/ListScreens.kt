@@ -69,4 +69,11 @@ object ListScreens {
     }
 
     fun findText(dialog: Dialog, text: String): View? = findText(dialog.window!!.decorView, text)
+
+    /** Taps [view] as a finger does: the click goes to it or to the nearest parent that listens for clicks. */
+    fun tap(view: View) {
+        var target: View = view
+        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        target.performClick()
+    }
 }
