@@ -100,7 +100,7 @@ abstract class ZKBaseDyNamingFragment<V : ZKBaseViewModel<*>> : ZKBaseListVideoP
         binding?.recycler?.setItemDecoration(  ItemDecoration(
             context,
             resources.getColor(R.color.base_color_F4F5FA),
-            getDp(ZKScreenUtils.getScreenWidth(context).toFloat()),
+            getDp(ZKScreenUtils.getScreenWidth(context)),
             20f
         ))
         mAdapter?.setOnItemClickListener { adapter, _, position ->
@@ -239,9 +239,9 @@ abstract class ZKBaseDyNamingFragment<V : ZKBaseViewModel<*>> : ZKBaseListVideoP
                     // the dialog was confirmed (for example a new item inserted at the top by
                     // addDyBean), a different item is removed.
                     mAdapter?.removeAt(removeDynamicPosition)
-                }) { errorMsg ->
+                }, { errorMsg ->
                     ZKToastUtils.showLong(context, errorMsg.errorMsg)
-                }
+                })
             }
 
 
@@ -393,9 +393,9 @@ abstract class ZKBaseDyNamingFragment<V : ZKBaseViewModel<*>> : ZKBaseListVideoP
             circleBean.shareTxt, circleBean.sharePic, circleBean.shareUrl,
             circleBean.shareTxt, circleBean.id, "2",
             showReport = showReport,
-            showDeleteTopic = showDeleteTopic,
+            showDelete = showDeleteTopic,
             reportData = ReportData("6", circleBean.id),
-            deleteTopic = { showDialog(position, circleBean) }
+            onDeleteListener = { showDialog(position, circleBean) }
         )
     }
 

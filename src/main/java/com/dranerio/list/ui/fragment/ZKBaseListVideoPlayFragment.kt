@@ -37,8 +37,8 @@ abstract class ZKBaseListVideoPlayFragment<V : ViewDataBinding, VM : ZKBaseViewM
     private var mController: PortraitWhenFullScreenController? = null
     private var mErrorView: ZKCircleErrorView? = null
 
-    abstract val recyclerView: RecyclerView?
-    abstract val layoutManager: LinearLayoutManager?
+    abstract fun getRecyclerView(): RecyclerView?
+    abstract fun getLayoutManager(): LinearLayoutManager?
 
     abstract fun getVideoBeanByPosition(position: Int): CircleBean.DyBean.VideoBean?
 
@@ -95,7 +95,7 @@ abstract class ZKBaseListVideoPlayFragment<V : ViewDataBinding, VM : ZKBaseViewM
      * 滑动自动播放
      */
     fun initAutoPlayVideoLinter() {
-        recyclerView?.addOnChildAttachStateChangeListener(object :
+        getRecyclerView()?.addOnChildAttachStateChangeListener(object :
             RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {}
             override fun onChildViewDetachedFromWindow(view: View) {
@@ -114,7 +114,7 @@ abstract class ZKBaseListVideoPlayFragment<V : ViewDataBinding, VM : ZKBaseViewM
                 }
             }
         })
-        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        getRecyclerView()?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Autoplay is evaluated only once scrolling settles, so rows passing by mid-fling
@@ -133,7 +133,7 @@ abstract class ZKBaseListVideoPlayFragment<V : ViewDataBinding, VM : ZKBaseViewM
         for (i in 0 until count) {
             val view = recyclerView.getChildAt(i)
             if (view != null) {
-                val holder = this.recyclerView?.getChildViewHolder(view)
+                val holder = getRecyclerView()?.getChildViewHolder(view)
                 val layout = holder?.itemView?.findViewById<FrameLayout>(R.id.card_video_view)
                 layout?.let {
                     val rect = Rect()
@@ -173,8 +173,8 @@ abstract class ZKBaseListVideoPlayFragment<V : ViewDataBinding, VM : ZKBaseViewM
         mVideoView?.setUrl(proxyUrl)
         // The URL is set before the row is located; if the row is gone the player just stays
         // unattached and idle.
-        val itemView = layoutManager?.findViewByPosition(position) ?: return
-        val holder = recyclerView?.getChildViewHolder(itemView)
+        val itemView = getLayoutManager()?.findViewByPosition(position) ?: return
+        val holder = getRecyclerView()?.getChildViewHolder(itemView)
         val frameLayout = holder?.itemView?.findViewById<FrameLayout>(R.id.card_video_view)
         val view = holder?.itemView?.findViewById<ZKPrepareView>(R.id.circle_prepare_view)
         val timeView = holder?.itemView?.findViewById<TextView>(R.id.tv_play_time)
