@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.dranerio.common.base.activity.HomeSecondActivity
 import com.dranerio.common.bean.LoginBean
 import com.dranerio.common.utils.ZKCommInfoUtil
@@ -42,14 +41,6 @@ object ListScreens {
         val activity = Robolectric.buildActivity(HomeSecondActivity::class.java, intent).setup().get()
         @Suppress("UNCHECKED_CAST")
         return activity.getFragment() as F
-    }
-
-    /** The texts of the views with [id] in the rows the list shows now. */
-    fun texts(list: RecyclerView, id: Int): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 10000)
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
     }
 
     /** Measures and lays out [root] on a phone-sized screen, so that lists bind their rows. */

@@ -37,7 +37,7 @@ class ZKPositionFragmentTest {
         val dialog = ShadowDialog.getLatestDialog()
         ListScreens.layout(dialog.window!!.decorView)
         val root = group?.let { ListScreens.findText(dialog, it)!!.parent.parent as View } ?: dialog.window!!.decorView
-        ListScreens.findText(root, text)!!.performClick()
+        ListScreens.tap(ListScreens.findText(root, text)!!)
     }
 
     private fun confirm() {
