@@ -14,8 +14,8 @@ import java.util.Locale
  * 动态列表与详情、点赞、关注、活动分类由动态和活动的模块提供。
  *
  * Comments live in their dynamic's "comments": a top-level comment has no replyId; a reply has the
- * top-level comment's id as replyId, and toCommentId when it answers another reply. Interest groups
- * are IM teams: a group gets its team (tid) in [NimStore] the first time the app needs it.
+ * comment it answers as replyId and its top-level comment as rootId. Interest groups are IM teams: a
+ * group gets its team (tid) in [NimStore] the first time the app needs it.
  */
 class PulseApi : ApiModule {
 
@@ -68,7 +68,7 @@ class PulseApi : ApiModule {
             commentType(call)
             val dy = liveDynamic(store, call.required("refId", "动态"))
             val comments = comments(dy)
-            val top = comments.filter { it.str("replyId").isEmpty() }
+            val top = comments.filter { root(it).isEmpty() }
             val sorted = when (call.param("order")) {
                 ORDER_HOT -> top.sortedWith(compareByDescending<JsonObject> { heat(store, dy, it) }.thenByDescending { it.str("createdAt") })
                 ORDER_TIME -> top.sortedByDescending { it.str("createdAt") }
@@ -89,7 +89,7 @@ class PulseApi : ApiModule {
             val dy = liveDynamic(store, call.required("refId", "动态"))
             val comments = comments(dy)
             val detail = topComment(comments, call.required("id", "评论"))
-            val replies = comments.filter { it.str("replyId") == detail.str("id") }.sortedByDescending { it.str("createdAt") }
+            val replies = comments.filter { root(it) == detail.str("id") }.sortedByDescending { it.str("createdAt") }
             val ordered = jumpFirst(call, replies, comments)
             val page = pageAfter(call, ordered)
             val viewer = call.viewer()
@@ -122,13 +122,12 @@ class PulseApi : ApiModule {
             val parentId = call.param("commentId")?.trim().orEmpty()
             if (parentId.isNotEmpty() && parentId != "0") {
                 val parent = topComment(comments, parentId)
-                comment.addProperty("replyId", parent.str("id"))
                 val toId = call.param("commentId2")?.trim().orEmpty()
-                if (toId.isNotEmpty() && toId != "0") {
-                    val to = comments.firstOrNull { it.str("id") == toId && it.str("replyId") == parent.str("id") }
-                        ?: throw ApiError(ErrorCode.NOT_FOUND, "回复的评论不存在")
-                    comment.addProperty("toCommentId", to.str("id"))
-                }
+                val answered = if (toId.isEmpty() || toId == "0") parent
+                else comments.firstOrNull { it.str("id") == toId && root(it) == parent.str("id") }
+                    ?: throw ApiError(ErrorCode.NOT_FOUND, "回复的评论不存在")
+                comment.addProperty("replyId", answered.str("id"))
+                comment.addProperty("rootId", parent.str("id"))
             }
             if (!dy.has("comments")) dy.add("comments", JsonArray())
             dy.getAsJsonArray("comments").add(comment)
@@ -354,8 +353,11 @@ class PulseApi : ApiModule {
 
         private fun comments(dy: JsonObject): List<JsonObject> = dy.arr("comments").map { it.asJsonObject }
 
+        /** The top-level comment a reply is under; "" for a top-level comment. */
+        private fun root(comment: JsonObject): String = comment.str("rootId").ifEmpty { comment.str("replyId") }
+
         private fun topComment(comments: List<JsonObject>, id: String): JsonObject =
-            comments.firstOrNull { it.str("id") == id && it.str("replyId").isEmpty() }
+            comments.firstOrNull { it.str("id") == id && root(it).isEmpty() }
                 ?: throw ApiError(ErrorCode.NOT_FOUND, "评论不存在")
 
         private fun nextCommentId(store: StubStore): String =
@@ -363,14 +365,14 @@ class PulseApi : ApiModule {
 
         /** Likes and replies of a top-level comment. */
         private fun heat(store: StubStore, dy: JsonObject, comment: JsonObject): Int =
-            store.count("likes", "comment", comment.str("id")) + comments(dy).count { it.str("replyId") == comment.str("id") }
+            store.count("likes", "comment", comment.str("id")) + comments(dy).count { root(it) == comment.str("id") }
 
         /** On the first page, the comment jumpCommentId names (or the one it replies to) moves to the front. */
         private fun jumpFirst(call: ApiCall, ordered: List<JsonObject>, all: List<JsonObject>): List<JsonObject> {
             val jump = call.param("jumpCommentId")?.trim().orEmpty()
             if (jump.isEmpty() || jump == "0" || !firstPage(call)) return ordered
             val target = all.firstOrNull { it.str("id") == jump } ?: return ordered
-            val shown = ordered.firstOrNull { it.str("id") == target.str("id") || it.str("id") == target.str("replyId") }
+            val shown = ordered.firstOrNull { it.str("id") == target.str("id") || it.str("id") == root(target) }
                 ?: return ordered
             return listOf(shown) + ordered.filter { it !== shown }
         }
@@ -390,9 +392,10 @@ class PulseApi : ApiModule {
             val id = comment.str("id")
             val all = comments(dy)
             val author = store.find("users", comment.str("uid")) ?: JsonObject()
-            val to = all.firstOrNull { it.str("id") == comment.str("toCommentId") }
+            // Answering a reply, not the top-level comment, names whom it answers.
+            val to = all.firstOrNull { it.str("id") == comment.str("replyId") }?.takeIf { it.str("id") != root(comment) }
             val toUser = to?.let { store.find("users", it.str("uid")) }
-            val latest = all.filter { it.str("replyId") == id }.maxByOrNull { it.str("createdAt") }
+            val latest = all.filter { root(it) == id }.maxByOrNull { it.str("createdAt") }
             return jsonOf(
                 "id" to id,
                 "uid" to author.str("id"),
@@ -403,7 +406,7 @@ class PulseApi : ApiModule {
                 "content" to comment.str("content"),
                 "likeCount" to store.count("likes", "comment", id),
                 "isLike" to if (store.has("likes", viewer?.str("id"), "comment", id)) 1 else 0,
-                "commentCount" to all.count { it.str("replyId") == id },
+                "commentCount" to all.count { root(it) == id },
                 "isToOther" to if (toUser != null) 1 else 0,
                 "toUid" to toUser?.str("id"),
                 "toNickName" to toUser?.str("name"),
