@@ -3,6 +3,7 @@ package com.dranerio.stubserver
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.netease.nimlib.memory.NimStore
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -93,6 +94,7 @@ class ActivityApi : ApiModule {
                 activity.str("gender") == "2" && user.str("sex") != "2" -> throw ApiError(ErrorCode.BAD_FIELD, "该活动仅限女性参加")
             }
             joined.add(me)
+            activity.str("groupChatTid").takeIf { it.isNotEmpty() }?.let { NimStore.get().addTeamMembers(it, listOf(me)) }
             call.message = "报名成功"
             jsonOf("id" to activity.str("id"), "uid" to me, "leftNum" to left(activity))
         }
@@ -107,6 +109,7 @@ class ActivityApi : ApiModule {
             if (at < 0) throw ApiError(ErrorCode.BAD_FIELD, "你没有报名该活动")
             if (status(activity) == FINISHED) throw ApiError(ErrorCode.BAD_FIELD, "活动已结束")
             joined.remove(at)
+            activity.str("groupChatTid").takeIf { it.isNotEmpty() }?.let { NimStore.get().removeTeamMembers(it, listOf(me)) }
             call.message = "已取消报名"
             jsonOf("id" to activity.str("id"), "uid" to me, "leftNum" to left(activity))
         }
@@ -169,7 +172,7 @@ class ActivityApi : ApiModule {
     }
 
     /** An activity in the shape of Activity.kt, seen by the caller (distance, favourite, joined). */
-    private fun view(call: ApiCall, a: JsonObject): JsonObject {
+    fun view(call: ApiCall, a: JsonObject): JsonObject {
         val store = call.store
         val viewer = call.viewer()
         val creator = store.find("users", a.str("creatorId")) ?: JsonObject()
@@ -188,7 +191,7 @@ class ActivityApi : ApiModule {
             "name" to a.str("name"),
             "desc" to a.str("desc"),
             "image" to store.fileUrl(a.str("image")),
-            "images" to listOf(store.fileUrl(a.str("image"))),
+            "images" to a.arr("images").strings().ifEmpty { listOf(a.str("image")) }.map { store.fileUrl(it) },
             "fare" to (a.str("fare").toDoubleOrNull() ?: 0.0),
             "startTimeStamp" to seconds(a.str("startAt")),
             "endTimeStamp" to seconds(a.str("endAt")),

@@ -17,7 +17,8 @@ class DyNamingApi : ApiModule {
     override fun register(routes: Routes) {
         // type 1 hottest first, 2 newest first, 3 nearby (same city as the viewer first); uid, topicId
         // and circleId narrow it ("0" or empty for all); interested 1 keeps what the viewer follows
-        // (authors, circles, topics); keyword searches the text.
+        // (authors, circles, topics); keyword searches the text. circle names a circle whose details
+        // head the first page (type 0, the circle page of the pulse tab).
         routes.get("/pinhn-moment-api/moments") { call ->
             val store = call.store
             val viewer = call.viewer()
@@ -43,7 +44,10 @@ class DyNamingApi : ApiModule {
                     .thenByDescending { it.str("createdAt") })
                 else -> found.sortedByDescending { it.str("createdAt") }
             }
-            val page = call.paging().of(found).map { dynamic(store, it, viewer) }
+            val paging = call.paging()
+            val page = paging.of(found).map { dynamic(store, it, viewer) }.toMutableList()
+            val head = store.find("circles", call.param("circle").orAll())
+            if (head != null && paging.page == 1) page.add(0, circleHead(store, head, viewer))
             if (call.param("keyword") != null) {
                 jsonOf("list" to page, "total" to found.size)
             } else {
@@ -107,6 +111,7 @@ class DyNamingApi : ApiModule {
     }
 
     companion object {
+        const val TYPE_CIRCLE_HEAD = 0
         const val TYPE_TEXT = 1
         const val TYPE_IMAGE_SINGLE = 2
         const val TYPE_IMAGE_LIST = 3
@@ -191,6 +196,22 @@ class DyNamingApi : ApiModule {
                 },
                 "topicList" to dy.arr("topicIds").strings().mapNotNull { store.find("topics", it) }
                     .map { jsonOf("topicId" to it.str("id"), "topicName" to it.str("name")) }
+            )
+        }
+
+        /** A circle's details as the first entry of its page: a DyBean of type 0 carrying a CircleDetailBean. */
+        private fun circleHead(store: StubStore, circle: JsonObject, viewer: JsonObject?): JsonObject {
+            val id = circle.str("id")
+            return jsonOf(
+                "id" to "circle-$id",
+                "type" to TYPE_CIRCLE_HEAD,
+                "circleDetailBean" to jsonOf(
+                    "id" to id, "name" to circle.str("name"), "desc" to circle.str("desc"),
+                    "pic" to store.fileUrl(circle.str("img")),
+                    "memberNum" to store.count("follows", "circle", id),
+                    "dynamicNum" to store.list("dynamics").count { it.str("circleId") == id && !it.has("deletedAt") },
+                    "isFollow" to if (store.has("follows", viewer?.str("id"), "circle", id)) 1 else 0
+                )
             )
         }
 

@@ -113,7 +113,7 @@ class ListApi : ApiModule {
                 "fansNum" to store.count("follows", kind.first, target))
         }
 
-        // isLike 1 likes, 0 takes the like back; type 1 a dynamic, 2 a comment.
+        // isLike 1 likes, 0 takes the like back; type 1 a dynamic, 2 or 3 (as the comment screens send it) a comment.
         routes.post("/pinhn-like-api/like") { call ->
             val store = call.store
             val user = call.user()
@@ -129,7 +129,7 @@ class ListApi : ApiModule {
                     DyNamingApi.liveDynamic(store, refId)
                     "dynamic"
                 }
-                "2" -> {
+                "2", "3" -> {
                     store.list("dynamics").flatMap { it.arr("comments") }.map { it.asJsonObject }
                         .firstOrNull { it.str("id") == refId } ?: throw ApiError(ErrorCode.NOT_FOUND, "评论不存在")
                     "comment"

@@ -19,6 +19,9 @@ import java.util.Locale
  */
 class PulseApi : ApiModule {
 
+    /** The activity answers take the shape the activity module gives them. */
+    private val activities = ActivityApi()
+
     override fun register(routes: Routes) {
         // People around the viewer for the radar: the same city first, then the others with a name.
         routes.get("/circle-api/explore") { call ->
@@ -36,7 +39,7 @@ class PulseApi : ApiModule {
         routes.get("/circle-api/circles") { call ->
             val store = call.store
             val user = call.user()
-            sameUser(call, user)
+            ListApi.sameUser(call, user)
             val followed = store.list("circles").filter { store.has("follows", user.str("id"), "circle", it.str("id")) }
             jsonOf("list" to JsonArray().apply {
                 add(jsonOf("id" to ALL_CIRCLES, "name" to "全部", "pic" to ""))
@@ -66,7 +69,7 @@ class PulseApi : ApiModule {
         routes.get("/comment-api/list") { call ->
             val store = call.store
             commentType(call)
-            val dy = liveDynamic(store, call.required("refId", "动态"))
+            val dy = DyNamingApi.liveDynamic(store, call.required("refId", "动态"))
             val comments = comments(dy)
             val top = comments.filter { root(it).isEmpty() }
             val sorted = when (call.param("order")) {
@@ -86,7 +89,7 @@ class PulseApi : ApiModule {
         routes.get("/comment-api/repeatList") { call ->
             val store = call.store
             commentType(call)
-            val dy = liveDynamic(store, call.required("refId", "动态"))
+            val dy = DyNamingApi.liveDynamic(store, call.required("refId", "动态"))
             val comments = comments(dy)
             val detail = topComment(comments, call.required("id", "评论"))
             val replies = comments.filter { root(it) == detail.str("id") }.sortedByDescending { it.str("createdAt") }
@@ -107,9 +110,9 @@ class PulseApi : ApiModule {
         routes.post("/comment-api/comment") { call ->
             val store = call.store
             val user = call.user()
-            sameUser(call, user)
+            ListApi.sameUser(call, user)
             commentType(call)
-            val dy = liveDynamic(store, call.required("refId", "动态"))
+            val dy = DyNamingApi.liveDynamic(store, call.required("refId", "动态"))
             val content = call.required("content", "评论内容")
             if (content.length > MAX_COMMENT) throw ApiError(ErrorCode.BAD_FIELD, "评论最多${MAX_COMMENT}个字")
             val comments = comments(dy)
@@ -117,7 +120,7 @@ class PulseApi : ApiModule {
                 "id" to nextCommentId(store),
                 "uid" to user.str("id"),
                 "content" to content,
-                "createdAt" to now()
+                "createdAt" to DyNamingApi.now()
             )
             val parentId = call.param("commentId")?.trim().orEmpty()
             if (parentId.isNotEmpty() && parentId != "0") {
@@ -146,7 +149,7 @@ class PulseApi : ApiModule {
         routes.get("/topic-api/follows") { call ->
             val store = call.store
             val user = call.user()
-            sameUser(call, user)
+            ListApi.sameUser(call, user)
             val followed = store.relation("follows").filter { it.uid == user.str("id") && it.type == "topic" }.reversed()
                 .mapNotNull { store.find("topics", it.targetId) }
             jsonOf("list" to call.paging().of(followed).map { topicView(store, it) })
@@ -188,7 +191,7 @@ class PulseApi : ApiModule {
         routes.get("/life-group-chat-api/group-interest") { call ->
             val store = call.store
             val user = call.user()
-            sameUser(call, user)
+            ListApi.sameUser(call, user)
             val cateId = call.param("cateId")?.trim().orEmpty()
             val key = call.param("groupName")?.trim().orEmpty()
             val found = store.list("groups").filter { group ->
@@ -211,7 +214,7 @@ class PulseApi : ApiModule {
         routes.post("/life-group-chat-api/join-group") { call ->
             val store = call.store
             val user = call.user()
-            sameUser(call, user)
+            ListApi.sameUser(call, user)
             val tid = call.required("tid", "群组")
             val group = store.list("groups").firstOrNull { it.str("tid") == tid }
                 ?: throw ApiError(ErrorCode.NOT_FOUND, "群组不存在")
@@ -241,7 +244,7 @@ class PulseApi : ApiModule {
         routes.get("/focus-on-api/eachFocus") { call ->
             val store = call.store
             val user = call.user()
-            sameUser(call, user)
+            ListApi.sameUser(call, user)
             val me = user.str("id")
             val users = store.list("users").filter { it.str("id") != me && it.str("name").isNotEmpty() }
             val found = when (call.param("groupId")?.trim().orEmpty()) {
@@ -272,12 +275,52 @@ class PulseApi : ApiModule {
                 }
             )
         }
+        // A new activity of the signed-in user with its group chat; start and end as "yyyy-MM-dd HH:mm".
+        routes.post("/activity-api/activity") { call ->
+            val store = call.store
+            val user = call.user()
+            val name = call.required("name", "活动标题")
+            if (name.length > MAX_ACTIVITY_NAME) throw ApiError(ErrorCode.BAD_FIELD, "标题最多${MAX_ACTIVITY_NAME}个字")
+            val desc = call.required("desc", "活动介绍")
+            if (desc.length < MIN_ACTIVITY_DESC || desc.length > MAX_ACTIVITY_DESC) {
+                throw ApiError(ErrorCode.BAD_FIELD, "活动介绍需${MIN_ACTIVITY_DESC}到${MAX_ACTIVITY_DESC}个字")
+            }
+            val images = call.required("images", "活动图片").split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            val type = store.find("activityTypes", call.required("typeId", "活动类型"))
+                ?: throw ApiError(ErrorCode.BAD_FIELD, "活动类型不存在")
+            val fare = call.required("fare", "活动费用").toDoubleOrNull()
+            if (fare == null || fare < 0 || fare > MAX_FARE) throw ApiError(ErrorCode.BAD_FIELD, "活动费用不正确")
+            val start = minute(call.required("startAt", "开始时间"))
+            val end = minute(call.required("endAt", "结束时间"))
+            if (start == null || end == null) throw ApiError(ErrorCode.BAD_FIELD, "活动时间不正确")
+            if (!end.after(start)) throw ApiError(ErrorCode.BAD_FIELD, "结束时间不能早于开始时间")
+            if (start.time < System.currentTimeMillis()) throw ApiError(ErrorCode.BAD_FIELD, "开始时间不能早于现在")
+            val location = call.required("location", "活动地点")
+            val gender = call.required("gender", "性别要求")
+            if (gender !in GENDERS) throw ApiError(ErrorCode.BAD_FIELD, "性别要求不正确")
+            val limit = call.required("limitNum", "参与人数").toIntOrNull()
+            if (limit == null || limit <= 0) throw ApiError(ErrorCode.BAD_FIELD, "参与人数不正确")
+            val second = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+            val activity = jsonOf(
+                "id" to store.nextId("activities"), "name" to name, "desc" to desc,
+                "image" to images.first(), "images" to images,
+                "typeId" to type.str("id"), "typeName" to type.str("name"), "creatorId" to user.str("id"),
+                "fare" to fare.toString(), "startAt" to second.format(start), "endAt" to second.format(end),
+                "location" to location, "longitude" to call.param("longitude").orEmpty(),
+                "latitude" to call.param("latitude").orEmpty(), "gender" to gender, "maxPeople" to limit,
+                "joinUids" to JsonArray(), "createdAt" to DyNamingApi.now()
+            )
+            activity.addProperty("groupChatTid", NimStore.get().createTeam(user.str("id"), name, activity.str("image"), desc, emptyList()))
+            store.list("activities").add(activity)
+            call.message = "发布成功"
+            activities.view(call, activity)
+        }
     }
 
     private fun followTopic(call: ApiCall, on: Boolean): JsonObject {
         val store = call.store
         val user = call.user()
-        sameUser(call, user)
+        ListApi.sameUser(call, user)
         val topic = topic(store, call.required("topicId", "话题"))
         val id = topic.str("id")
         val following = store.has("follows", user.str("id"), "topic", id)
@@ -334,22 +377,19 @@ class PulseApi : ApiModule {
         private const val MAX_TAGS = 5
         private const val MAX_TAG = 8
         private const val MIN_CHAT_INVITED = 2
+        private const val MAX_ACTIVITY_NAME = 20
+        private const val MIN_ACTIVITY_DESC = 10
+        private const val MAX_ACTIVITY_DESC = 999
+        private const val MAX_FARE = 10000.0
+        /** 1 men only, 2 women only, 3 anyone. */
+        private val GENDERS = setOf("1", "2", "3")
 
-        /** A uid the app sends along must be the signed-in user's. */
-        private fun sameUser(call: ApiCall, user: JsonObject) {
-            val uid = call.param("uid")?.trim().orEmpty()
-            if (uid.isNotEmpty() && uid != user.str("id")) throw ApiError(ErrorCode.BAD_FIELD, "用户信息不一致")
-        }
-
-        fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date())
+        private fun minute(text: String): Date? =
+            runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).apply { isLenient = false }.parse(text) }.getOrNull()
 
         private fun commentType(call: ApiCall) {
             if (call.required("type", "评论类型") != COMMENT_ON_DYNAMIC) throw ApiError(ErrorCode.BAD_FIELD, "评论类型不正确")
         }
-
-        private fun liveDynamic(store: StubStore, id: String): JsonObject =
-            store.find("dynamics", id)?.takeIf { !it.has("deletedAt") }
-                ?: throw ApiError(ErrorCode.NOT_FOUND, "动态不存在或已删除")
 
         private fun comments(dy: JsonObject): List<JsonObject> = dy.arr("comments").map { it.asJsonObject }
 
