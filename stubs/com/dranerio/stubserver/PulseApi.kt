@@ -73,8 +73,8 @@ class PulseApi : ApiModule {
             val comments = comments(dy)
             val top = comments.filter { root(it).isEmpty() }
             val sorted = when (call.param("order")) {
-                ORDER_HOT -> top.sortedWith(compareByDescending<JsonObject> { heat(store, dy, it) }.thenByDescending { it.str("createdAt") })
-                ORDER_TIME -> top.sortedByDescending { it.str("createdAt") }
+                ORDER_HOT -> top.sortedWith(compareByDescending<JsonObject> { heat(store, dy, it) }.then(NEWEST))
+                ORDER_TIME -> top.sortedWith(NEWEST)
                 else -> throw ApiError(ErrorCode.BAD_FIELD, "排序方式不正确")
             }
             val page = pageAfter(call, jumpFirst(call, sorted, comments))
@@ -92,7 +92,7 @@ class PulseApi : ApiModule {
             val dy = DyNamingApi.liveDynamic(store, call.required("refId", "动态"))
             val comments = comments(dy)
             val detail = topComment(comments, call.required("id", "评论"))
-            val replies = comments.filter { root(it) == detail.str("id") }.sortedByDescending { it.str("createdAt") }
+            val replies = comments.filter { root(it) == detail.str("id") }.sortedWith(NEWEST)
             val ordered = jumpFirst(call, replies, comments)
             val page = pageAfter(call, ordered)
             val viewer = call.viewer()
@@ -393,6 +393,9 @@ class PulseApi : ApiModule {
 
         private fun comments(dy: JsonObject): List<JsonObject> = dy.arr("comments").map { it.asJsonObject }
 
+        /** Newest first; of two made in the same second, the later id first. */
+        private val NEWEST = compareByDescending<JsonObject> { it.str("createdAt") }.thenByDescending { it.str("id").toLongOrNull() ?: 0L }
+
         /** The top-level comment a reply is under; "" for a top-level comment. */
         private fun root(comment: JsonObject): String = comment.str("rootId").ifEmpty { comment.str("replyId") }
 
@@ -435,7 +438,7 @@ class PulseApi : ApiModule {
             // Answering a reply, not the top-level comment, names whom it answers.
             val to = all.firstOrNull { it.str("id") == comment.str("replyId") }?.takeIf { it.str("id") != root(comment) }
             val toUser = to?.let { store.find("users", it.str("uid")) }
-            val latest = all.filter { root(it) == id }.maxByOrNull { it.str("createdAt") }
+            val latest = all.filter { root(it) == id }.sortedWith(NEWEST).firstOrNull()
             return jsonOf(
                 "id" to id,
                 "uid" to author.str("id"),
