@@ -85,6 +85,15 @@ class TeamServiceImpl implements TeamService {
     }
 
     @Override
+    public TeamMember queryTeamMemberBlock(String teamId, String account) {
+        synchronized (store) {
+            NimStore.TeamData team = store.team(teamId);
+            NimStore.MemberData member = team == null ? null : team.members.get(account);
+            return member == null ? null : NimStore.snapshot(team, member);
+        }
+    }
+
+    @Override
     public InvocationFuture<Void> muteTeam(String teamId, TeamMessageNotifyTypeEnum notifyType) {
         synchronized (store) {
             NimStore.TeamData team = store.team(teamId);

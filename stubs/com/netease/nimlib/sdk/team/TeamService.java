@@ -28,6 +28,9 @@ public interface TeamService {
     /** Fails with 804 when the account is not a member. */
     InvocationFuture<TeamMember> queryTeamMember(String teamId, String account);
 
+    /** Null when the team does not exist or the account is not a member. */
+    TeamMember queryTeamMemberBlock(String teamId, String account);
+
     /** Sets which messages of the team raise a notice for the signed-in account. */
     InvocationFuture<Void> muteTeam(String teamId, TeamMessageNotifyTypeEnum notifyType);
 }
