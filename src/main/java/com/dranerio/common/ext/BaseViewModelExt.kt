@@ -101,6 +101,20 @@ fun <T> parseState(
     activity.parseState(resultState, onSuccess, onError, onLoading)
 }
 
+/**
+ * 以fragment处理请求状态，写法同上
+ */
+@JvmName("parseStateInFragment")
+fun <T> parseState(
+    fragment: Fragment,
+    resultState: HttpResultState<T>,
+    onSuccess: (T) -> Unit,
+    onError: ((AppException) -> Unit)? = null,
+    onLoading: (() -> Unit)? = null
+) {
+    fragment.parseState(resultState, onSuccess, onError, onLoading)
+}
+
 private fun <T> dispatch(
     resultState: HttpResultState<T>,
     onSuccess: (T) -> Unit,

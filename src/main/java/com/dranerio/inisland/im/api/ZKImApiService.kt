@@ -49,21 +49,21 @@ interface ZKImApiService {
     @FormUrlEncoded
     @POST("/report-opinion-api/report")
     suspend fun setReport(
-        @Field("reportedUid") reportedUid: String,
-        @Field("reportType") reportType: String,
-        @Field("reportCause") reportCause: String,
-        @Field("token") token: String,
-        @Field("content") content: String,
-        @Field("reportPic") reportPic: String
+        @Field("reportedUid") reportedUid: String?,
+        @Field("reportType") reportType: String?,
+        @Field("reportCause") reportCause: String?,
+        @Field("token") token: String?,
+        @Field("content") content: String?,
+        @Field("reportPic") reportPic: String?
     ): ZKResponse<MutableList<String>>
 
     @FormUrlEncoded
     @POST("/life-group-chat-api/private-info")
     suspend fun setImUserInfo(
-        @Field("uid") uid: String,
-        @Field("chatUid") chatUid: String,
-        @Field("changeField") changeField: String,
-        @Field("changeValue") changeValue: String
+        @Field("uid") uid: String?,
+        @Field("chatUid") chatUid: String?,
+        @Field("changeField") changeField: String?,
+        @Field("changeValue") changeValue: String?
     ): ZKResponse<IMPersonalBean>
 
     @FormUrlEncoded
@@ -118,7 +118,7 @@ interface ZKImApiService {
     @FormUrlEncoded
     @PUT("/life-message-api/user-notify/read")
     suspend fun setNotify(
-        @Field("id") tid: String
+        @Field("id") tid: String?
     ): ZKResponse<MutableList<Any>>
 
     @FormUrlEncoded

@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.internal.TextWatcherAdapter
 import com.google.gson.Gson
 import com.netease.nim.uikit.common.ToastHelper
@@ -47,6 +48,7 @@ import com.dranerio.inisland.im.ui.adapter.ContactListAdapter
 import com.dranerio.inisland.im.ui.impl.RecyclerViewImpl
 import com.dranerio.inisland.im.ui.viewmodel.IMCreateTeamViewModel
 
+@Route(path = "/im/create_team")
 class IMCreateTeamActivity : ZKBaseActivity<ActivityImCreateTeamBinding, IMCreateTeamViewModel>(),RecyclerViewImpl.OnItemClick {
 
     companion object {

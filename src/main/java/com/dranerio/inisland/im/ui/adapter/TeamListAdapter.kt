@@ -71,7 +71,7 @@ class TeamListAdapter(private val context: Context) :
     /**
      * Replaces the whole list and redraws every row, the tips row included.
      */
-    fun setData(any: MutableList<out Team>) {
+    fun setData(any: List<Team>) {
         dataList.clear()
         dataList.addAll(any)
         notifyDataSetChanged()

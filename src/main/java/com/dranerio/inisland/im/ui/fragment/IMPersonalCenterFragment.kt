@@ -46,7 +46,7 @@ class IMPersonalCenterFragment : ZKBaseFragment<FragmentImPersonalcenterBinding,
     private var userInfo: NimUserInfo? = null
     var account: String = ""
     var changeValue = ""
-    override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+    override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.fragment_im_personalcenter
     }
 
@@ -342,7 +342,7 @@ class IMPersonalCenterFragment : ZKBaseFragment<FragmentImPersonalcenterBinding,
     fun setSendMessageSatats() {
         // Any subscriber to "messagekey" receives the text payload; only the event itself signals
         // that the list should reload.
-        LiveEventBus.get("messagekey").post("更新消息列表")
+        LiveEventBus.get<Any>("messagekey").post("更新消息列表")
     }
 
     /**

@@ -49,7 +49,7 @@ class IMTalentFragment : ZKBaseFragment<FragmentImSystemnoticBinding, IMTalentAn
                 arrayList[position]?.title,
                 true
             )
-            (adapter.getItem(position) as IMTalentAndSystemItemBean).setRead("1")
+            (adapter.getItem(position) as IMTalentAndSystemItemBean).isRead = "1"
             // Marks the item read locally, tells the server by id, then redraws only that row.
             viewModel?.setNotify(arrayList[position]?.id)
             adapter.notifyItemChanged(position)

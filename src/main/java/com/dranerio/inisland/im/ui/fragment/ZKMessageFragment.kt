@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.dranerio.common.base.fragment.ZKBaseFragment
 import com.dranerio.common.utils.ZKStatusBarUtil
 import com.dranerio.common.widget.NonSwipeableViewPager
@@ -30,6 +31,7 @@ import razerdp.basepopup.BasePopupWindow
  * Hosts two pages, messages at index 0 and interaction at index 1, switched only by the two tab
  * views since the pager does not swipe.
  */
+@Route(path = "/im/im/Im")
 class ZKMessageFragment : ZKBaseFragment<FragmentMessageBinding, MainViewModel>() {
     private val fragments = ArrayList<Fragment>()
 

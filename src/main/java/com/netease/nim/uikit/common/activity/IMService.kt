@@ -30,7 +30,7 @@ interface IMService {
      * 查询群分类列表
      */
     @GET("/life-group-chat-api/category")
-    suspend fun getTeamClassList(): ZKResponse<List<TeamClass>>
+    suspend fun getTeamClassList(): ZKResponse<MutableList<TeamClass>>
 
     /**
      * 修改群信息

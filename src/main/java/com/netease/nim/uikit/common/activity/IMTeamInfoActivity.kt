@@ -139,7 +139,7 @@ class IMTeamInfoActivity : ZKBaseActivity<ActivityImTeamInfoBinding, IMViewModel
 
     override fun onCreateObserver() {
         super.onCreateObserver()
-        (viewModel as IMViewModel).getOnGetTeamInfoData().observe(this) { resulte ->
+        (viewModel as IMViewModel).onGetTeamInfoData.observe(this) { resulte ->
             parseState(resulte, { teamInfoBean ->
                 Log.e("TAG", "-------onCreateObserver:---------")
                 this.teamInfoBean = teamInfoBean

@@ -285,7 +285,7 @@ class RemoveTeamMemberActivity : ZKBaseActivity<ActivityRemoveTeamMemberBinding,
             "",
             "",
             ZKDialogUtils.GravityView.BOTTOM,
-            object : ZKDialogUtils.SimpleCallback3() {
+            object : ZKDialogUtils.SimpleCallback3 {
                 override fun onConfirmClick(dialog: Dialog?, content: String?) {
                     onDeleteMember()
                 }

@@ -152,10 +152,9 @@ class RmoveMemberAdapter(private val context: Context): RecyclerView.Adapter<Rmo
     /**
      * 获取已选择数据
      * */
-    fun getSelectList(): ArrayList<String> {
-        // The live list is returned, so callers changing it change the adapter's selection too.
-        return selectData
-    }
+    // The live list is returned, so callers changing it change the adapter's selection too.
+    val selectList: ArrayList<String>
+        get() = selectData
 
     /**
      * 获取每一项数据

@@ -117,7 +117,7 @@ class FriendListAdapter(private val context: Context): RecyclerView.Adapter<Frie
     /**
      * Returns the live list, so a caller that changes it also changes what the rows show.
      */
-    fun getSelectList() = selectData
+    val selectList get() = selectData
 
     /**
      * The position is read against whichever list is currently shown, so a position taken in

@@ -136,13 +136,11 @@ class TransferMemberAdapter(private val context: Context) :
      * Returns the live list, not a copy, so changes by the caller change which rows show as
      * selected.
      */
-    fun getSelectList(): ArrayList<String> {
-        return selectData
-    }
+    val selectList: ArrayList<String>
+        get() = selectData
 
-    fun getSelectTeamMemberInfoList(): ArrayList<TeamMemberInfo> {
-        return selectTeamMemberInfoData
-    }
+    val selectTeamMemberInfoList: ArrayList<TeamMemberInfo>
+        get() = selectTeamMemberInfoData
 
     /**
      * Position means a row in the list now shown, so it must be read before search mode is
