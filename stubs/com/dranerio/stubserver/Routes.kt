@@ -9,6 +9,9 @@ typealias Handler = (ApiCall) -> Any?
  */
 interface ApiModule {
     fun register(routes: Routes)
+
+    /** Sets up what the module keeps beside the seed when a server starts (the IM server's data). */
+    fun seed(store: StubStore) {}
 }
 
 /**

@@ -21,7 +21,7 @@ object StubServer {
     /** The data file, relative to the project root; the build also copies it onto the classpath. */
     const val DATA_FILE = "stubs/stub-server-data.json"
 
-    private val modules: List<ApiModule> = listOf(CommonApi(), SignApi(), HomeApi())
+    private val modules: List<ApiModule> = listOf(CommonApi(), SignApi(), HomeApi(), ImApi(), TeamApi())
 
     /**
      * Starts a server on [port] (0 picks a free one) with fresh data from the seed file.
@@ -31,6 +31,7 @@ object StubServer {
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         val url = "http://127.0.0.1:${http.address.port}/"
         val store = StubStore(loadSeed(), url)
+        modules.forEach { it.seed(store) }
         val routes = Routes()
         modules.forEach { it.register(routes) }
         val dispatcher = Dispatcher(store, routes, RequestSigner(store), WebPages(store))

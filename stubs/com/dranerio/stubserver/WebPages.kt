@@ -53,6 +53,7 @@ class WebPages(private val store: StubStore) {
         val page = when {
             fixedPage != null -> html(fixedPage.first, fixedPage.second.joinToString("") { "<p>${escape(it)}</p>" })
             path == "h5/article.html" -> article(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["articleId"])
+            path == "h5/service.html" -> service()
             else -> return send(exchange, 404, "text/html; charset=utf-8", html("页面不存在", "<p>页面不存在</p>").toByteArray())
         }
         send(exchange, 200, "text/html; charset=utf-8", page.toByteArray(Charsets.UTF_8))
@@ -72,6 +73,18 @@ class WebPages(private val store: StubStore) {
             "document.getElementById('mine').textContent=s==='1'?' · 已收藏':'';}</script>"
         return html(a.str("title"), body)
     }
+
+    /**
+     * The online customer-service page: it keeps a visitor id in the page's storage and hands it to
+     * the app (zkim.bindVisitor), which binds it to the signed-in user.
+     */
+    private fun service(): String = html("在线客服",
+        "<h1>在线客服</h1><p>工作时间：每天 9:00–21:00。</p><p>请描述你遇到的问题，客服会尽快回复，回复会出现在消息页的“在线客服”里。</p>" +
+            "<div class=\"meta\">访客编号 <span id=\"visitor\"></span></div>" +
+            "<script>var id=localStorage.getItem('visitorId');" +
+            "if(!id){id='v'+Date.now().toString(36)+Math.random().toString(36).slice(2,8);localStorage.setItem('visitorId',id);}" +
+            "document.getElementById('visitor').textContent=id;" +
+            "if(window.zkim&&zkim.bindVisitor){zkim.bindVisitor(id);}</script>")
 
     private fun html(title: String, body: String) =
         "<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\">" +

@@ -590,6 +590,20 @@ public final class NimStore {
     }
 
     /**
+     * Forgets what the IM server holds (tokens, profiles, messages, conversation lists, friends,
+     * teams) and keeps this process's client: its options, observers, parser and signed-in account.
+     * The app's stand-in server calls it when it starts from its seed.
+     */
+    public synchronized void resetServer() {
+        tokens.clear();
+        users.clear();
+        accounts.clear();
+        teams.clear();
+        nextTeamId = 1;
+        chattingKey = null;
+    }
+
+    /**
      * Forgets everything: accounts, messages, teams, the signed-in account, options and observers.
      * Tests start from here.
      */
