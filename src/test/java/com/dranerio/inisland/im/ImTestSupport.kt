@@ -8,6 +8,8 @@ import com.dranerio.common.base.activity.HomeSecondActivity
 import com.dranerio.common.bean.LoginBean
 import com.dranerio.common.bean.ZKUserInfo
 import com.dranerio.common.utils.ZKCommInfoUtil
+import com.dranerio.common.utils.ZKSpUtil
+import com.dranerio.inisland.im.ui.fragment.ZKMessageFragment
 import com.dranerio.core.http.httpbase.HttpResultState
 import com.dranerio.inisland.im.application.ZKIMApplication
 import com.dranerio.inisland.sign.ui.viewdodel.ZKLoginViewModel
@@ -34,6 +36,16 @@ object ImApp {
             initModuleAppData()
         }
         return server
+    }
+
+    /**
+     * The Messages tab as the home screen shows it; its message page signs the IM client in and
+     * keeps the login ("imlogininfo") that the group screens read.
+     */
+    fun openMessagesTab(): ZKMessageFragment {
+        val tab = open(ZKMessageFragment::class.java)
+        Host.idleUntil { ZKSpUtil.getInstance().getBooleanValue("isYXLogin") }
+        return tab
     }
 
     /** Password login through the sign module's view model, saved as ZKBaseLoginActivity saves it. */
