@@ -6,11 +6,11 @@ import com.google.gson.JsonObject
 import com.netease.nimlib.memory.NimStore
 
 /**
- * description : im 模块的接口（ZKImApiService 和 im 的 IMService）：关注、互动消息与回复、人才助手和系统通知、
+ * description : im 模块的接口（ZKImApiService 和 im 的 IMService）：互动消息与回复、人才助手和系统通知、
  * 消息页未读数、在线客服访客绑定、举报、私聊设置、好友列表，以及建群、转让、解散、退出和群成员设置。
  *
- * Follow types are the app's: 1 user, 2 circle, 4 company. Interaction types are the filters of the
- * interaction page: 0 all, 1 follows, 2 likes, 3 comments. Group changes go through the IM
+ * Interaction types are the filters of the interaction page: 0 all, 1 follows, 2 likes, 3 comments.
+ * Following (/focus-on-api/focus) is served by ListApi, which keeps the IM friends in step. Group changes go through the IM
  * stand-in (NimStore) as well, so the app's IM client sees them.
  */
 class ImApi : ApiModule {
@@ -20,31 +20,6 @@ class ImApi : ApiModule {
     }
 
     override fun register(routes: Routes) {
-        // status "1" follows, "0" stops following; the answer is the follow status after it.
-        routes.post("/focus-on-api/focus") { call ->
-            val store = call.store
-            val me = call.user().str("id")
-            val on = when (call.required("status", "关注状态")) {
-                "1" -> true
-                "0" -> false
-                else -> throw ApiError(ErrorCode.BAD_FIELD, "关注状态不正确")
-            }
-            val target = call.required("toRefId", "关注对象")
-            val type = FOLLOW_TYPES[call.required("type", "关注类型")]
-                ?: throw ApiError(ErrorCode.BAD_FIELD, "关注类型不正确")
-            val collection = mapOf("user" to "users", "circle" to "circles", "firm" to "companies")[type]!!
-            store.find(collection, target) ?: throw ApiError(ErrorCode.NOT_FOUND, "关注的对象不存在")
-            if (type == "user" && target == me) throw ApiError(ErrorCode.BAD_FIELD, "不能关注自己")
-            if (store.set("follows", me, type, target, on) && on) ImServer.markRelation(store, "follows", me, type, target)
-            call.message = if (on) "关注成功" else "已取消关注"
-            if (type == "user") {
-                ImServer.friendshipChanged(store, me, target)
-                jsonOf("id" to (target.toIntOrNull() ?: 0), "status" to ImServer.focusStatus(store, me, target).toInt())
-            } else {
-                jsonOf("id" to (target.toIntOrNull() ?: 0), "status" to if (store.has("follows", me, type, target)) 1 else 0)
-            }
-        }
-
         // A comment on a dynamic (type 1) or an article (type 2), by the signed-in user. commentId is
         // the first-level comment it belongs to and commentId2 the reply it answers ("0" for none).
         routes.post("/comment-api/comment") { call ->
@@ -329,7 +304,8 @@ class ImApi : ApiModule {
                 "content" to "", "echoContent" to "", "isAuthor" to 0, "refId" to "", "showReplyButton" to "0",
                 "isJump" to "0", "time" to time, "showTime" to ImServer.showTime(time)))?.let { rows.add(it) }
         }
-        val mine = store.list("dynamics").filter { it.str("uid") == me }
+        val live = store.list("dynamics").filter { !it.has("deletedAt") }
+        val mine = live.filter { it.str("uid") == me }
         for (dynamic in mine) {
             for (r in store.relation("likes").filter { it.type == "dynamic" && it.targetId == dynamic.str("id") && it.uid != me }) {
                 val time = ImServer.relationTime(store, "likes", r.uid, "dynamic", dynamic.str("id"))
@@ -340,7 +316,7 @@ class ImApi : ApiModule {
                     "time" to time, "showTime" to ImServer.showTime(time)))?.let { rows.add(it) }
             }
         }
-        for (dynamic in store.list("dynamics")) {
+        for (dynamic in live) {
             val all = dynamic.arr("comments").map { it.asJsonObject }
             for (c in all.filter { it.str("uid") != me }) {
                 val answered = all.firstOrNull { it.str("id") == c.str("replyId") }
@@ -383,7 +359,6 @@ class ImApi : ApiModule {
         const val ASSISTANT = "assistant"
         const val SYSTEM = "system"
         private const val MAX_COMMENT = 500
-        private val FOLLOW_TYPES = mapOf("1" to "user", "2" to "circle", "4" to "firm")
         /** 1 group chat, 2 job information, 3 activity, 4 private chat, 5 user, 6 promoted post. */
         private val REPORT_TYPES = setOf("1", "2", "3", "4", "5", "6")
         val PERSON_REPORTS = setOf("4", "5")
