@@ -102,13 +102,14 @@ class ListApi : ApiModule {
             store.find(kind.second, target) ?: throw ApiError(ErrorCode.NOT_FOUND, "${kind.third}不存在")
             val uid = user.str("id")
             if (kind.first == "user" && target == uid) throw ApiError(ErrorCode.BAD_FIELD, "不能关注自己")
-            store.set("follows", uid, kind.first, target, on)
+            if (store.set("follows", uid, kind.first, target, on) && on) ImServer.markRelation(store, "follows", uid, kind.first, target)
             call.message = if (on) "关注成功" else "已取消关注"
-            val status = when {
-                !on -> 0
-                kind.first == "user" && store.has("follows", target, "user", uid) -> 2
-                else -> 1
-            }
+            // For a user: 0 neither follows, 1 following, 2 only followed by them, 3 each other (the
+            // interaction page reads it); IM friends are the users who follow each other.
+            val status = if (kind.first == "user") {
+                ImServer.friendshipChanged(store, uid, target)
+                ImServer.focusStatus(store, uid, target).toInt()
+            } else if (on) 1 else 0
             jsonOf("id" to (target.toIntOrNull() ?: 0), "status" to status,
                 "fansNum" to store.count("follows", kind.first, target))
         }
@@ -136,7 +137,7 @@ class ListApi : ApiModule {
                 }
                 else -> throw ApiError(ErrorCode.BAD_FIELD, "点赞类型不正确")
             }
-            store.set("likes", user.str("id"), kind, refId, on)
+            if (store.set("likes", user.str("id"), kind, refId, on) && on) ImServer.markRelation(store, "likes", user.str("id"), kind, refId)
             call.message = if (on) "点赞成功" else "已取消点赞"
             jsonOf("isLike" to (if (on) 1 else 0), "likeCount" to store.count("likes", kind, refId))
         }

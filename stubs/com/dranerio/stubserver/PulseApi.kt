@@ -9,13 +9,14 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * description : 脉圈模块的接口（ZKPulseApiService）：雷达探索、圈子标签与圈子列表、动态评论与回复、话题广场与关注、
- * 兴趣群组（分类、列表、加入、建群）、互相关注的好友、可关联的活动。
- * 动态列表与详情、点赞、关注、活动分类由动态和活动的模块提供。
+ * description : 脉圈模块的接口（ZKPulseApiService）：雷达探索、圈子标签与圈子列表、动态的评论与回复列表、话题广场与关注、
+ * 兴趣群组（列表、加入）、可关联的活动、发布活动。
+ * 动态列表与详情、点赞、关注、活动分类由动态和活动的模块提供；发表评论、好友、建群和群分类由 IM 模块
+ * （[ImApi]、[TeamApi]）提供，发表评论的应答里带着 [commentView]。
  *
  * Comments live in their dynamic's "comments": a top-level comment has no replyId; a reply has the
- * comment it answers as replyId and its top-level comment as rootId. Interest groups are IM teams: a
- * group gets its team (tid) in [NimStore] the first time the app needs it.
+ * comment it answers as replyId and its top-level comment as rootId. Interest groups are IM teams
+ * (tid), joined in [NimStore] too.
  */
 class PulseApi : ApiModule {
 
@@ -105,39 +106,6 @@ class PulseApi : ApiModule {
             )
         }
 
-        // A comment on a dynamic (commentId "0") or a reply under a comment; commentId2 names the
-        // reply it answers.
-        routes.post("/comment-api/comment") { call ->
-            val store = call.store
-            val user = call.user()
-            ListApi.sameUser(call, user)
-            commentType(call)
-            val dy = DyNamingApi.liveDynamic(store, call.required("refId", "动态"))
-            val content = call.required("content", "评论内容")
-            if (content.length > MAX_COMMENT) throw ApiError(ErrorCode.BAD_FIELD, "评论最多${MAX_COMMENT}个字")
-            val comments = comments(dy)
-            val comment = jsonOf(
-                "id" to nextCommentId(store),
-                "uid" to user.str("id"),
-                "content" to content,
-                "createdAt" to DyNamingApi.now()
-            )
-            val parentId = call.param("commentId")?.trim().orEmpty()
-            if (parentId.isNotEmpty() && parentId != "0") {
-                val parent = topComment(comments, parentId)
-                val toId = call.param("commentId2")?.trim().orEmpty()
-                val answered = if (toId.isEmpty() || toId == "0") parent
-                else comments.firstOrNull { it.str("id") == toId && root(it) == parent.str("id") }
-                    ?: throw ApiError(ErrorCode.NOT_FOUND, "回复的评论不存在")
-                comment.addProperty("replyId", answered.str("id"))
-                comment.addProperty("rootId", parent.str("id"))
-            }
-            if (!dy.has("comments")) dy.add("comments", JsonArray())
-            dy.getAsJsonArray("comments").add(comment)
-            call.message = "评论成功"
-            jsonOf("comment" to commentView(store, dy, comment, user))
-        }
-
         // The topic square, most viewed first.
         routes.get("/topic-api/topics") { call ->
             val store = call.store
@@ -172,20 +140,6 @@ class PulseApi : ApiModule {
         routes.post("/topic-api/follow") { call -> followTopic(call, true) }
         routes.delete("/topic-api/follow") { call -> followTopic(call, false) }
 
-        // Group categories with the number of interest groups in each.
-        routes.get("/life-group-chat-api/category") { call ->
-            val store = call.store
-            store.list("groupCategories").mapIndexed { index, category ->
-                val id = category.str("id")
-                jsonOf(
-                    "id" to id, "name" to category.str("name"), "abbreviation" to category.str("name"),
-                    "icon" to store.fileUrl(category.str("icon")),
-                    "groupCount" to store.list("groups").count { it.str("categoryId") == id },
-                    "prior" to (index + 1).toString(), "status" to "1"
-                )
-            }
-        }
-
         // Interest groups of a category (all when cateId is empty), whose name or category holds
         // groupName; orderType 1 the most members first, 2 the newest first.
         routes.get("/life-group-chat-api/group-interest") { call ->
@@ -216,7 +170,7 @@ class PulseApi : ApiModule {
             val user = call.user()
             ListApi.sameUser(call, user)
             val tid = call.required("tid", "群组")
-            val group = store.list("groups").firstOrNull { it.str("tid") == tid }
+            val group = ImServer.group(store, tid)?.takeIf { it.str("categoryId").isNotEmpty() }
                 ?: throw ApiError(ErrorCode.NOT_FOUND, "群组不存在")
             val members = group.getAsJsonArray("members")
             val uid = user.str("id")
@@ -225,35 +179,6 @@ class PulseApi : ApiModule {
             NimStore.get().addTeamMembers(tid, listOf(uid))
             call.message = "加入成功"
             jsonOf("tid" to tid, "memberCount" to members.size())
-        }
-
-        // With cateId an interest group (name, introduction, labels); without, a group chat of
-        // the creator and the invited friends.
-        routes.post("/life-group-chat-api/group") { call ->
-            val store = call.store
-            val user = call.user()
-            val uid = user.str("id")
-            if (call.required("createUid", "发起人") != uid) throw ApiError(ErrorCode.BAD_FIELD, "用户信息不一致")
-            val group = if (call.param("cateId") != null) interestGroup(call, uid) else chatGroup(call, user)
-            store.list("groups").add(group)
-            call.message = "创建成功"
-            jsonOf("name" to group.str("name"), "tid" to tid(group))
-        }
-
-        // groupId 1 the users one follows, 2 one's fans, none the friends (following each other).
-        routes.get("/focus-on-api/eachFocus") { call ->
-            val store = call.store
-            val user = call.user()
-            ListApi.sameUser(call, user)
-            val me = user.str("id")
-            val users = store.list("users").filter { it.str("id") != me && it.str("name").isNotEmpty() }
-            val found = when (call.param("groupId")?.trim().orEmpty()) {
-                "1" -> users.filter { store.has("follows", me, "user", it.str("id")) }
-                "2" -> users.filter { store.has("follows", it.str("id"), "user", me) }
-                "" -> users.filter { store.has("follows", me, "user", it.str("id")) && store.has("follows", it.str("id"), "user", me) }
-                else -> throw ApiError(ErrorCode.BAD_FIELD, "好友类型不正确")
-            }
-            jsonOf("list" to found.map { friendView(store, it) })
         }
 
         // Activities a new post can be linked to: those the user published or joined that have not
@@ -331,37 +256,6 @@ class PulseApi : ApiModule {
         return jsonOf("topicId" to id, "isFollow" to CommonApi.flag(on), "fansNum" to store.count("follows", "topic", id))
     }
 
-    private fun interestGroup(call: ApiCall, uid: String): JsonObject {
-        val store = call.store
-        val category = store.find("groupCategories", call.required("cateId", "群组分类"))
-            ?: throw ApiError(ErrorCode.NOT_FOUND, "群组分类不存在")
-        val name = call.required("name", "群组名称")
-        if (name.length > MAX_GROUP_NAME) throw ApiError(ErrorCode.BAD_FIELD, "群组名称最多${MAX_GROUP_NAME}个字")
-        val info = call.param("info")?.trim().orEmpty()
-        if (info.length > MAX_GROUP_INFO) throw ApiError(ErrorCode.BAD_FIELD, "群介绍最多${MAX_GROUP_INFO}个字")
-        val tags = call.param("tagList").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
-        if (tags.size > MAX_TAGS) throw ApiError(ErrorCode.BAD_FIELD, "最多${MAX_TAGS}个标签")
-        if (tags.any { it.length > MAX_TAG }) throw ApiError(ErrorCode.BAD_FIELD, "标签最多${MAX_TAG}个字")
-        if (store.list("groups").any { it.str("name") == name }) throw ApiError(ErrorCode.BAD_FIELD, "群组名称已存在")
-        return jsonOf(
-            "id" to store.nextId("groups"), "name" to name, "categoryId" to category.str("id"), "ownerId" to uid,
-            "img" to category.str("icon"), "intro" to info, "tags" to tags, "members" to listOf(uid)
-        )
-    }
-
-    private fun chatGroup(call: ApiCall, user: JsonObject): JsonObject {
-        val store = call.store
-        val uid = user.str("id")
-        val invited = call.required("invitedUids", "群成员").split(',').map { it.trim() }.filter { it.isNotEmpty() && it != uid }.distinct()
-        val members = invited.map { store.find("users", it) ?: throw ApiError(ErrorCode.NOT_FOUND, "用户不存在") }
-        if (members.size < MIN_CHAT_INVITED) throw ApiError(ErrorCode.BAD_FIELD, "创建群聊人数不能少于${MIN_CHAT_INVITED}人")
-        val name = (listOf(user) + members).take(3).joinToString("、") { it.str("name") }
-        return jsonOf(
-            "id" to store.nextId("groups"), "name" to name, "categoryId" to "", "ownerId" to uid,
-            "img" to user.str("avatar"), "intro" to "", "members" to listOf(uid) + invited
-        )
-    }
-
     companion object {
         private const val ALL_CIRCLES = "0"
         private const val COMMENT_ON_DYNAMIC = "1"
@@ -371,12 +265,6 @@ class PulseApi : ApiModule {
         private const val ORDER_RECOMMEND = "1"
         private const val ORDER_NEWEST = "2"
         private const val EXPLORE_SIZE = 20
-        private const val MAX_COMMENT = 500
-        private const val MAX_GROUP_NAME = 20
-        private const val MAX_GROUP_INFO = 40
-        private const val MAX_TAGS = 5
-        private const val MAX_TAG = 8
-        private const val MIN_CHAT_INVITED = 2
         private const val MAX_ACTIVITY_NAME = 20
         private const val MIN_ACTIVITY_DESC = 10
         private const val MAX_ACTIVITY_DESC = 999
@@ -403,9 +291,6 @@ class PulseApi : ApiModule {
             comments.firstOrNull { it.str("id") == id && root(it).isEmpty() }
                 ?: throw ApiError(ErrorCode.NOT_FOUND, "评论不存在")
 
-        private fun nextCommentId(store: StubStore): String =
-            ((store.list("dynamics").flatMap { comments(it) }.mapNotNull { it.str("id").toLongOrNull() }.maxOrNull() ?: 0L) + 1).toString()
-
         /** Likes and replies of a top-level comment. */
         private fun heat(store: StubStore, dy: JsonObject, comment: JsonObject): Int =
             store.count("likes", "comment", comment.str("id")) + comments(dy).count { root(it) == comment.str("id") }
@@ -431,7 +316,7 @@ class PulseApi : ApiModule {
         }
 
         /** A comment in the shape of CommentBean, seen by [viewer]. */
-        private fun commentView(store: StubStore, dy: JsonObject, comment: JsonObject, viewer: JsonObject?): JsonObject {
+        fun commentView(store: StubStore, dy: JsonObject, comment: JsonObject, viewer: JsonObject?): JsonObject {
             val id = comment.str("id")
             val all = comments(dy)
             val author = store.find("users", comment.str("uid")) ?: JsonObject()
@@ -482,37 +367,16 @@ class PulseApi : ApiModule {
             )
         }
 
-        /** The group's IM team, made the first time it is needed. */
-        private fun tid(group: JsonObject): String {
-            group.str("tid").takeIf { it.isNotEmpty() }?.let { return it }
-            val members = group.arr("members").strings()
-            val tid = NimStore.get().createTeam(group.str("ownerId"), group.str("name"), group.str("img"), group.str("intro"), members)
-            group.addProperty("tid", tid)
-            return tid
-        }
-
         /** An interest group in the shape of InterestGroupEntity, seen by [viewer]. */
         private fun groupView(store: StubStore, group: JsonObject, viewer: JsonObject): JsonObject {
             val category = store.find("groupCategories", group.str("categoryId"))
             return jsonOf(
-                "id" to group.str("id"), "tid" to tid(group), "name" to group.str("name"),
+                "id" to group.str("id"), "tid" to group.str("tid"), "name" to group.str("name"),
                 "cateId" to group.str("categoryId"), "cateName" to category?.str("name").orEmpty(),
                 "icon" to store.fileUrl(group.str("img")), "info" to group.str("intro"),
                 "memberCount" to group.arr("members").size(),
                 "tagList" to group.arr("tags").strings().joinToString(","),
                 "isJoin" to CommonApi.flag(viewer.str("id") in group.arr("members").strings())
-            )
-        }
-
-        /** A user in the shape of FriendInfo. */
-        private fun friendView(store: StubStore, user: JsonObject): JsonObject {
-            val seen = Views.user(store, user, null)
-            val student = user.str("collegeId").isNotEmpty()
-            return jsonOf(
-                "uid" to user.str("id"), "nickName" to user.str("name"), "headImg" to store.fileUrl(user.str("avatar")),
-                "firmOrSchool" to if (student) seen.str("college") else seen.str("firm"),
-                "positionOrProfessional" to if (student) seen.str("major") else seen.str("jobPost"),
-                "isMember" to "0"
             )
         }
 

@@ -67,7 +67,7 @@ class CommentRulesTest {
         assertEquals(400100 to "请填写评论内容",
             PulseScreens.refused(viewModel.addCommentData) { viewModel.addComment("1", "1", "10003", " ", "0", "0") })
         assertEquals(404000, PulseScreens.refused(viewModel.addCommentData) { viewModel.addComment("9", "1", "10003", "在吗", "0", "0") }.first)
-        assertEquals("评论不存在", PulseScreens.refused(viewModel.addCommentData) { viewModel.addComment("1", "1", "10003", "在吗", "2", "0") }.second)
-        assertEquals("回复的评论不存在", PulseScreens.refused(viewModel.addCommentData) { viewModel.addComment("1", "1", "10003", "在吗", "1", "3") }.second)
+        assertEquals("评论不存在或已删除", PulseScreens.refused(viewModel.addCommentData) { viewModel.addComment("1", "1", "10003", "在吗", "1", "3") }.second)
+        assertEquals("评论类型不正确", PulseScreens.refused(viewModel.commentListData) { viewModel.getCommentList("3", "1", "1", "0", "0", "10", "") }.second)
     }
 }

@@ -43,18 +43,17 @@ class GroupRulesTest {
     }
 
     @Test
-    fun aChatNeedsTwoFriendsAndAnInterestGroupAtMostFiveLabels() {
+    fun aChatTakesOnlyFriendsAndAnInterestGroupAtMostFiveLabels() {
         PulseScreens.signIn("13800000003", "hainan88")
         assertEquals(listOf("10001", "10002"), PulseScreens.ok(create.onGetFriendListData) { create.onGetFriendList("", "10003") }.list.map { it.uid })
-        assertEquals(400101 to "创建群聊人数不能少于2人",
-            PulseScreens.refused(create.onCreateTeamObsver) { create.onCreateTeam("10003", arrayListOf("10001")) })
-        assertEquals("最多5个标签", PulseScreens.refused(create.onCreateTeamObsver) {
+        assertEquals(400101 to "只能邀请互相关注的好友",
+            PulseScreens.refused(create.onCreateTeamObsver) { create.onCreateTeam("10003", arrayListOf("10001", "10004")) })
+        assertEquals("群标签不能超过5个", PulseScreens.refused(create.onCreateTeamObsver) {
             create.onCreateTeamByClass("10003", "1", "海大跑团", "一起跑步", "晨跑,夜跑,五公里,十公里,半马,全马")
         }.second)
         val team = PulseScreens.ok(create.onCreateTeamObsver) { create.onCreateTeamByClass("10003", "1", "海大跑团", "一起跑步", "晨跑,夜跑") }
-        assertEquals(team.tid, server.store.list("groups").single { it.str("name") == "海大跑团" }.str("tid"))
-        assertEquals("群组名称已存在", PulseScreens.refused(create.onCreateTeamObsver) {
-            create.onCreateTeamByClass("10003", "2", "海大跑团", "", "")
-        }.second)
+        val group = server.store.list("groups").single { it.str("name") == "海大跑团" }
+        assertEquals(team.tid to "1", group.str("tid") to group.str("categoryId"))
+        assertEquals(listOf("海口羽毛球", "海大跑团"), names("1", "1"))
     }
 }

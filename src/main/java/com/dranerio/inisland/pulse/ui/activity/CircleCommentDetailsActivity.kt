@@ -113,7 +113,7 @@ class CircleCommentDetailsActivity: ZKBaseActivity<ActivityCircleCommentDetailsB
         itemAnimator.supportsChangeAnimations = false
 
         mAdapter = CircleCommentAdapter(R.layout.item_circle_comment, commentType)
-        mAdapter!!.setShowAllContent(true)
+        mAdapter!!.isShowAllContent = true
         mLinearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         mScroller = TopSmoothScroller(this)
         binding!!.recycler.setLayoutManager(mLinearLayoutManager)

@@ -139,7 +139,7 @@ class CircleDyDetailsActivity :
             createPopup(it)
         }
         // The detail page shows the post's full text instead of a shortened preview.
-        mAdapter!!.setShowAllContent(true)
+        mAdapter!!.isShowAllContent = true
         mAdapter!!.setOnItemCircleClickListener { view, any, position ->
             itemClickPosition = position
             val mCircleTopic = mAdapter!!.data[position] as CircleBean.DyBean
@@ -560,7 +560,7 @@ class CircleDyDetailsActivity :
         // 宽高以字符串保存，按数值比较
         val videoWidth = ssCircleModelItem?.video!!.videoWidth!!
         val videoHeight = ssCircleModelItem?.video!!.videoHeight!!
-        if ((videoWidth.toDoubleOrNull() ?: 0.0) > (videoHeight.toDoubleOrNull() ?: 0.0)) {
+        if (videoWidth > videoHeight) {
             mErrorView?.setHorVisible()
         } else {
             mErrorView?.setPortVisible()

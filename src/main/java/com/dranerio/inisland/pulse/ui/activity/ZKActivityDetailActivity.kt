@@ -75,7 +75,7 @@ class ZKActivityDetailActivity :
 
     private var isDelete = false
 
-    override fun getLayoutId() = R.layout.layout_activity_detail
+    override val layoutId = R.layout.layout_activity_detail
 
     override fun initVariableId() = BR.viewModel
 

@@ -24,7 +24,7 @@ import com.dranerio.inisland.pulse.ui.viewmodel.ZKSelectCircleViewModel
 @Route(path = "/topic/select_activity")
 class ZKSelectActivityActivity : ZKBaseTitleActivity<ActivitySelectCircleBinding, ZKSelectCircleViewModel>() {
 
-    override fun getLayoutId() = R.layout.activity_select_circle
+    override val layoutId = R.layout.activity_select_circle
 
     override fun initVariableId() = BR.viewModel
 

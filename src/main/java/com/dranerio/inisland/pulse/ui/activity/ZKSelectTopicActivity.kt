@@ -22,7 +22,7 @@ import com.dranerio.inisland.pulse.ui.viewmodel.ZKSelectCircleViewModel
 @Route(path = "/topic/select_topic")
 class ZKSelectTopicActivity : ZKBaseTitleActivity<ActivitySelectTopicBinding, ZKSelectCircleViewModel>() {
 
-    override fun getLayoutId() = R.layout.activity_select_topic
+    override val layoutId = R.layout.activity_select_topic
 
     override fun initVariableId() = BR.viewModel
 

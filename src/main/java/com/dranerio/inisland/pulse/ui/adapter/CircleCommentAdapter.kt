@@ -225,8 +225,8 @@ class CircleCommentAdapter(layoutResId: Int, commentType: Int) : BaseQuickAdapte
     }
 
     interface OnItemCommentClickListener {
-        fun onItemCommentClick(bean: CommentBean?)
+        fun onItemCommentClick(bean: CommentBean)
 
-        fun onItemLikeClick(position: Int, bean: CommentBean?)
+        fun onItemLikeClick(position: Int, bean: CommentBean)
     }
 }

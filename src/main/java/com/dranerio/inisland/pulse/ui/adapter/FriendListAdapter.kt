@@ -76,9 +76,9 @@ class FriendListAdapter(private val context: Context):RecyclerView.Adapter<Frien
 
     private fun getSelectResId(account:String):Int{
         return if (selectData.contains(account)){
-            R.mipmap.im_icon_circle_select
+            R.drawable.im_icon_circle_select
         }else{
-            R.mipmap.im_icon_circle_unselect
+            R.drawable.im_icon_circle_unselect
         }
     }
 

@@ -203,8 +203,8 @@ class ZKPulseFragment : ZKBaseFragment<FragmentPulseBinding, ZKPulseViewModel>()
                 hideRadarView()
             }
         }
-        requireView().findViewById<ZKMarginWithScrollLinearLayout>(R.id.llContent).setMarginTopListener(object : ZKMarginWithScrollLinearLayout.OnMarginTopListener {
-            override fun onMarginTop() {
+        requireView().findViewById<ZKMarginWithScrollLinearLayout>(R.id.llContent).setMarginTopListener(object : ZKMarginWithScrollLinearLayout.MarginTopListener {
+            override fun onMarginTopFinish() {
                 // Scanning starts only when the content has settled with a positive margin, so
                 // settling back at zero never starts a scan.
                 if(requireView().findViewById<ZKMarginWithScrollLinearLayout>(R.id.llContent).currentMarginTop > 0){
@@ -262,9 +262,9 @@ class ZKPulseFragment : ZKBaseFragment<FragmentPulseBinding, ZKPulseViewModel>()
                 hideRadarView()
             }
         })
-        requireView().findViewById<ZKTouchListenerLinearLayout>(R.id.llTab).setInterceptTouchListener( objectListener = object :
-            ZKTouchListenerLinearLayout.OnInterceptTouchListener{
-            override fun onTouchListener() {
+        requireView().findViewById<ZKTouchListenerLinearLayout>(R.id.llTab).setInterceptTouchListener(object :
+            ZKTouchListenerLinearLayout.InterceptTouchListener{
+            override fun InterceptTouch() {
                 // Touching the tab bar while the radar is open closes it after 100 ms, which lets
                 // the current touch finish before the layout changes.
                 if(contentLayoutParams.topMargin != 0) {
@@ -309,7 +309,7 @@ class ZKPulseFragment : ZKBaseFragment<FragmentPulseBinding, ZKPulseViewModel>()
         requireView().findViewById<ZKTouchListenerLinearLayout>(R.id.llTab).layoutParams.apply {
             // Closed height is 44 dp plus the status bar height, so the tabs sit under a
             // transparent status bar; for example 44 dp plus a 24 dp status bar gives 68 dp.
-            height = ZKDpUtil.dp2px(44)+ZKStatusBarUtil.getStatusBarHeight(context)
+            height = ZKDpUtil.dp2px(44)+ZKStatusBarUtil.getStatusBarHeight(requireContext())
             requireView().findViewById<ZKTouchListenerLinearLayout>(R.id.llTab).layoutParams = this
         }
         requireView().findViewById<ZKTouchListenerLinearLayout>(R.id.llTab).apply {

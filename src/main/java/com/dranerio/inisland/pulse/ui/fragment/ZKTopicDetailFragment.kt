@@ -37,7 +37,7 @@ class ZKTopicDetailFragment : ZKBaseDyNamingFragment<ZKBaseDyNamingViewModel>() 
 
                 // The current page is sent as a string; refresh() changes topicId first, so the
                 // next load queries the new topic.
-                viewModel?.getTopicDynamicList(topicId, binding?.recycler?.currentPage.toString(), pageSize)
+                viewModel?.getTopicDynamicList(topicId, binding?.recycler?.currentPage.toString(), this@ZKTopicDetailFragment.pageSize)
             }
         }
 
