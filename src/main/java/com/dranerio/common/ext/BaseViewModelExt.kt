@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * 请求网络，结果以HttpResultState发到resultState；showLoading时先发Loading，页面据此显示加载弹窗
  */
 fun <T> ZKBaseViewModel<*>.request(
-    block: suspend () -> BaseResponse<T?>,
+    block: suspend () -> BaseResponse<T?>?,
     resultState: MutableLiveData<HttpResultState<T>>,
     showLoading: Boolean = false,
     loadingMessage: String = "请求网络中..."
@@ -35,7 +35,7 @@ fun <T> ZKBaseViewModel<*>.request(
  * 请求网络，直接回调成功的数据或失败的异常
  */
 fun <T> ZKBaseViewModel<*>.requestCheckCode(
-    block: suspend () -> BaseResponse<T?>,
+    block: suspend () -> BaseResponse<T?>?,
     success: (T) -> Unit,
     error: (AppException) -> Unit = {}
 ) {
@@ -53,11 +53,14 @@ fun <T> ZKBaseViewModel<*>.requestCheckCode(
 }
 
 /**
- * A reply is a success only when its code says so; the data may still be null.
+ * A reply is a success only when its code says so; the data may still be null. An API method
+ * declared with a nullable reply gets null for an empty body, which is a failure.
  */
 @Suppress("UNCHECKED_CAST")
-private fun <T> toState(response: BaseResponse<T?>): HttpResultState<T> {
-    return if (response.isSuccess()) {
+private fun <T> toState(response: BaseResponse<T?>?): HttpResultState<T> {
+    return if (response == null) {
+        HttpResultState.Error(AppException(-1, null))
+    } else if (response.isSuccess()) {
         HttpResultState.Success(response.getResponseData() as T)
     } else {
         HttpResultState.Error(AppException(response.getResponseCode(), response.getResponseMsg()))

@@ -110,7 +110,7 @@ object ZKPickerViewUtils {
                                     endYear: Int = 2200, endMonth: Int = 11,
                                     //月份取值为0~11
                                     startYear: Int = 1970, startMonth: Int = 0,
-                                    selectedDate: Calendar = Calendar.getInstance(), listener: OnTimeSelectListener? = null) {
+                                    selectedDate: Calendar? = Calendar.getInstance(), listener: OnTimeSelectListener? = null) {
         var tvSubmit: TextView? = null
         var tvTitle: TextView? = null
         var tvCancel: TextView? = null

@@ -53,14 +53,14 @@ interface ZKHomeApiService
     @FormUrlEncoded
     @POST("/pinhn-user-api/user/improve/workStatus")
     suspend fun getWorkStatus(
-        @Field("workStatus") workStatus: String,
-        @Field("companyType") companyType: String,
-        @Field("companyName") companyName: String,
-        @Field("parentJobPostId") parentPostType: String,
-        @Field("parentJobPost") parentPostName: String,
-        @Field("jobPostId") postType: String,
-        @Field("jobPost") postName: String,
-        @Field("token") token: String,
+        @Field("workStatus") workStatus: String?,
+        @Field("companyType") companyType: String?,
+        @Field("companyName") companyName: String?,
+        @Field("parentJobPostId") parentPostType: String?,
+        @Field("parentJobPost") parentPostName: String?,
+        @Field("jobPostId") postType: String?,
+        @Field("jobPost") postName: String?,
+        @Field("token") token: String?,
     ): ZKResponse<ZKImprovePersonalBean>
 
     //完善个人信息

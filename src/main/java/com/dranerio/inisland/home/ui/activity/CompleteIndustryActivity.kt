@@ -1,5 +1,6 @@
 package com.dranerio.inisland.home.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -20,6 +21,7 @@ import com.dranerio.inisland.home.ui.viewmodel.CompleteInformationViewModel
 /**
  * 完善信息，选择行业
  */
+@Route(path = "/home/CompleteIndustry")
 class CompleteIndustryActivity : ZKBaseActivity<ActivityCompleteIndustryBinding, CompleteInformationViewModel>() {
 
     var mUserBean: ZKUserInfo? = null

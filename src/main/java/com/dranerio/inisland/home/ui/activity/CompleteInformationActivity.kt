@@ -1,5 +1,6 @@
 package com.dranerio.inisland.home.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -40,6 +41,7 @@ import com.dranerio.inisland.home.databinding.ActivityCompleteInformationBinding
 import com.dranerio.inisland.home.ui.viewmodel.CompleteInformationViewModel
 import java.io.File
 
+@Route(path = "/home/CompleteInformation")
 class CompleteInformationActivity :
     ZKBaseActivity<ActivityCompleteInformationBinding, CompleteInformationViewModel>() {
     private var locationUrl: String? = null
@@ -377,10 +379,10 @@ class CompleteInformationActivity :
 
     private fun getPick(name0: String?, mCityList: List<City>?) {
         val options1Items: MutableList<String?> = mutableListOf()
-        val options2Items: MutableList<List<City>?> = mutableListOf()
+        val options2Items: MutableList<List<City>> = mutableListOf()
         options1Items.add(name0)
-        options2Items.add(mCityList)
-        ZKPickerViewUtils.INSTANCE.show(context, "选择工作地区",options1Items, options2Items,null
+        options2Items.add(mCityList ?: emptyList())
+        ZKPickerViewUtils.show(context, "选择工作地区",options1Items, options2Items,null
         ) { options1, option2, options3, v ->
             // 返回的分别是三个级别的选中位置
             val name = binding.teName.text

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.home.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -20,6 +21,7 @@ import com.dranerio.inisland.home.R
 import com.dranerio.inisland.home.databinding.ActivityCompleteOccupationBinding
 import com.dranerio.inisland.home.ui.viewmodel.CompleteOccupationViewModel
 
+@Route(path = "/home/CompleteOccupation")
 class CompleteOccupationActivity :
     ZKBaseActivity<ActivityCompleteOccupationBinding, CompleteOccupationViewModel>() {
     companion object {

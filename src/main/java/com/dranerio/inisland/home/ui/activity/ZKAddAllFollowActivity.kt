@@ -127,7 +127,7 @@ class ZKAddAllFollowActivity :
         binding.rvAllFollow.adapter = mAdapter
         //关注状态
         val token = ZKCommInfoUtil.getToken()
-        mAdapter?.setFollowClick(object : AddAllFollowAdapter.FollowClickListener {
+        mAdapter?.followClick = object : AddAllFollowAdapter.FollowClickListener {
             override fun onClickFollow(bean: ZKUserInfo?) {
                 if (null == bean) {
                     return
@@ -136,7 +136,7 @@ class ZKAddAllFollowActivity :
                 setFollowStatus(bean.id)
                 viewModel.goFollow(bean.id.toString(), token)
             }
-        })
+        }
         mAdapter!!.setList(mUserList)
 
     }

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.home.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -20,6 +21,7 @@ import com.dranerio.inisland.home.ui.viewmodel.SearchCompanyViewModel
 /**
  * 搜索公司
  */
+@Route(path = "/home/SearchCompany")
 class ZKSearchCompanyActivity : ZKBaseActivity<ActivitySeachCompanyBinding, SearchCompanyViewModel>() {
     /**
      * Stays null until initData runs initRv; the text and click handlers assert it is set.

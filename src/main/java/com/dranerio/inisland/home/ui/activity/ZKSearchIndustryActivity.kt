@@ -1,5 +1,6 @@
 package com.dranerio.inisland.home.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -16,6 +17,7 @@ import com.dranerio.inisland.home.databinding.ActivityQueryIndustryBinding
 import com.dranerio.inisland.home.ui.adapter.QueryIndustryAdapter
 import com.dranerio.inisland.home.ui.viewmodel.SearchCompanyViewModel
 
+@Route(path = "/home/QueryIndustry")
 class ZKSearchIndustryActivity : ZKBaseActivity<ActivityQueryIndustryBinding, SearchCompanyViewModel>() {
     var industryId: String? = null
     private var firstGetInfo: List<SearchCompanyBean.DataBean> = ArrayList()

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.home.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -20,6 +21,7 @@ import com.dranerio.inisland.home.ui.viewmodel.ZKSearchDisciplineViewModel
  * Picker screen for a major, returned to the caller through setResult with the "majorName" and
  * "majorId" extras.
  */
+@Route(path = "/home/MajorSelect")
 class ZKSearchMajorActivity : ZKBaseActivity<ActivitySeachDisciplineBinding, ZKSearchDisciplineViewModel>() {
 
     var mAdapter: ZKSearchDisciplineAdapter? = null

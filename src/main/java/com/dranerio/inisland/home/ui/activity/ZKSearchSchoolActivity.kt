@@ -1,5 +1,6 @@
 package com.dranerio.inisland.home.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -21,6 +22,7 @@ import com.dranerio.inisland.home.ui.viewmodel.SearchCompanyViewModel
  * Picker screen for a school, returned to the caller through setResult with the "schoolName" and
  * "schoolId" extras.
  */
+@Route(path = "/home/SchoolSelect")
 class ZKSearchSchoolActivity : ZKBaseActivity<ActivitySeachSchoolBinding, SearchCompanyViewModel>() {
 
     var mAdapter: SearchCompanyAdapter? = null

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.home.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -19,6 +20,7 @@ import com.dranerio.inisland.home.ui.viewmodel.SearchCompanyViewModel
  * Lets the user pick one post from a sectioned list and returns it to the caller as an activity
  * result; the incoming "postId" extra marks the current choice.
  */
+@Route(path = "/home/PositionSelect")
 class ZKSelectPostActivity :
     ZKBaseActivity<ActivitySelectPostBinding, SearchCompanyViewModel>() {
 

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.home.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -29,6 +30,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 
+@Route(path = "/TEST/http/ttt")
 class ZKTestActivity : ZKBaseActivity<ActivityTestBinding, ZKHomeViewModel>() {
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

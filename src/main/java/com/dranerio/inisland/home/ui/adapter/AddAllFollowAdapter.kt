@@ -56,7 +56,7 @@ class AddAllFollowAdapter(layoutResId: Int) :
          * 关注点击事件
          * @param bean 被点击关注的用户
          */
-        fun onClickFollow(bean: ZKUserInfo)
+        fun onClickFollow(bean: ZKUserInfo?)
     }
 
 }

@@ -12,7 +12,7 @@ import com.dranerio.inisland.home.api.ZKHomeApiService
 import com.dranerio.inisland.home.bean.ZKImprovePersonalBean
 
 /**
- * improvePersonal and improveIndustry both post to PersonalData, so an observer cannot tell which
+ * improvePersonal and improveIndustry both post to personalData, so an observer cannot tell which
  * call produced a result.
  */
 class CompleteInformationViewModel:ZKBaseViewModel<ZKBaseModel>() {
@@ -21,7 +21,7 @@ class CompleteInformationViewModel:ZKBaseViewModel<ZKBaseModel>() {
 
     var area = MutableLiveData<HttpResultState<Area>>()
 
-    var PersonalData = MutableLiveData<HttpResultState<ZKImprovePersonalBean>>()
+    var personalData = MutableLiveData<HttpResultState<ZKImprovePersonalBean>>()
 
     /**
      * 完善个人信息
@@ -29,7 +29,7 @@ class CompleteInformationViewModel:ZKBaseViewModel<ZKBaseModel>() {
     fun improvePersonal(name:String,sex:Int,headImg:String,provinceId :Int,cityId :Int,token:String){
         // provinceId and cityId are sent as given; they are expected to come from the area list.
         request(
-            { ZKHttpApi.INSTANCE.getApi(ZKHomeApiService::class.java).getImprovePersonal(name,sex,headImg,provinceId,cityId,token) },PersonalData,true
+            { ZKHttpApi.INSTANCE.getApi(ZKHomeApiService::class.java).getImprovePersonal(name,sex,headImg,provinceId,cityId,token) },personalData,true
         )
     }
 
@@ -52,7 +52,7 @@ class CompleteInformationViewModel:ZKBaseViewModel<ZKBaseModel>() {
         request(
             { ZKHttpApi.INSTANCE.getApi(ZKHomeApiService::class.java)
                 .getImproveIndustry(industryType,token)},
-            PersonalData,true
+            personalData,true
         )
     }
 

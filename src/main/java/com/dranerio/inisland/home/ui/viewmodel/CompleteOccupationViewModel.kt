@@ -10,11 +10,11 @@ import com.dranerio.inisland.home.api.ZKHomeApiService
 import com.dranerio.inisland.home.bean.ZKImprovePersonalBean
 
 /**
- * Collects the user's work details and posts the result of the edit request to PersonalData.
+ * Collects the user's work details and posts the result of the edit request to personalData.
  */
 class CompleteOccupationViewModel : ZKBaseViewModel<ZKBaseModel>() {
 
-    var PersonalData: MutableLiveData<HttpResultState<ZKImprovePersonalBean>> = MutableLiveData()
+    var personalData: MutableLiveData<HttpResultState<ZKImprovePersonalBean>> = MutableLiveData()
 
     /**
      * 更新用户信息
@@ -25,10 +25,10 @@ class CompleteOccupationViewModel : ZKBaseViewModel<ZKBaseModel>() {
         token: String?
     ) {
         // Every argument, nulls included, is forwarded unchanged to getWorkStatus; the result
-        // state is published on PersonalData.
+        // state is published on personalData.
         request(
             { ZKHttpApi.INSTANCE.getApi(ZKHomeApiService::class.java).getWorkStatus(workStatus, companyType, companyName, parentPostType, parentPostName, jobPostId, postName, token) },
-            PersonalData,
+            personalData,
             true
         )
     }

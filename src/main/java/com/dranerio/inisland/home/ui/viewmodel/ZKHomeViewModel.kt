@@ -99,9 +99,9 @@ class ZKHomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
      * Results go to the success and error callbacks rather than to a LiveData field, so nothing
      * observing this ViewModel sees them.
      */
-    fun testRequest(bean:HashMap<String,String>,success: (ZkAppVersion) -> Unit,error:(AppException) ->Unit){
+    fun testRequest(bean:HashMap<String,String>,successBlock: (ZkAppVersion) -> Unit,failureBlock:(AppException) ->Unit){
         requestCheckCode ({ ZKHttpApi.INSTANCE.getApi(ZKHomeApiService::class.java).testApi(bean) },
-                success,
-                error)
+                successBlock,
+                failureBlock)
     }
 }
