@@ -83,33 +83,7 @@ public class AndroidBuild {
             while (m.find()) used.add(m.group(1));
         }
         used.removeAll(own);
-        dropAbsentMappers(out);
         return used;
-    }
-
-    /**
-     * A module's mapper names, in collectDependencies(), the mappers of the modules it depends on. One
-     * whose module is not in the build yet has no layouts to map, so its line is left out of the copy
-     * (the app's merged mapper loads the module mappers by name and skips absent ones the same way).
-     */
-    static void dropAbsentMappers(Path out) throws IOException {
-        Pattern dependency = Pattern.compile("^[ \\t]*result\\.add\\(new ([\\w.]+)\\.DataBinderMapperImpl\\(\\)\\);[ \\t]*$", Pattern.MULTILINE);
-        List<Path> mappers;
-        try (Stream<Path> s = Files.walk(out)) {
-            mappers = s.filter(p -> p.getFileName().toString().equals("DataBinderMapperImpl.java")).collect(Collectors.toList());
-        }
-        for (Path mapper : mappers) {
-            String text = Files.readString(mapper);
-            Matcher m = dependency.matcher(text);
-            StringBuilder sb = new StringBuilder();
-            while (m.find()) {
-                Path rel = Paths.get(m.group(1).replace('.', '/'), "DataBinderMapperImpl.java");
-                boolean built = Files.exists(out.resolve(rel)) || Files.exists(Paths.get("stubs").resolve(rel));
-                m.appendReplacement(sb, Matcher.quoteReplacement(built ? m.group() : m.group().replaceFirst("result", "// not in the build: result")));
-            }
-            m.appendTail(sb);
-            if (!sb.toString().equals(text)) Files.writeString(mapper, sb.toString());
-        }
     }
 
     /** Unpacks the AARs and returns their packages. */

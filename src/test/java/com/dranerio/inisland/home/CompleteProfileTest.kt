@@ -47,6 +47,7 @@ class CompleteProfileTest {
 
     @After
     fun tearDown() {
+        HomeFlows.close()
         server.stop()
     }
 

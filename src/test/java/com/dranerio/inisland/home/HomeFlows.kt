@@ -8,11 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.dranerio.common.utils.ZKCommInfoUtil
+import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.common.widget.rlv.adapter.BaseQuickAdapter
 import com.dranerio.inisland.sign.ui.activity.PasswdLoginActivity
 import com.dranerio.testing.Host
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -22,9 +24,22 @@ import org.robolectric.shadows.ShadowDialog
  */
 object HomeFlows {
 
+    private val started = ArrayList<ActivityController<*>>()
+
+    /**
+     * Ends the test's screens, so that no answer still on its way lands in the next test, and lets
+     * the next test's application have its own preferences (ZKSpUtil keeps those of the application
+     * it first served, and Robolectric makes an application per test).
+     */
+    fun close() {
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+        ZKSpUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
     /** Signs in on the password login screen and waits until the user info is stored. */
     fun signIn(phone: String, password: String) {
-        val login = Robolectric.buildActivity(PasswdLoginActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(PasswdLoginActivity::class.java).also { started.add(it) }.setup().get()
         login.findViewById<EditText>(com.dranerio.inisland.sign.R.id.et_phone).setText(phone)
         login.findViewById<EditText>(com.dranerio.inisland.sign.R.id.et_passwd).setText(password)
         login.findViewById<TextView>(com.dranerio.inisland.sign.R.id.into).performClick()
@@ -49,7 +64,12 @@ object HomeFlows {
 
     /** Starts the activity of [intent] as Android does and runs it to resumed. */
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
+        Robolectric.buildActivity(cls, intent).also { started.add(it) }.setup().get()
+
+    /** Takes [activity] to the background and back, as when the user returns from a screen it opened. */
+    fun comeBack(activity: Activity) {
+        started.first { it.get() === activity }.pause().stop().restart().start().resume()
+    }
 
     /**
      * Runs the picker screen that [caller] started for a result: [choose] works it, then its result

@@ -40,6 +40,7 @@ class PickersTest {
 
     @After
     fun tearDown() {
+        HomeFlows.close()
         server.stop()
     }
 

@@ -33,6 +33,7 @@ class ZKHomeActivityTest {
 
     @After
     fun tearDown() {
+        HomeFlows.close()
         server.stop()
     }
 

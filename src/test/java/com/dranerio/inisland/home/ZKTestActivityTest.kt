@@ -28,6 +28,7 @@ class ZKTestActivityTest {
 
     @After
     fun tearDown() {
+        HomeFlows.close()
         server.stop()
     }
 

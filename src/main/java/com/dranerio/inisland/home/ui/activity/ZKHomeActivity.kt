@@ -33,7 +33,6 @@ import com.dranerio.common.bean.ZkAppVersion
 import com.dranerio.inisland.home.BR
 import com.dranerio.inisland.home.R
 import com.dranerio.inisland.home.databinding.ActivityPinghHomeBinding
-// TEMP import com.dranerio.inisland.home.ui.fragment.ZKHomeFragment
 import com.dranerio.inisland.home.ui.viewmodel.ZKHomeViewModel
 import com.dranerio.list.manager.ZKFilterConfigManager
 import com.netease.nimlib.sdk.NIMClient
@@ -48,12 +47,20 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class ZKHomeActivity : ZKBaseActivity<ActivityPinghHomeBinding, ZKHomeViewModel>() {
 
     /**
-     * 底部 tab，按顺序显示。各模块进入构建后在这里按类加入它的 tab：
-     * 脉动 ZKPulseFragment（pulse）、招聘 ZKRecruitmentFragment（recruitment）、
-     * 消息 ZKMessageFragment（im，unread = true 时显示未读角标）、我的 ZKMineFragment（mine）。
+     * 底部 tab，按顺序显示：每个模块进入构建后，在这里按类加入它的 tab（去掉那一行的注释）。
+     * 消息 tab 的 unread = true，显示未读角标。
      */
     private val tabs: List<HomeTab> = listOf(
-        // TEMP HomeTab(R.string.home_tab_home, R.drawable.home_tab_icon, ZKHomeFragment::class.java),
+        // 首页：等 list 的动态列表基类 ZKBaseDyNamingFragment（要 IM UI kit 的 NimUIKit）进入构建
+        // HomeTab(R.string.home_tab_home, R.drawable.home_tab_icon, ZKHomeFragment::class.java),
+        // 脉动：pulse 模块
+        // HomeTab(R.string.home_tab_pulse, R.drawable.home_tab_icon, ZKPulseFragment::class.java),
+        // 招聘：recruitment 模块
+        // HomeTab(R.string.home_tab_recruitment, R.drawable.home_tab_icon, ZKRecruitmentFragment::class.java),
+        // 消息：im 模块
+        // HomeTab(R.string.home_tab_message, R.drawable.home_tab_icon, ZKMessageFragment::class.java, unread = true),
+        // 我的：mine 模块
+        // HomeTab(R.string.home_tab_mine, R.drawable.home_tab_icon, ZKMineFragment::class.java),
     )
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_pingh_home

@@ -38,7 +38,7 @@ class ZKHomeDynamicListFragment: ZKBaseDyNamingFragment<ZKBaseDyNamingViewModel>
             parseState(it, { data ->
                 binding?.recycler?.setListData(data.list)
                 paresVajraData(data.list)
-                (parentFragment as ZKHomeFragment).setRefresh(true)
+                (parentFragment as ZKHomeFragment).isRefresh = true
             }, {
                 binding?.recycler?.setAppException(it)
             })

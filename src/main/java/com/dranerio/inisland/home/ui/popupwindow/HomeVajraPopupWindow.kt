@@ -25,7 +25,7 @@ class HomeVajraPopupWindow {
      * The adapter is built over this same list, so filling it and notifying toolsAdapter updates
      * the popup.
      */
-    var vajraList: MutableList<ZKVajraListBean>? = mutableListOf()
+    var vajraList: List<ZKVajraListBean>? = mutableListOf()
 
     fun init(context: Context?, resId: Int) {
         if (context == null) return
