@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
  */
 object Host {
     fun runInForeground() {
+        freshPreferences()
         val app = RuntimeEnvironment.getApplication()
         for (owner in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter")) {
             Class.forName(owner).getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
@@ -40,8 +41,16 @@ object Host {
     /** Starts the stand-in API server on a free port and points the app at it. */
     fun startServer(): RunningServer {
         val server = StubServer.start(0)
-        ZKSpUtil.getInstance().setStringValue("apiHostUrl", server.url)
         runInForeground()
+        ZKSpUtil.getInstance().setStringValue("apiHostUrl", server.url)
         return server
+    }
+
+    /**
+     * ZKSpUtil keeps the preferences of the application it first served, and Robolectric makes an
+     * application per test: without this a test would see what the tests before it stored.
+     */
+    private fun freshPreferences() {
+        ZKSpUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 }

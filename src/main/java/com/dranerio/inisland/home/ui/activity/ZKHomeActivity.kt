@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -101,7 +100,7 @@ class ZKHomeActivity : ZKBaseActivity<ActivityPinghHomeBinding, ZKHomeViewModel>
         text = getString(tab.title)
         gravity = Gravity.CENTER
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
-        setTextColor(ContextCompat.getColorStateList(this@ZKHomeActivity, R.color.home_tab_text))
+        setTextColor(resources.getColorStateList(R.color.home_tab_text, theme))
         setCompoundDrawablesWithIntrinsicBounds(0, tab.icon, 0, 0)
         compoundDrawablePadding = dp(2)
         setPadding(0, dp(6), 0, dp(4))

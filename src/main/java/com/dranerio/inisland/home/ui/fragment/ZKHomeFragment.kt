@@ -99,7 +99,7 @@ class ZKHomeFragment : ZKBaseFragment<FragmentPinhnHomeBinding, ZKHomeViewModel>
 
         //动态列表刷新后，重新获取热搜词
         homeRecommendFragment.setOnRefreshListener(object : CommonCallback<Any>() {
-            override fun callback(bean: Any) {
+            override fun callback(bean: Any?) {
                 viewModel?.getPopularSearchData_2()
             }
         })
@@ -177,7 +177,7 @@ class ZKHomeFragment : ZKBaseFragment<FragmentPinhnHomeBinding, ZKHomeViewModel>
         if (null == hotWords || hotWords.size <= 0) {
             return
         }
-        val startKey: MutableList<String?> = ArrayList()
+        val startKey: ArrayList<String?> = ArrayList()
         run {
             var i = 0
             val size = hotWords.size
