@@ -60,6 +60,21 @@ class ZKHomeActivityTest {
     }
 
     @Test
+    fun theMessagesTabBadgeCountsTheUnreadNotices() {
+        val home = openHomeAfterSignIn()
+        val unread = server.store.list("notices").count { it.get("uid").asString == "10001" && it.get("isRead").asString != "1" }
+        val badge = home.findViewById<android.widget.TextView>(R.id.unreadNumberTip)
+        Host.idleUntil { badge.visibility == android.view.View.VISIBLE }
+        assertEquals(unread.toString(), badge.text.toString())
+
+        val tabs = home.findViewById<ZKTabButtonGroup>(R.id.mainTab)
+        val messages = tabs.childCount - 1
+        tabs.getChildAt(messages).performClick()
+        assertEquals(messages, home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.mainViewPager).currentItem)
+        assertTrue(tabs.getChildAt(messages).isSelected && !tabs.getChildAt(0).isSelected)
+    }
+
+    @Test
     fun theSplashOpensHomeForAStoredUserWhoseProfileIsFinished() {
         HomeFlows.signIn("13800000001", "abc12345")
         HomeFlows.started(ZKHomeActivity::class.java)

@@ -32,7 +32,9 @@ import com.dranerio.common.bean.ZkAppVersion
 import com.dranerio.inisland.home.BR
 import com.dranerio.inisland.home.R
 import com.dranerio.inisland.home.databinding.ActivityPinghHomeBinding
+import com.dranerio.inisland.home.ui.fragment.ZKHomeFragment
 import com.dranerio.inisland.home.ui.viewmodel.ZKHomeViewModel
+import com.dranerio.inisland.im.ui.fragment.ZKMessageFragment
 import com.dranerio.list.manager.ZKFilterConfigManager
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
@@ -50,14 +52,14 @@ class ZKHomeActivity : ZKBaseActivity<ActivityPinghHomeBinding, ZKHomeViewModel>
      * 消息 tab 的 unread = true，显示未读角标。
      */
     private val tabs: List<HomeTab> = listOf(
-        // 首页：等 list 的动态列表基类 ZKBaseDyNamingFragment（要 IM UI kit 的 NimUIKit）进入构建
-        // HomeTab(R.string.home_tab_home, R.drawable.home_tab_icon, ZKHomeFragment::class.java),
+        // 首页
+        HomeTab(R.string.home_tab_home, R.drawable.home_tab_icon, ZKHomeFragment::class.java),
         // 脉动：pulse 模块
         // HomeTab(R.string.home_tab_pulse, R.drawable.home_tab_icon, ZKPulseFragment::class.java),
         // 招聘：recruitment 模块
         // HomeTab(R.string.home_tab_recruitment, R.drawable.home_tab_icon, ZKRecruitmentFragment::class.java),
-        // 消息：im 模块
-        // HomeTab(R.string.home_tab_message, R.drawable.home_tab_icon, ZKMessageFragment::class.java, unread = true),
+        // 消息（im 模块）
+        HomeTab(R.string.home_tab_message, R.drawable.home_tab_icon, ZKMessageFragment::class.java, unread = true),
         // 我的：mine 模块
         // HomeTab(R.string.home_tab_mine, R.drawable.home_tab_icon, ZKMineFragment::class.java),
     )
