@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
+import com.amap.api.stub.PlaceService
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.stubserver.RunningServer
 import com.dranerio.stubserver.StubServer
@@ -37,10 +38,12 @@ object Host {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Starts the stand-in API server on a free port and points the app at it. */
+    /** Starts the stand-in API server on a free port and points the app and the map stand-in at it. */
     fun startServer(): RunningServer {
         val server = StubServer.start(0)
         ZKSpUtil.getInstance().setStringValue("apiHostUrl", server.url)
+        RuntimeEnvironment.getApplication().getSharedPreferences(PlaceService.SETTINGS, Context.MODE_PRIVATE)
+            .edit().putString(PlaceService.KEY_SERVICE_URL, server.url).apply()
         runInForeground()
         return server
     }
