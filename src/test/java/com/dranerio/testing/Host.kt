@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
  */
 object Host {
     fun runInForeground() {
+        freshPreferences()
         val app = RuntimeEnvironment.getApplication()
         for (owner in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter")) {
             Class.forName(owner).getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
@@ -41,10 +42,18 @@ object Host {
     /** Starts the stand-in API server on a free port and points the app and the map stand-in at it. */
     fun startServer(): RunningServer {
         val server = StubServer.start(0)
+        runInForeground()
         ZKSpUtil.getInstance().setStringValue("apiHostUrl", server.url)
         RuntimeEnvironment.getApplication().getSharedPreferences(PlaceService.SETTINGS, Context.MODE_PRIVATE)
             .edit().putString(PlaceService.KEY_SERVICE_URL, server.url).apply()
-        runInForeground()
         return server
+    }
+
+    /**
+     * ZKSpUtil keeps the preferences of the application it first served, and Robolectric makes an
+     * application per test: without this a test would see what the tests before it stored.
+     */
+    private fun freshPreferences() {
+        ZKSpUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 }
