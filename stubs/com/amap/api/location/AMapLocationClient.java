@@ -18,12 +18,19 @@ import java.util.Collections;
  * place service each time. Results come on the main thread: once, or every interval until
  * stopLocation. With no place configured, an unknown place or no connection the result carries an
  * error code (6 no fix, 4 no connection) and no coordinates.
+ *
+ * Privacy: a client can't be made once the app has told the SDK that its privacy terms were not
+ * shown or not agreed to (updatePrivacyShow / updatePrivacyAgree); until the app says anything,
+ * clients are made, as the SDK the app's map screens were written for did.
  */
 public class AMapLocationClient {
 
     private static final int ERROR_CODE_FAILURE_CONNECTION = 4;
     private static final int ERROR_CODE_FAILURE_LOCATION = 6;
     private static final long MIN_INTERVAL = 1000;
+
+    private static volatile Boolean privacyShown;
+    private static volatile Boolean privacyAgreed;
 
     /** The last successful fix of any client of the process. */
     private static volatile AMapLocation lastLocation;
@@ -41,7 +48,22 @@ public class AMapLocationClient {
         if (context == null) {
             throw new IllegalArgumentException("Context 不能为空");
         }
+        if (Boolean.FALSE.equals(privacyShown) || Boolean.FALSE.equals(privacyAgreed)) {
+            throw new Exception("隐私合规校验失败：隐私政策未展示或未同意");
+        }
         this.context = context.getApplicationContext();
+    }
+
+    /**
+     * @param isContains the terms shown include the location service's terms
+     * @param isShow     the terms were shown to the user
+     */
+    public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
+        privacyShown = isContains && isShow;
+    }
+
+    public static void updatePrivacyAgree(Context context, boolean isAgree) {
+        privacyAgreed = isAgree;
     }
 
     public void setLocationOption(AMapLocationClientOption option) {

@@ -1,84 +1,82 @@
 package com.dranerio.common.widget.rlv.adapter
 
-import com.dranerio.common.widget.rlv.adapter.entity.node.BaseExpandNode
-import com.dranerio.common.widget.rlv.adapter.entity.node.BaseNode
-import com.dranerio.common.widget.rlv.adapter.provider.BaseNodeProvider
-import com.dranerio.common.widget.rlv.adapter.viewholder.BaseViewHolder
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dranerio.common.base.activity.HomeSecondActivity
+import com.dranerio.common.bean.PostBean
+import com.dranerio.common.bean.SectionBean
+import com.dranerio.inisland.home.R
+import com.dranerio.inisland.home.ui.adapter.SelectPositionAdapter
+import com.dranerio.testing.Host
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The tree list: only expanded nodes show their children, expanding one section folds its
- * siblings (accordion), and collapsing takes away every descendant that showed.
+ * The tree list, as the post picker's SelectPositionAdapter uses it: a tapped section goes to its
+ * provider, which expands it and folds the other open section (accordion), or folds it when open;
+ * only open sections show their posts.
  */
 @RunWith(RobolectricTestRunner::class)
 class BaseNodeAdapterTest {
 
-    private class Section(val name: String, expanded: Boolean, vararg children: BaseNode) : BaseExpandNode() {
-        private val childNode: MutableList<BaseNode> = children.toMutableList()
+    private fun post(id: String, name: String): PostBean = Gson().fromJson("""{"id":"$id","name":"$name"}""", PostBean::class.java)
 
-        init {
-            isExpanded = expanded
-        }
-
-        override fun getChildNode(): MutableList<BaseNode> = childNode
-        override fun toString() = name
-    }
-
-    private class Post(val name: String) : BaseNode() {
-        override fun getChildNode(): MutableList<BaseNode>? = null
-        override fun toString() = name
-    }
-
-    private class Row(private val type: Int) : BaseNodeProvider() {
-        override fun getItemViewType() = type
-        override fun getLayoutId() = android.R.layout.simple_list_item_1
-        override fun convert(helper: BaseViewHolder, item: BaseNode) {}
-    }
-
-    private class TreeAdapter : BaseNodeAdapter() {
-        init {
-            addFullSpanNodeProvider(Row(1))
-            addNodeProvider(Row(2))
-        }
-
-        override fun getItemType(data: List<BaseNode>, position: Int) = if (data[position] is Section) 1 else 2
-    }
-
-    private fun shown(adapter: TreeAdapter) = adapter.data.joinToString(" ")
+    private fun section(id: String, name: String, vararg posts: PostBean) =
+        SectionBean(posts.toMutableList(), name).apply { setId(id) }
 
     @Test
-    fun expandingASectionFoldsItsSiblingsAndCollapsingHidesWhatItShowed() {
-        val adapter = TreeAdapter()
-        val tech = Section("技术", false, Post("Java"), Section("移动", true, Post("Android"), Post("iOS")))
-        adapter.setList(listOf(tech, Section("设计", true, Post("UI")), Section("运营", false)))
-        assertEquals("技术 设计 UI 运营", shown(adapter))
+    fun tappingASectionOpensItAndFoldsTheOtherOrFoldsItWhenOpen() {
+        Host.runInForeground()
+        val activity = Robolectric.buildActivity(HomeSecondActivity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        val adapter = SelectPositionAdapter()
+        list.adapter = adapter
+        adapter.setList(listOf(
+            section("100", "技术", post("101", "Java开发"), post("102", "Android开发")),
+            section("200", "运营", post("201", "活动策划")),
+            section("300", "销售")
+        ))
 
-        adapter.expandAndCollapseOther(0, false, false, true, true, null, null)
-        assertEquals("技术 Java 移动 Android iOS 设计 运营", shown(adapter))
+        fun layOut() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 2280)
+        }
+        fun rows() = adapter.data.joinToString(" ") { if (it is SectionBean) it.name else (it as PostBean).name }
+        fun tap(position: Int) {
+            layOut()
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            layOut()
+        }
+        fun ticked(position: Int) =
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.icon_section_select).visibility == View.VISIBLE
 
-        // Folding a section takes away all it showed; its children keep their own state.
-        adapter.collapse(0, true, true, null)
-        assertEquals("技术 设计 运营", shown(adapter))
+        assertEquals("技术 运营 销售", rows())
+
+        tap(0)
+        assertEquals("技术 Java开发 Android开发 运营 销售", rows())
+        assertEquals(listOf(true, false), listOf(ticked(0), ticked(3)))
+
+        tap(3)
+        assertEquals("技术 运营 活动策划 销售", rows())
+        assertEquals(listOf(false, true), listOf(ticked(0), ticked(1)))
+        assertEquals("运营", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.section_name).text.toString())
+
+        // An open section folds when tapped, and stays the chosen one.
+        tap(1)
+        assertEquals("技术 运营 销售", rows())
+        assertEquals(true, ticked(1))
         assertEquals(adapter.data.size, adapter.itemCount)
-        adapter.expandAndCollapseOther(0, false, false, true, true, null, null)
-        assertEquals("技术 Java 移动 Android iOS 设计 运营", shown(adapter))
 
-        // Within a section only its own children are siblings: folding 移动 leaves 技术 open.
-        adapter.collapse(2, true, true, null)
-        adapter.expandAndCollapseOther(2, false, false, true, true, null, null)
-        assertEquals("技术 Java 移动 Android iOS 设计 运营", shown(adapter))
-
-        // isCollapseChild folds the siblings' descendants too.
-        adapter.expandAndCollapseOther(5, false, true, true, true, null, null)
-        assertEquals("技术 设计 UI 运营", shown(adapter))
-        adapter.expandAndCollapseOther(0, false, false, true, true, null, null)
-        assertEquals("技术 Java 移动 设计 运营", shown(adapter))
-
-        // A section with no children opens without adding rows, and still folds its siblings.
-        adapter.expandAndCollapseOther(4, false, false, true, true, null, null)
-        assertEquals("技术 设计 运营", shown(adapter))
+        // A section without posts opens without rows.
+        tap(2)
+        assertEquals("技术 运营 销售", rows())
+        assertEquals(true, (adapter.data[2] as SectionBean).isExpanded)
     }
 }
