@@ -25,7 +25,7 @@ class ImApi : ApiModule {
         routes.post("/comment-api/comment") { call ->
             val store = call.store
             val me = call.user()
-            val target = commented(call)
+            val target = PulseApi.commented(call)
             val content = call.required("content", "评论内容")
             if (content.length > MAX_COMMENT) throw ApiError(ErrorCode.BAD_FIELD, "评论不能超过${MAX_COMMENT}字")
             val comments = target.getAsJsonArray("comments") ?: JsonArray().also { target.add("comments", it) }
@@ -43,8 +43,7 @@ class ImApi : ApiModule {
             comments.add(comment)
             call.message = "评论成功"
             // The pulse screens show the new comment from "comment" (AddCommentBean).
-            if (call.param("type") == "1") comment.deepCopy().apply { add("comment", PulseApi.commentView(store, target, comment, me)) }
-            else comment
+            comment.deepCopy().apply { add("comment", PulseApi.commentView(store, target, comment, me)) }
         }
 
         routes.get("/life-message-api/interactiveMsg") { call ->
@@ -264,16 +263,6 @@ class ImApi : ApiModule {
         val group = ImServer.group(call.store, call.required("tid", "群")) ?: throw ApiError(ErrorCode.NOT_FOUND, "群不存在或已解散")
         if (me !in ImServer.members(group)) throw ApiError(ErrorCode.BAD_FIELD, "你不是该群成员")
         return group to me
-    }
-
-    private fun commented(call: ApiCall): JsonObject {
-        val collection = when (call.required("type", "评论类型")) {
-            "1" -> "dynamics"
-            "2" -> "articles"
-            else -> throw ApiError(ErrorCode.BAD_FIELD, "评论类型不正确")
-        }
-        return call.store.find(collection, call.required("refId", "评论对象"))?.takeIf { !it.has("deletedAt") }
-            ?: throw ApiError(ErrorCode.NOT_FOUND, "内容不存在或已删除")
     }
 
     /** The first-level comment a comment belongs to. */

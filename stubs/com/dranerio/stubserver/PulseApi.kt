@@ -69,8 +69,7 @@ class PulseApi : ApiModule {
         // that comment (or the comment it replies to) first on the first page.
         routes.get("/comment-api/list") { call ->
             val store = call.store
-            commentType(call)
-            val dy = DyNamingApi.liveDynamic(store, call.required("refId", "动态"))
+            val dy = commented(call)
             val comments = comments(dy)
             val top = comments.filter { root(it).isEmpty() }
             val sorted = when (call.param("order")) {
@@ -89,8 +88,7 @@ class PulseApi : ApiModule {
         // Replies under one top-level comment, newest first, paged like the comment list.
         routes.get("/comment-api/repeatList") { call ->
             val store = call.store
-            commentType(call)
-            val dy = DyNamingApi.liveDynamic(store, call.required("refId", "动态"))
+            val dy = commented(call)
             val comments = comments(dy)
             val detail = topComment(comments, call.required("id", "评论"))
             val replies = comments.filter { root(it) == detail.str("id") }.sortedWith(NEWEST)
@@ -219,7 +217,6 @@ class PulseApi : ApiModule {
             val end = minute(call.required("endAt", "结束时间"))
             if (start == null || end == null) throw ApiError(ErrorCode.BAD_FIELD, "活动时间不正确")
             if (!end.after(start)) throw ApiError(ErrorCode.BAD_FIELD, "结束时间不能早于开始时间")
-            if (start.time < System.currentTimeMillis()) throw ApiError(ErrorCode.BAD_FIELD, "开始时间不能早于现在")
             val location = call.required("location", "活动地点")
             val gender = call.required("gender", "性别要求")
             if (gender !in GENDERS) throw ApiError(ErrorCode.BAD_FIELD, "性别要求不正确")
@@ -258,7 +255,8 @@ class PulseApi : ApiModule {
 
     companion object {
         private const val ALL_CIRCLES = "0"
-        private const val COMMENT_ON_DYNAMIC = "1"
+        const val COMMENT_ON_DYNAMIC = "1"
+        private const val COMMENT_ON_ARTICLE = "2"
         /** The app's sort buttons: 1 按热门, 2 按时间 (the order of CircleCommentFragment). */
         private const val ORDER_HOT = "1"
         private const val ORDER_TIME = "2"
@@ -275,8 +273,18 @@ class PulseApi : ApiModule {
         private fun minute(text: String): Date? =
             runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).apply { isLenient = false }.parse(text) }.getOrNull()
 
-        private fun commentType(call: ApiCall) {
-            if (call.required("type", "评论类型") != COMMENT_ON_DYNAMIC) throw ApiError(ErrorCode.BAD_FIELD, "评论类型不正确")
+        /**
+         * What the comments are on: type 1 a dynamic, 2 an article. The dynamic detail opens the
+         * reply screen without a type, so none means a dynamic too.
+         */
+        fun commented(call: ApiCall): JsonObject {
+            val store = call.store
+            return when (call.param("type")?.ifEmpty { null } ?: COMMENT_ON_DYNAMIC) {
+                COMMENT_ON_DYNAMIC -> DyNamingApi.liveDynamic(store, call.required("refId", "动态"))
+                COMMENT_ON_ARTICLE -> store.find("articles", call.required("refId", "文章"))
+                    ?: throw ApiError(ErrorCode.NOT_FOUND, "内容不存在或已删除")
+                else -> throw ApiError(ErrorCode.BAD_FIELD, "评论类型不正确")
+            }
         }
 
         private fun comments(dy: JsonObject): List<JsonObject> = dy.arr("comments").map { it.asJsonObject }

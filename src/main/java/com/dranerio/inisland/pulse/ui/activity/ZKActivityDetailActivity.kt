@@ -89,7 +89,7 @@ class ZKActivityDetailActivity :
         initBanner()
         initUserAvatarList()
         initRemainsViews()
-        getActivityInfo()
+        getActivityInfo(false)
     }
 
     private fun initBanner() {
@@ -152,7 +152,7 @@ class ZKActivityDetailActivity :
                     display(activity)
                 },
                 { appException ->
-                    showErrorView(appException.errorMsg) { getActivityInfo() }
+                    showErrorView(appException.errorMsg) { getActivityInfo(false) }
                 }
             )
         }
