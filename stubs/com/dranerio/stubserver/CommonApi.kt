@@ -1,6 +1,7 @@
 // Stand-in for the app's API server, written for this project because the real server can't be had.
 package com.dranerio.stubserver
 
+import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
@@ -55,11 +56,7 @@ class CommonApi : ApiModule {
         }
 
         // The folder an upload of this business goes to, under file/.
-        routes.get("/public-api/file-path-t") { call ->
-            val business = call.required("business", "业务类型")
-            if (!business.matches(Regex("[A-Za-z0-9_-]+"))) throw ApiError(ErrorCode.BAD_FIELD, "业务类型不正确")
-            jsonOf("cosPath" to "$business/${SimpleDateFormat("yyyyMMdd").format(Date())}/")
-        }
+        routes.get("/public-api/file-path-t") { call -> uploadFolder(call) }
     }
 
     private fun article(call: ApiCall) = call.store.find("articles", call.required("articleId", "文章"))
@@ -67,5 +64,12 @@ class CommonApi : ApiModule {
 
     companion object {
         fun flag(on: Boolean) = if (on) "1" else "0"
+
+        /** The folder (ZKFilePathBean) that an upload of the business given goes to, under file/. */
+        fun uploadFolder(call: ApiCall): JsonObject {
+            val business = call.required("business", "业务类型")
+            if (!business.matches(Regex("[A-Za-z0-9_-]+"))) throw ApiError(ErrorCode.BAD_FIELD, "业务类型不正确")
+            return jsonOf("cosPath" to "$business/${SimpleDateFormat("yyyyMMdd").format(Date())}/")
+        }
     }
 }

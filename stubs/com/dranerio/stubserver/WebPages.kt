@@ -49,13 +49,19 @@ class WebPages(private val store: StubStore) {
                 ?: return send(exchange, 404, "text/plain; charset=utf-8", "no such file".toByteArray())
             return send(exchange, 200, file.contentType, file.bytes)
         }
-        val fixedPage = fixed[path]
-        val page = when {
-            fixedPage != null -> html(fixedPage.first, fixedPage.second.joinToString("") { "<p>${escape(it)}</p>" })
-            path == "h5/article.html" -> article(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["articleId"])
-            else -> return send(exchange, 404, "text/html; charset=utf-8", html("页面不存在", "<p>页面不存在</p>").toByteArray())
-        }
+        val page = page(path, exchange.requestURI.rawQuery)
+            ?: return send(exchange, 404, "text/html; charset=utf-8", html("页面不存在", "<p>页面不存在</p>").toByteArray())
         send(exchange, 200, "text/html; charset=utf-8", page.toByteArray(Charsets.UTF_8))
+    }
+
+    /** The HTML of the page at [path] (under h5/) with its raw query, or null when there is none. */
+    fun page(path: String, rawQuery: String?): String? {
+        val fixedPage = fixed[path]
+        return when {
+            fixedPage != null -> html(fixedPage.first, fixedPage.second.joinToString("") { "<p>${escape(it)}</p>" })
+            path == "h5/article.html" -> article(ApiCall.parsePairs(rawQuery.orEmpty())["articleId"])
+            else -> null
+        }
     }
 
     /** An article page; the app's web view calls upDateFavoriteStatus("1"|"0") after a favourite. */

@@ -8,6 +8,8 @@ import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.stubserver.RunningServer
 import com.dranerio.stubserver.StubServer
 import org.robolectric.RuntimeEnvironment
+import java.net.InetAddress
+import java.net.ServerSocket
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -37,9 +39,15 @@ object Host {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Starts the stand-in API server on a free port and points the app at it. */
+    /**
+     * One port for the whole run: the app reads its host once per process (ZKConstant.ZKHost.PIC_HOST,
+     * where uploads go and pictures load from), and the tests run in one process.
+     */
+    private val port: Int by lazy { ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort } }
+
+    /** Starts the stand-in API server on this run's port and points the app at it. */
     fun startServer(): RunningServer {
-        val server = StubServer.start(0)
+        val server = StubServer.start(port)
         ZKSpUtil.getInstance().setStringValue("apiHostUrl", server.url)
         runInForeground()
         return server

@@ -66,8 +66,8 @@ interface IssueApi {
     @GET("/life-location-api/place-around")
     suspend fun getSiteList(
         @Query("page")page:Int,
-        @Query("lat") lat: String,
-        @Query("lng") lng: String,
+        @Query("lat") lat: String?,
+        @Query("lng") lng: String?,
     ):ZKResponse<List<ZKSiteBean>>
 
     /**
@@ -76,9 +76,9 @@ interface IssueApi {
     @GET("/life-location-api/place-text")
     suspend fun searchSite(
         @Query("page")page:Int,
-        @Query("lat") lat: String,
-        @Query("lng") lng: String,
-        @Query("keywords") workKey: String,
+        @Query("lat") lat: String?,
+        @Query("lng") lng: String?,
+        @Query("keywords") workKey: String?,
     ):ZKResponse<List<ZKSiteBean>>
 
     /**

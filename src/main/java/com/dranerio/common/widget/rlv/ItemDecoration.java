@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * 网格列表：列间距为 dividerWidth，行间距为 dividerHeight；
  * 纵向列表：每项（最后一项除外）下方留 dividerHeight，画出的分隔条宽 dividerWidth（不超过列表宽度）；
  * 横向列表：每项（最后一项除外）右侧留 dividerWidth。
- * float 参数的单位为 dp，int 宽度的单位为像素。color 为 0 或调用 setOnlySetItemOffsetsButNoDraw(true) 时只留间距不画。
+ * float 参数的单位为 dp，int 参数的单位为像素。color 为 0 或调用 setOnlySetItemOffsetsButNoDraw(true) 时只留间距不画。
  */
 public class ItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -43,6 +43,14 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
      */
     public ItemDecoration(@Nullable Context context, @ColorInt int color, int dividerWidth, float dividerHeight) {
         this(color, dividerWidth, dpToPx(context, dividerHeight));
+    }
+
+    /**
+     * @param dividerWidth  像素
+     * @param dividerHeight 像素
+     */
+    public ItemDecoration(@Nullable Context context, @ColorInt int color, int dividerWidth, int dividerHeight) {
+        this(color, dividerWidth, dividerHeight);
     }
 
     private ItemDecoration(@ColorInt int color, int dividerWidthPx, int dividerHeightPx) {

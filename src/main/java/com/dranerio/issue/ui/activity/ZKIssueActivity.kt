@@ -1,5 +1,6 @@
 package com.dranerio.issue.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -108,6 +109,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 import java.security.MessageDigest
 
+@Route(path = "/circle/issue")
 class ZKIssueActivity : ZKBaseActivity<ImIssueActivityBinding, ZKIssueViewModel>(), View.OnClickListener,
     IEmoticonSelectedListener, OnItemClickListener, OnItemDeleteListener {
 
@@ -275,14 +277,14 @@ class ZKIssueActivity : ZKBaseActivity<ImIssueActivityBinding, ZKIssueViewModel>
         super.onCreateObserver()
         viewModel?.addMomentResult?.observe(this) {
             parseState(it, { resultBean ->
-                ZKToastUtils.showToast(this, "发布成功~")
+                ZKToastUtils.showShort(this, "发布成功~")
                 mDialog!!.dismiss()
                 if (resultBean != null) {
                     pushIssueEvent(resultBean)
                 }
                 finish()
             }, { errorMsg ->
-                ZKToastUtils.showToast(this, errorMsg)
+                ZKToastUtils.showShort(this, errorMsg.errorMsg)
                 mDialog!!.dismiss()
                 mText_right!!.isEnabled = true
             })

@@ -1,5 +1,6 @@
 package com.dranerio.issue.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.text.Editable
 import android.text.TextUtils
@@ -23,6 +24,7 @@ import java.io.Serializable
  *
  * 选择站点页面
  */
+@Route(path = "/circle/issue/site")
 class ZKSelectSiteActivity :
     ZKBaseTitleActivity<ActivitySelectSiteListBinding, ZKSelectSiteViewModel>() {
 
@@ -56,9 +58,9 @@ class ZKSelectSiteActivity :
      * an older page count. Clearing the field still calls search with an empty string.
      */
     private fun initInputEdit() {
-        binding.etSearch.addTextChangedListener(object : TextWatcherAdapter() {
+        binding2.etSearch.addTextChangedListener(object : TextWatcherAdapter() {
             override fun afterTextChanged(s: Editable) {
-                binding.rvSite.setCurrentPage(1)
+                binding2.rvSite.setCurrentPage(1)
                 getSearchList(s.toString())
             }
         })
@@ -66,15 +68,15 @@ class ZKSelectSiteActivity :
 
     private fun initRv() {
         val mAdapter = ZKIssueSelectSiteAdapter(R.layout.item_select_site)
-        binding.rvSite.apply {
+        binding2.rvSite.apply {
             setLayoutManager(LinearLayoutManager(mContext))
             adapter = mAdapter
             // Load callback for the list. An empty search box loads nearby sites, otherwise the
             // current keyword is searched, so paging keeps following whichever mode is active.
             setiCommonRecyclerView {
-                val searchStr = binding.etSearch.text.toString()
+                val searchStr = binding2.etSearch.text.toString()
                 if (TextUtils.isEmpty(searchStr)) {
-                    getListData()
+                    this@ZKSelectSiteActivity.getListData()
                 } else {
                     getSearchList(searchStr)
                 }
@@ -90,7 +92,7 @@ class ZKSelectSiteActivity :
      * of page 1.
      */
     private fun getListData() {
-        val currentPage = binding.rvSite.getCurrentPage()
+        val currentPage = binding2.rvSite.getCurrentPage()
         val locationInfo = ZKLocationInfoUtils.getLocationInfo()
         val latitude = locationInfo.latitude
         val longitude = locationInfo.longitude
@@ -101,7 +103,7 @@ class ZKSelectSiteActivity :
      * 搜索站点
      */
     private fun getSearchList(keyWords: String) {
-        val currentPage = binding.rvSite.getCurrentPage()
+        val currentPage = binding2.rvSite.getCurrentPage()
         val locationInfo = ZKLocationInfoUtils.getLocationInfo()
         val latitude = locationInfo.latitude
         val longitude = locationInfo.longitude
@@ -120,7 +122,7 @@ class ZKSelectSiteActivity :
                     ZKToastUtils.showShort(this, appException.errorMsg)
                     // Besides the toast, the error is handed to the list so it can show its own
                     // error or retry state.
-                    binding.rvSite.setAppException(appException)
+                    binding2.rvSite.setAppException(appException)
                 }
             )
         }
@@ -131,11 +133,11 @@ class ZKSelectSiteActivity :
      * list leaves it hidden.
      */
     private fun parseSiteData(listData: List<ZKSiteBean>) {
-        binding.rvSite.setListData(listData)
-        if (!TextUtils.isEmpty(binding.etSearch.text.toString()) && listData.isEmpty()) {
-            binding.llEmpty.visibility = View.VISIBLE
+        binding2.rvSite.setListData(listData)
+        if (!TextUtils.isEmpty(binding2.etSearch.text.toString()) && listData.isEmpty()) {
+            binding2.llEmpty.visibility = View.VISIBLE
         } else {
-            binding.llEmpty.visibility = View.GONE
+            binding2.llEmpty.visibility = View.GONE
         }
     }
 
