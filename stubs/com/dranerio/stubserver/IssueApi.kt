@@ -3,9 +3,6 @@ package com.dranerio.stubserver
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
@@ -74,11 +71,11 @@ class IssueApi : ApiModule {
                 dy.addProperty("longitude", lng)
             }
             dy.addProperty("cityId", user.str("cityId"))
-            dy.addProperty("createdAt", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date()))
+            dy.addProperty("createdAt", DyNamingApi.now())
             dy.add("comments", JsonArray())
             store.list("dynamics").add(dy)
             call.message = "发布成功"
-            dynamic(store, dy, user)
+            DyNamingApi.dynamic(store, dy, user)
         }
 
         // Asked for when the publish screen opens; the upload itself asks file-path-t.
@@ -206,12 +203,6 @@ class IssueApi : ApiModule {
     companion object {
         const val MAX_PICTURES = 9
         const val NEARBY_METRES = 50_000L
-        const val TYPE_TEXT = 1
-        const val TYPE_IMAGE_SINGLE = 2
-        const val TYPE_IMAGE_LIST = 3
-        const val TYPE_VIDEO = 4
-        const val TYPE_H5 = 5
-        const val TYPE_ACTIVITY = 6
 
         /** Great-circle distance in whole metres. */
         fun metres(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Long {
@@ -220,75 +211,6 @@ class IssueApi : ApiModule {
             val dLng = Math.toRadians(lng2 - lng1)
             val a = sin(dLat / 2).pow(2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLng / 2).pow(2)
             return (2 * r * asin(sqrt(a))).roundToLong()
-        }
-
-        /**
-         * A dynamic record in the shape of CircleBean.DyBean, its type following what it carries.
-         * The feed lists (ZKDyNamingApiService) answer the same shape.
-         */
-        fun dynamic(store: StubStore, dy: JsonObject, viewer: JsonObject?): JsonObject {
-            val id = dy.str("id")
-            val author = store.find("users", dy.str("uid")) ?: JsonObject()
-            val images = dy.arr("images").strings().map { store.fileUrl(it) }
-            val video = dy.getAsJsonObject("video")
-            val activity = store.find("activities", dy.str("activityId"))
-            val link = dy.getAsJsonObject("link")
-            val type = when {
-                video != null -> TYPE_VIDEO
-                activity != null -> TYPE_ACTIVITY
-                link != null -> TYPE_H5
-                images.size > 1 -> TYPE_IMAGE_LIST
-                images.size == 1 -> TYPE_IMAGE_SINGLE
-                else -> TYPE_TEXT
-            }
-            val circle = store.find("circles", dy.str("circleId"))
-            val post = store.list("jobPosts").flatMap { it.arr("children") }.map { it.asJsonObject }
-                .firstOrNull { it.str("id") == author.str("jobPostId") }
-            val vid = viewer?.str("id")
-            val uid = author.str("id")
-            return jsonOf(
-                "id" to id,
-                "uid" to uid,
-                "type" to type,
-                "nickname" to author.str("name"),
-                "headImg" to store.fileUrl(author.str("avatar")),
-                "txtContent" to dy.str("content"),
-                "showTime" to dy.str("createdAt").take(16),
-                "showLocation" to store.areaName(dy.str("cityId")).orEmpty(),
-                "firmName" to store.find("companies", author.str("firmId"))?.str("name").orEmpty(),
-                "postName" to post?.str("name").orEmpty(),
-                "likeCount" to store.count("likes", "dynamic", id),
-                "commentCount" to dy.arr("comments").size(),
-                "shareCount" to (dy.str("shareCount").toIntOrNull() ?: 0),
-                "isLike" to if (store.has("likes", vid, "dynamic", id)) 1 else 0,
-                "isFollow" to when {
-                    !store.has("follows", vid, "user", uid) -> 0
-                    store.has("follows", uid, "user", vid) -> 2
-                    else -> 1
-                },
-                "shareTxt" to dy.str("content").take(30),
-                "sharePic" to (images.firstOrNull() ?: store.fileUrl(video?.str("videoCover") ?: author.str("avatar"))),
-                "shareUrl" to store.pageUrl("h5/moment.html?id=$id"),
-                "pic" to images,
-                "video" to video?.let {
-                    jsonOf("videoPath" to store.fileUrl(it.str("videoPath")), "videoCover" to store.fileUrl(it.str("videoCover")),
-                        "videoWidth" to (it.str("videoWidth").toIntOrNull() ?: 0),
-                        "videoHeight" to (it.str("videoHeight").toIntOrNull() ?: 0))
-                },
-                "link" to link?.let {
-                    jsonOf("linkUrl" to store.pageUrl(it.str("linkUrl")), "linkTitle" to it.str("linkTitle"),
-                        "linkImg" to store.fileUrl(it.str("linkImg")))
-                },
-                "activity" to activity?.let {
-                    jsonOf("id" to it.str("id"), "name" to it.str("name"), "image" to store.fileUrl(it.str("image")),
-                        "location" to it.str("location"), "activityDate" to it.str("startAt").take(16))
-                },
-                "momentCircle" to circle?.let {
-                    jsonOf("id" to it.str("id"), "url" to store.fileUrl(it.str("img")), "circleName" to it.str("name"))
-                },
-                "topicList" to dy.arr("topicIds").strings().mapNotNull { store.find("topics", it) }
-                    .map { jsonOf("topicId" to it.str("id"), "topicName" to it.str("name")) }
-            )
         }
     }
 }

@@ -60,6 +60,9 @@ class WebPages(private val store: StubStore) {
         return when {
             fixedPage != null -> html(fixedPage.first, fixedPage.second.joinToString("") { "<p>${escape(it)}</p>" })
             path == "h5/article.html" -> article(ApiCall.parsePairs(rawQuery.orEmpty())["articleId"])
+            path == "h5/service.html" -> service()
+            path == "h5/moment.html" -> moment(ApiCall.parsePairs(rawQuery.orEmpty())["id"])
+            path == "h5/activity.html" -> activity(ApiCall.parsePairs(rawQuery.orEmpty())["id"])
             else -> null
         }
     }
@@ -77,6 +80,40 @@ class WebPages(private val store: StubStore) {
             "var c=parseInt(n.textContent,10)+(s==='1'?1:-1);n.textContent=c<0?0:c;" +
             "document.getElementById('mine').textContent=s==='1'?' · 已收藏':'';}</script>"
         return html(a.str("title"), body)
+    }
+
+    /**
+     * The online customer-service page: it keeps a visitor id in the page's storage and hands it to
+     * the app (zkim.bindVisitor), which binds it to the signed-in user.
+     */
+    private fun service(): String = html("在线客服",
+        "<h1>在线客服</h1><p>工作时间：每天 9:00–21:00。</p><p>请描述你遇到的问题，客服会尽快回复，回复会出现在消息页的“在线客服”里。</p>" +
+            "<div class=\"meta\">访客编号 <span id=\"visitor\"></span></div>" +
+            "<script>var id=localStorage.getItem('visitorId');" +
+            "if(!id){id='v'+Date.now().toString(36)+Math.random().toString(36).slice(2,8);localStorage.setItem('visitorId',id);}" +
+            "document.getElementById('visitor').textContent=id;" +
+            "if(window.zkim&&zkim.bindVisitor){zkim.bindVisitor(id);}</script>")
+
+    /** A shared dynamic: its author, time, text and pictures. */
+    private fun moment(id: String?): String {
+        val dy = store.find("dynamics", id)?.takeIf { !it.has("deletedAt") }
+            ?: return html("动态不存在", "<p>动态不存在或已删除</p>")
+        val author = store.find("users", dy.str("uid"))?.str("name").orEmpty()
+        val images = dy.arr("images").strings().joinToString("") { "<img src=\"${escape(store.fileUrl(it))}\" alt=\"\">" }
+        val body = "<div class=\"meta\">${escape(author)} · ${escape(dy.str("createdAt"))}</div>" +
+            "<p>${escape(dy.str("content"))}</p>" + images
+        return html(author + "的动态", body)
+    }
+
+    /** A shared activity: name, time, place, fare and how many joined. */
+    private fun activity(id: String?): String {
+        val a = store.find("activities", id)?.takeIf { !it.has("deletedAt") }
+            ?: return html("活动不存在", "<p>活动不存在或已删除</p>")
+        val body = "<h1>${escape(a.str("name"))}</h1>" +
+            "<div class=\"meta\">${escape(a.str("startAt"))} · ${escape(a.str("location"))} · " +
+            "已报名 ${a.arr("joinUids").size()} 人</div>" +
+            "<img src=\"${escape(store.fileUrl(a.str("image")))}\" alt=\"\"><p>${escape(a.str("desc"))}</p>"
+        return html(a.str("name"), body)
     }
 
     private fun html(title: String, body: String) =

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
  */
 object Host {
     fun runInForeground() {
+        freshPreferences()
         val app = RuntimeEnvironment.getApplication()
         for (owner in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter")) {
             Class.forName(owner).getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
@@ -40,16 +41,24 @@ object Host {
     }
 
     /**
-     * One port for the whole run: the app reads its host once per process (ZKConstant.ZKHost.PIC_HOST,
-     * where uploads go and pictures load from), and the tests run in one process.
+     * One port for the process: the app reads its host once per process (ZKConstant.ZKHost.PIC_HOST,
+     * where uploads go and pictures load from), and the tests of a class share one.
      */
     private val port: Int by lazy { ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort } }
 
-    /** Starts the stand-in API server on this run's port and points the app at it. */
+    /** Starts the stand-in API server on this process's port and points the app at it. */
     fun startServer(): RunningServer {
         val server = StubServer.start(port)
-        ZKSpUtil.getInstance().setStringValue("apiHostUrl", server.url)
         runInForeground()
+        ZKSpUtil.getInstance().setStringValue("apiHostUrl", server.url)
         return server
+    }
+
+    /**
+     * ZKSpUtil keeps the preferences of the application it first served, and Robolectric makes an
+     * application per test: without this a test would see what the tests before it stored.
+     */
+    private fun freshPreferences() {
+        ZKSpUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 }
