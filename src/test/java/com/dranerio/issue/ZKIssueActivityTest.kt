@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.dranerio.common.bean.CircleBean
 import com.dranerio.common.constant.ZKConstant
 import com.dranerio.common.event.DyNamingEvent
 import com.dranerio.common.event.EventSecletActivityBean
@@ -18,6 +19,7 @@ import com.dranerio.core.http.httpbase.HttpResultState
 import com.dranerio.issue.IssueHost.newest
 import com.dranerio.issue.IssueHost.publish
 import com.dranerio.issue.IssueHost.tap
+import com.dranerio.list.ui.viewmodel.ZKBaseDyNamingViewModel
 import com.dranerio.stubserver.str
 import com.dranerio.testing.Host
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -75,6 +77,14 @@ class ZKIssueActivityTest {
         assertEquals("海口今天放晴了[微笑]", event.dyBean!!.txtContent)
         assertEquals(1, event.dyBean!!.type)
         assertEquals("发布成功~", ShadowToast.getTextOfLatestToast())
+
+        // the newest-first feed lists it on top
+        val feed = ZKBaseDyNamingViewModel()
+        var state: HttpResultState<CircleBean>? = null
+        feed.circleListData.observeForever { state = it }
+        feed.getCircleListData("2", "", "", "", "", "", "0", "1", "10", "")
+        Host.idleUntil { state is HttpResultState.Success }
+        assertEquals(record.str("id"), (state as HttpResultState.Success).data.list[0].id)
     }
 
     @Test
@@ -105,6 +115,8 @@ class ZKIssueActivityTest {
         ShadowMediaMetadataRetriever.addMetadata(clip.absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080")
         ShadowMediaMetadataRetriever.addMetadata(clip.absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "90")
         ShadowMediaMetadataRetriever.addFrame(clip.absolutePath, 1, Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888))
+        val events = ArrayList<DyNamingEvent>()
+        LiveEventBus.get(DyNamingEvent::class.java).observeForever { events.add(it) }
         val activity = IssueHost.openIssue()
         activity.binding.editcontent.setText("冲浪")
         tap(activity, R.id.issue_select_img)
@@ -122,6 +134,9 @@ class ZKIssueActivityTest {
         assertEquals("1080", video.str("videoWidth"))
         assertEquals("1920", video.str("videoHeight"))
         assertEquals("15", video.str("videoSec"))
+        val shown = events.last().dyBean!!
+        assertEquals(4, shown.type)
+        assertEquals(server.url + "file/" + video.str("videoPath"), shown.video.videoPath)
     }
 
     @Test
