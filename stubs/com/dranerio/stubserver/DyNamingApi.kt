@@ -110,6 +110,7 @@ class DyNamingApi : ApiModule {
         const val TYPE_TEXT = 1
         const val TYPE_IMAGE_SINGLE = 2
         const val TYPE_IMAGE_LIST = 3
+        const val TYPE_VIDEO = 4
         const val TYPE_H5 = 5
         const val TYPE_ACTIVITY = 6
         const val TYPE_INTEREST_TOPIC = 7
@@ -146,9 +147,11 @@ class DyNamingApi : ApiModule {
             val id = dy.str("id")
             val author = store.find("users", dy.str("uid")) ?: JsonObject()
             val images = dy.arr("images").strings().map { store.fileUrl(it) }
+            val video = dy.getAsJsonObject("video")
             val activity = store.find("activities", dy.str("activityId"))
             val link = dy.getAsJsonObject("link")
             val type = when {
+                video != null -> TYPE_VIDEO
                 activity != null -> TYPE_ACTIVITY
                 link != null -> TYPE_H5
                 images.size > 1 -> TYPE_IMAGE_LIST
@@ -175,9 +178,14 @@ class DyNamingApi : ApiModule {
                 "isLike" to if (store.has("likes", viewer?.str("id"), "dynamic", id)) 1 else 0,
                 "isFollow" to followState(store, viewer, author.str("id")),
                 "shareTxt" to dy.str("content").take(30),
-                "sharePic" to (images.firstOrNull() ?: store.fileUrl(author.str("avatar"))),
+                "sharePic" to (images.firstOrNull() ?: store.fileUrl(video?.str("videoCover") ?: author.str("avatar"))),
                 "shareUrl" to store.pageUrl("h5/moment.html?id=$id"),
                 "pic" to images,
+                "video" to video?.let {
+                    jsonOf("videoPath" to store.fileUrl(it.str("videoPath")), "videoCover" to store.fileUrl(it.str("videoCover")),
+                        "videoWidth" to (it.str("videoWidth").toIntOrNull() ?: 0),
+                        "videoHeight" to (it.str("videoHeight").toIntOrNull() ?: 0))
+                },
                 "link" to link?.let {
                     jsonOf("linkUrl" to store.pageUrl(it.str("linkUrl")), "linkTitle" to it.str("linkTitle"),
                         "linkImg" to store.fileUrl(it.str("linkImg")))

@@ -22,7 +22,7 @@ object StubServer {
     const val DATA_FILE = "stubs/stub-server-data.json"
 
     private val modules: List<ApiModule> = listOf(
-        CommonApi(), SignApi(), HomeApi(), ListApi(), DyNamingApi(), ActivityApi(), ImApi(), TeamApi(), PlaceApi()
+        CommonApi(), SignApi(), HomeApi(), ListApi(), DyNamingApi(), ActivityApi(), ImApi(), TeamApi(), PlaceApi(), IssueApi()
     )
 
     /**

@@ -1,24 +1,20 @@
 package com.dranerio.common.adapter;
 
 import android.content.Context;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.dranerio.common.R;
-import com.dranerio.common.imageloader.ZKImageCornerType;
-import com.dranerio.common.imageloader.glidetransform.ZKGlideRoundedCornersTransform;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnItemDeleteListener;
 
@@ -26,43 +22,37 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * description : 发布、相册等页面的选图九宫格：显示已选的图片，未选满 selectMax 张时最后一格是添加按钮；
- * 每张图右上角可删除，删除后把剩下的图片交给 OnItemDeleteListener。
- * setList 交来的列表由适配器直接使用（不复制），删除会从这个列表中移除。
+ * description : 九宫格选图：已选的图片或视频，未选满时末尾多一格“添加”；每格右上角可删除。
  */
 public class ZKGridImageAdapter extends RecyclerView.Adapter<ZKGridImageAdapter.ViewHolder> {
 
     private static final int TYPE_ADD = 1;
-    private static final int TYPE_PICTURE = 2;
+    private static final int TYPE_MEDIA = 2;
 
     private final Context context;
     private final onAddPicClickListener mOnAddPicClickListener;
     /**
-     * 图片圆角半径(px)，0 时不加圆角
+     * 图片圆角(px)，0 为直角
      */
     private final int imageRound;
-
     private List<LocalMedia> list = new ArrayList<>();
     private int selectMax = 9;
     /**
-     * 每格的边长(px)，0 时按布局的正方形格子
+     * 每格的宽高(px)，0 时用布局里的大小
      */
     private int imageSize;
-
-    @Nullable
-    private OnItemClickListener mItemClickListener;
-    @Nullable
-    private OnItemDeleteListener mItemDeleteListener;
+    private OnItemDeleteListener onItemDeleteListener;
+    private OnItemClickListener onItemClickListener;
 
     /**
-     * 点击添加按钮
+     * 点击“添加”格
      */
     public interface onAddPicClickListener {
         void onAddPicClick();
     }
 
     /**
-     * 点击一张图片，position 为图片在列表中的下标
+     * 点击已选的一格
      */
     public interface OnItemClickListener {
         void onItemClick(View v, int position);
@@ -83,35 +73,30 @@ public class ZKGridImageAdapter extends RecyclerView.Adapter<ZKGridImageAdapter.
     }
 
     /**
-     * 显示 list（为 null 时清空），调用方随后刷新
+     * 换成新选的列表（复制一份，之后的删除不改调用方的列表）
      */
-    public void setList(@Nullable List<LocalMedia> list) {
-        this.list = list == null ? new ArrayList<>() : list;
+    public void setList(List<LocalMedia> list) {
+        this.list = list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
-    /**
-     * 适配器正在显示的列表
-     */
     public List<LocalMedia> getData() {
         return list;
     }
 
-    @Nullable
-    public OnItemClickListener getOnItemClickListener() {
-        return mItemClickListener;
-    }
-
-    public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
-        mItemClickListener = listener;
-    }
-
-    @Nullable
     public OnItemDeleteListener getOnItemDeleteListener() {
-        return mItemDeleteListener;
+        return onItemDeleteListener;
     }
 
-    public void setOnItemDeleteListener(@Nullable OnItemDeleteListener listener) {
-        mItemDeleteListener = listener;
+    public void setOnItemDeleteListener(OnItemDeleteListener onItemDeleteListener) {
+        this.onItemDeleteListener = onItemDeleteListener;
+    }
+
+    public OnItemClickListener getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     @Override
@@ -121,100 +106,62 @@ public class ZKGridImageAdapter extends RecyclerView.Adapter<ZKGridImageAdapter.
 
     @Override
     public int getItemViewType(int position) {
-        return position == list.size() ? TYPE_ADD : TYPE_PICTURE;
+        return position == list.size() ? TYPE_ADD : TYPE_MEDIA;
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.common_item_grid_image, parent, false);
-        ViewHolder holder = new ViewHolder(view);
+        View view = LayoutInflater.from(context).inflate(R.layout.base_gv_filter_video, parent, false);
         if (imageSize > 0) {
-            ViewGroup.LayoutParams params = holder.fiv.getLayoutParams();
+            ViewGroup.LayoutParams params = view.getLayoutParams();
             params.width = imageSize;
             params.height = imageSize;
-            holder.fiv.setLayoutParams(params);
+            view.setLayoutParams(params);
         }
-        if (viewType == TYPE_ADD) {
-            holder.fiv.setImageResource(R.drawable.common_grid_image_add);
-            holder.tvAdd.setVisibility(View.VISIBLE);
-            holder.tvDel.setVisibility(View.GONE);
-            holder.itemView.setOnClickListener(v -> {
-                if (mOnAddPicClickListener != null) {
-                    mOnAddPicClickListener.onAddPicClick();
-                }
-            });
-        } else {
-            holder.tvAdd.setVisibility(View.GONE);
-            holder.tvDel.setVisibility(View.VISIBLE);
-            holder.tvDel.setOnClickListener(v -> delete(holder.getBindingAdapterPosition()));
-            holder.itemView.setOnClickListener(v -> {
-                int position = holder.getBindingAdapterPosition();
-                if (mItemClickListener != null && position >= 0 && position < list.size()) {
-                    mItemClickListener.onItemClick(v, position);
-                }
-            });
-        }
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_ADD) {
+            holder.ivDel.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.fiv);
+            holder.fiv.setImageResource(R.drawable.common_icon_grid_add);
+            holder.fiv.setOnClickListener(v -> {
+                if (mOnAddPicClickListener != null) mOnAddPicClickListener.onAddPicClick();
+            });
             return;
         }
-        String path = showPath(list.get(position));
-        Object source = path != null && path.startsWith("content://") ? Uri.parse(path) : path;
+        LocalMedia media = list.get(position);
+        holder.ivDel.setVisibility(View.VISIBLE);
+        holder.ivDel.setOnClickListener(v -> {
+            int index = holder.getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION || index >= list.size()) return;
+            list.remove(index);
+            notifyItemRemoved(index);
+            notifyItemRangeChanged(index, list.size() + 1 - index);
+            if (onItemDeleteListener != null) onItemDeleteListener.onItemClick(list, index);
+        });
+        String path = TextUtils.isEmpty(media.getCompressPath()) ? media.getPath() : media.getCompressPath();
         RequestOptions options = imageRound > 0
-                ? RequestOptions.bitmapTransform(new ZKGlideRoundedCornersTransform(imageRound, ZKImageCornerType.ALL))
-                : RequestOptions.bitmapTransform(new CenterCrop());
-        Glide.with(holder.fiv).load(source).apply(options).into(holder.fiv);
-    }
-
-    /**
-     * 压缩过的用压缩图，裁剪过的用裁剪图，否则用原图
-     */
-    @Nullable
-    private static String showPath(@Nullable LocalMedia media) {
-        if (media == null) {
-            return null;
-        }
-        if (media.isCompressed() && !TextUtils.isEmpty(media.getCompressPath())) {
-            return media.getCompressPath();
-        }
-        if (media.isCut() && !TextUtils.isEmpty(media.getCutPath())) {
-            return media.getCutPath();
-        }
-        return media.getPath();
-    }
-
-    private void delete(int position) {
-        if (position < 0 || position >= list.size()) {
-            return;
-        }
-        boolean wasFull = list.size() >= selectMax;
-        list.remove(position);
-        notifyItemRemoved(position);
-        if (wasFull) {
-            // 删除前已选满，添加按钮重新出现在最后
-            notifyItemInserted(list.size());
-        }
-        notifyItemRangeChanged(position, getItemCount() - position);
-        if (mItemDeleteListener != null) {
-            mItemDeleteListener.onItemClick(list, position);
-        }
+                ? new RequestOptions().transform(new CenterCrop(), new RoundedCorners(imageRound))
+                : RequestOptions.centerCropTransform();
+        Glide.with(context).load(path).apply(options).into(holder.fiv);
+        holder.fiv.setOnClickListener(v -> {
+            int index = holder.getAdapterPosition();
+            if (onItemClickListener != null && index != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(v, index);
+        });
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         final ImageView fiv;
-        final TextView tvDel;
-        final TextView tvAdd;
+        final ImageView ivDel;
 
-        ViewHolder(@NonNull View view) {
+        public ViewHolder(View view) {
             super(view);
             fiv = view.findViewById(R.id.fiv);
-            tvDel = view.findViewById(R.id.tv_del);
-            tvAdd = view.findViewById(R.id.tv_add);
+            ivDel = view.findViewById(R.id.iv_del);
         }
     }
 }
