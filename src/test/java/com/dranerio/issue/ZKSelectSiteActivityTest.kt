@@ -51,8 +51,8 @@ class ZKSelectSiteActivityTest {
     @Test
     fun aNearbyOrSearchedPlaceIsAttachedAndSentWithThePost() {
         val (intent, screen) = openSites()
-        // places within 50 km, nearest first; Sanya and Boao are too far
-        assertEquals(listOf("海南椰风科技有限公司", "万绿园", "海南大学", "骑楼老街", "假日海滩"), names(screen))
+        // places within 50 km, nearest first; Sanya and Qionghai are too far
+        assertEquals(listOf("椰风科技", "万绿园", "海南大学", "国贸大厦", "美兰区体育馆", "假日海滩"), names(screen))
 
         screen.binding2.etSearch.setText("大学")
         IssueHost.waitFor { names(screen) == listOf("海南大学") }
@@ -71,15 +71,15 @@ class ZKSelectSiteActivityTest {
 
         val record = newest(server)
         assertEquals("20.0580", record.str("latitude"))
-        assertEquals("110.3290", record.str("longitude"))
+        assertEquals("110.3250", record.str("longitude"))
     }
 
     @Test
     fun aSearchFindsPlacesBeyondTheNearbyOnesAndShowsWhenNothingMatches() {
         val (_, screen) = openSites()
         screen.binding2.etSearch.setText("三亚")
-        IssueHost.waitFor { names(screen).firstOrNull() == "后海村" }
-        assertEquals(listOf("后海村", "三亚湾", "大东海"), names(screen))
+        IssueHost.waitFor { names(screen).firstOrNull() == "天涯旅游集团" }
+        assertEquals(listOf("天涯旅游集团", "三亚湾"), names(screen))
         assertEquals(View.GONE, screen.binding2.llEmpty.visibility)
 
         screen.binding2.etSearch.setText("没有这个地方")
