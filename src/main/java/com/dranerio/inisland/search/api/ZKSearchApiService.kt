@@ -19,7 +19,7 @@ public interface ZKSearchApiService {
      */
     @GET("/information-api/search")
     suspend fun complexSearch(
-        @Query("keyWord") keyWord: String
+        @Query("keyWord") keyWord: String?
     ): ZKResponse<ZKComplexSearchBean>
 
     @GET("/information-api/search/personal-search")

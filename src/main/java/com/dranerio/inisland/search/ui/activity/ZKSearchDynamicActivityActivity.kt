@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dranerio.common.base.activity.ZKBaseActivity
 import com.dranerio.common.constant.ZKConstant
@@ -34,6 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 /**
  * description ：动态和活动
  */
+@Route(path = "/Search/searchDynamicActivity")
 class ZKSearchDynamicActivityActivity :
     ZKBaseActivity<SearchActivityPositionCompanyBinding, ZKSearchPositionCompanyViewModel>() {
 

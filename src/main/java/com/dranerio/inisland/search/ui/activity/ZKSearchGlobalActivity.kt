@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dranerio.common.base.activity.ZKBaseActivity
 import com.dranerio.common.bridge.CommonCallback
@@ -41,6 +42,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 /**
  * description ：全局搜索面板
  */
+@Route(path = "/Search/global")
 class ZKSearchGlobalActivity : ZKBaseActivity<SearchActivityMainBinding, ZKSearchMainViewModel>() {
 
     /**

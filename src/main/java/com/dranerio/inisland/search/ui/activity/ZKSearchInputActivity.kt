@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
@@ -42,6 +43,7 @@ import com.dranerio.inisland.search.ui.viewmodel.SearchViewModel
 /**
  * Description: 搜索输入页面
  */
+@Route(path = "/Search/input")
 class ZKSearchInputActivity : ZKBaseActivity<SearchActivityInputBinding, SearchViewModel>() {
 
     private var historySearchAdapter: ZKHistorySearchAdapter? = null

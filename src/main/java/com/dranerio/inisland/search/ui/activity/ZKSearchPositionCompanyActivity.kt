@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dranerio.common.base.activity.ZKBaseActivity
 import com.dranerio.common.constant.ZKConstant
@@ -37,6 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Shows search results for one query in two tabs, positions and companies, and needs a non-empty
  * "searchText" extra to open.
  */
+@Route(path = "/Search/searchPositionCompany")
 class ZKSearchPositionCompanyActivity :
     ZKBaseActivity<SearchActivityPositionCompanyBinding, ZKSearchPositionCompanyViewModel>() {
 

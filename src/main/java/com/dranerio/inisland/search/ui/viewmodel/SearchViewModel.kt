@@ -21,7 +21,7 @@ class SearchViewModel : ZKBaseViewModel<ZKBaseModel>() {
     /**
      * 获取热门搜索数据
      */
-    fun getPopularSearchData() {
+    fun getPopularSearchData_2() {
         request(
             {
                 // The service is looked up on every request rather than cached in a field.
