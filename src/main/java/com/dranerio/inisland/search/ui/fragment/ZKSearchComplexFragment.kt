@@ -52,7 +52,7 @@ class ZKSearchComplexFragment : ZKBaseListVideoPlayFragment<SearchFragmentComple
     var removeDynamicPosition = 0
     private var moreItemClickListener : CommonCallback<ZKSearchFooterBean>? = null
 
-    override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?) =
+    override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         R.layout.search_fragment_complex
 
     override fun initVariableId() = BR.viewModel
