@@ -82,7 +82,7 @@ class ZKSearchActivityProvider : BaseItemProvider<Any>() {
             holder.setImageResource(R.id.createGender, this.createGenderIconResource)
             holder.setImageResource(R.id.authStatus, this.authStatusIconResource)
             holder.setText(R.id.fare, this.fareText)
-            holder.setText(R.id.joinUserName, this.getJoinUserNames())
+            holder.setText(R.id.joinUserName, this.joinUserNames)
 
             (holder.getView<RecyclerView>(R.id.joinUserAvatar)
                     .run {
@@ -92,7 +92,7 @@ class ZKSearchActivityProvider : BaseItemProvider<Any>() {
                         }.let { userAdapter ->
                             with(activity) {
                                 val users = mutableListOf<String>()
-                                getJoinUsers()?.let { us ->
+                                joinUsers?.let { us ->
                                     val end = if (us.size > 7) {
                                         7
                                     } else {

@@ -169,7 +169,7 @@ class ActivityApi : ApiModule {
     }
 
     /** An activity in the shape of Activity.kt, seen by the caller (distance, favourite, joined). */
-    private fun view(call: ApiCall, a: JsonObject): JsonObject {
+    fun view(call: ApiCall, a: JsonObject): JsonObject {
         val store = call.store
         val viewer = call.viewer()
         val creator = store.find("users", a.str("creatorId")) ?: JsonObject()

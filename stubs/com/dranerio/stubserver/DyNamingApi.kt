@@ -15,9 +15,9 @@ import java.util.Locale
 class DyNamingApi : ApiModule {
 
     override fun register(routes: Routes) {
-        // type 1 hottest first, 2 newest first, 3 nearby (same city as the viewer first); uid, topicId
-        // and circleId narrow it ("0" or empty for all); interested 1 keeps what the viewer follows
-        // (authors, circles, topics); keyword searches the text.
+        // type 1 hottest first (4 too, the search tab's hot sort), 2 newest first, 3 nearby (same city
+        // as the viewer first); uid, topicId and circleId narrow it ("0" or empty for all); interested
+        // 1 keeps what the viewer follows (authors, circles, topics); keyword searches the text.
         routes.get("/pinhn-moment-api/moments") { call ->
             val store = call.store
             val viewer = call.viewer()
@@ -38,7 +38,7 @@ class DyNamingApi : ApiModule {
                         dy.arr("topicIds").strings().any { store.has("follows", vid, "topic", it) })
             }
             found = when (call.param("type")) {
-                "1" -> found.sortedWith(compareByDescending<JsonObject> { heat(store, it) }.thenByDescending { it.str("createdAt") })
+                "1", "4" -> found.sortedWith(compareByDescending<JsonObject> { heat(store, it) }.thenByDescending { it.str("createdAt") })
                 "3" -> found.sortedWith(compareBy<JsonObject> { if (it.str("cityId") == viewer?.str("cityId")) 0 else 1 }
                     .thenByDescending { it.str("createdAt") })
                 else -> found.sortedByDescending { it.str("createdAt") }

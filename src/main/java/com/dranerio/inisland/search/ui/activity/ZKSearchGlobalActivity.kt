@@ -111,7 +111,7 @@ class ZKSearchGlobalActivity : ZKBaseActivity<SearchActivityMainBinding, ZKSearc
         val complexFragment = ZKSearchComplexFragment()
         // In the complex tab, a "more" footer click switches the pager to the matching channel tab
         // through moreItemClick.
-        complexFragment.setMoreItemClickListener(object : CommonCallback<ZKSearchFooterBean> {
+        complexFragment.setMoreItemClickListener(object : CommonCallback<ZKSearchFooterBean>() {
             override fun callback(bean: ZKSearchFooterBean) {
                 moreItemClick(bean)
             }

@@ -107,35 +107,35 @@ class ZKSearchComplexAdapter : BaseProviderMultiAdapter<Any>() {
     fun setKey(key: String?){
         val dynamicProvider = getItemProvider(DYNAMIC) as ZKSearchDynamicProvider
         dynamicProvider.also {
-            it.setKey(key)
+            it.key = key
         }
         val someoneProvider = getItemProvider(SOMEONE) as ZKSearchSomeoneProvider
         someoneProvider.also {
-            it.setKey(key)
+            it.key = key
         }
         val activityProvider = getItemProvider(ACTIVITY) as ZKSearchActivityProvider
         activityProvider.also {
-            it.setKey(key)
+            it.key = key
         }
         val positionProvider = getItemProvider(POSITION) as ZKSearchPositionProvider
         positionProvider.also {
-            it.setKey(key)
+            it.key = key
         }
         val companyProvider = getItemProvider(COMPANY) as ZKSearchCompanyProvider
         companyProvider.also {
-            it.setKey(key)
+            it.key = key
         }
         val advisoryImageProvider = getItemProvider(ADVISORY_IMAGE_SINGLE) as ZKSearchAdvisoryImageSingleItemProvider
         advisoryImageProvider.also {
-            it.setKey(key)
+            it.key = key
         }
         val advisoryImageListProvider = getItemProvider(ADVISORY_IMAGE_LIST) as ZKSearchAdvisoryImageListItemProvider
         advisoryImageListProvider.also {
-            it.setKey(key)
+            it.key = key
         }
         val advisoryNoImageProvider = getItemProvider(ADVISORY_NO_SINGLE) as ZKSearchAdvisoryNoSingleItemProvider
         advisoryNoImageProvider.also {
-            it.setKey(key)
+            it.key = key
         }
     }
 

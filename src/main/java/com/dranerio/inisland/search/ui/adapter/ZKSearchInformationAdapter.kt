@@ -30,15 +30,15 @@ class ZKSearchInformationAdapter : BaseProviderMultiAdapter<Any>() {
     fun setKey(key: String?){
         val advisoryImageProvider = getItemProvider(ZKSearchComplexAdapter.ADVISORY_IMAGE_SINGLE) as ZKSearchAdvisoryImageSingleItemProvider
         advisoryImageProvider.also {
-            it.setKey(key)
+            it.key = key
         }
         val advisoryImageListProvider = getItemProvider(ZKSearchComplexAdapter.ADVISORY_IMAGE_LIST) as ZKSearchAdvisoryImageListItemProvider
         advisoryImageListProvider.also {
-            it.setKey(key)
+            it.key = key
         }
         val advisoryNoImageProvider = getItemProvider(ZKSearchComplexAdapter.ADVISORY_NO_SINGLE) as ZKSearchAdvisoryNoSingleItemProvider
         advisoryNoImageProvider.also {
-            it.setKey(key)
+            it.key = key
         }
     }
 

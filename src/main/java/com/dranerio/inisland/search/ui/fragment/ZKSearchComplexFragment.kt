@@ -282,7 +282,7 @@ class ZKSearchComplexFragment : ZKBaseListVideoPlayFragment<SearchFragmentComple
         }
     }
 
-    private fun toUserDetail(uid:String){
+    private fun toUserDetail(uid:String?){
         ARouter.getInstance().build("/Recruitment/TalentInfo").withString("uid", uid).withString("job_id","").withInt("user_type",100).navigation()
     }
 
@@ -291,7 +291,7 @@ class ZKSearchComplexFragment : ZKBaseListVideoPlayFragment<SearchFragmentComple
         intent.withString("companyId", bean.id).navigation(context)
     }
 
-    private fun toActivityDetail(activityId:String){
+    private fun toActivityDetail(activityId:String?){
         val intent = ARouter.getInstance().build("/activity/activity_details")
         intent.withString("activity_id", activityId).navigation(context)
     }
@@ -401,10 +401,9 @@ class ZKSearchComplexFragment : ZKBaseListVideoPlayFragment<SearchFragmentComple
                     }
                     adapter?.notifyItemChanged(clickItemChildPosition)
                 }
-            }
-        ) {
+            }, {
             ZKToastUtils.showShort(context, it.errorMsg)
-        }
+        })
     }
 
     private fun parseSearchData(it:HttpResultState<ZKComplexSearchBean>){
@@ -459,10 +458,9 @@ class ZKSearchComplexFragment : ZKBaseListVideoPlayFragment<SearchFragmentComple
                     // whatever status the empty view relies on.
                     rvSearch.setStatus(107)
                 }
-            }
-        ) {
+            }, {
             rvSearch.setAppException(it)
-        }
+        })
     }
 
     fun setMoreItemClickListener(clickListener: CommonCallback<ZKSearchFooterBean>){

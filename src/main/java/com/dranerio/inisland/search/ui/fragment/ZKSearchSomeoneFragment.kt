@@ -163,7 +163,7 @@ class ZKSearchSomeoneFragment :
     private fun parsePeopleListData(resultState: HttpResultState<ZKCommonListBean<ZKSearchSomeoneBean>>) {
         Log.i("parseFollowPeopleData",Gson().toJson(resultState))
         parseState(resultState, { data ->
-            findSomeoneAdapter?.setKey(searchText)
+            findSomeoneAdapter?.key = searchText
             val userList = data.list
             // The last row's background is reset only when new rows arrive and the list already
             // has rows; an empty page or a first load leaves it as is.

@@ -63,7 +63,7 @@ class ZKSearchDynamicViewModel : ZKBaseViewModel<ZKBaseModel>() {
     /**
      * 搜索动态
      */
-    fun searchDynamic(type: String?, keyword: String?, page: String?, pageSize: String?) {
+    fun searchDynamic(type: String, keyword: String, page: String, pageSize: String) {
         // Unlike the other calls, this one passes no third argument, so it uses request's default
         // for that flag. All parameters are nullable and go to the service unchanged.
         request({ ZKHttpApi.INSTANCE.getApi(ZKListApiService::class.java).searchDynamic(type, keyword, page, pageSize) }, circleListData)
