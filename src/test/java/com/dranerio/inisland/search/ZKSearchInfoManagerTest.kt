@@ -3,6 +3,7 @@ package com.dranerio.inisland.search
 import com.dranerio.common.constant.ZKConstant.SearchType
 import com.dranerio.inisland.search.manager.ZKSearchInfoManager
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +12,11 @@ import org.robolectric.RobolectricTestRunner
 class ZKSearchInfoManagerTest {
 
     private val history = ZKSearchInfoManager.get()
+
+    @Before
+    fun clearHistory() {
+        SearchScreens.clearHistory()
+    }
 
     @Test
     fun historyKeepsTheTenNewestWordsOnceEachAndEachSearchBarItsOwn() {

@@ -223,9 +223,9 @@ class ZKSearchComplexFragment : ZKBaseListVideoPlayFragment<SearchFragmentComple
         val isCanComplain = uid != circleBean.uid
         val isShowDel = uid.equals(circleBean.uid, ignoreCase = false)
         showShareDialog(context, circleBean.shareTxt, circleBean.sharePic, circleBean.shareUrl, circleBean.shareTxt, circleBean.id,
-            "2", false, false, isCanComplain, isShowDel,ReportData("6",circleBean.id)) { //删除动态
+            "2", false, false, isCanComplain, isShowDel,ReportData("6",circleBean.id), { //删除动态
             showDeleteDynamicDialog(position, circleBean)
-        }
+        })
     }
 
     private fun showDeleteDynamicDialog(position: Int, bean: CircleBean.DyBean) {

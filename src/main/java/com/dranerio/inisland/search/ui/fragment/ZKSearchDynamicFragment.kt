@@ -168,7 +168,7 @@ class ZKSearchDynamicFragment : ZKBaseListVideoPlayFragment<FragmentSearchDynami
             rvDynamic.rlvData.smoothScrollBy(0, 2)
         }
         //分享，点赞，取消点赞，评论，关注，取消关注
-        mAdapter!!.setOnItemCircleClickListener(object : OnItemCircleClickListener<String?> {
+        mAdapter!!.setOnItemCircleClickListener(object : OnItemCircleClickListener<String> {
             override fun onItemCircleClick(view: View?, bean: String?, position: Int) {
                 // Positions come from the adapter's current data, so a tap must match what is
                 // shown. The uid!! calls below throw if initData found no user id.
@@ -226,13 +226,12 @@ class ZKSearchDynamicFragment : ZKBaseListVideoPlayFragment<FragmentSearchDynami
             false,
             isShowReport,
             isShowDelete,
-            ReportData("6", circleBean.id)
-        ) {
+            ReportData("6", circleBean.id), {
             showDeleteDynamicDialog(
                 position,
                 circleBean
             )
-        }
+        })
     }
 
     private fun showDeleteDynamicDialog(position: Int, circleBean: CircleBean.DyBean) {
