@@ -11,8 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dranerio.common.constant.ZKConstant.SearchType
-import com.dranerio.inisland.search.manager.ZKSearchInfoManager
 import com.dranerio.inisland.search.ui.activity.ZKSearchGlobalActivity
 import com.dranerio.inisland.search.ui.activity.ZKSearchInputActivity
 import com.dranerio.list.ListScreens
@@ -28,12 +26,6 @@ import org.robolectric.shadows.ShadowDialog
  * a search on the input screen, and reaching the pages and rows of the results.
  */
 object SearchScreens {
-
-    /** Clears the search history of every search bar; the app's preferences outlive a test. */
-    fun clearHistory() {
-        listOf(SearchType.GLOBAL, SearchType.COMPANY_POSITION, SearchType.DYNAMIC_ACTIVITY)
-            .forEach { ZKSearchInfoManager.get().deleteAllSearchKey(it) }
-    }
 
     /** The screen the app asked to start last, or null. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -13,7 +13,6 @@ import com.dranerio.list.ListScreens
 import com.dranerio.testing.Host
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +23,6 @@ import org.robolectric.shadows.ShadowToast
 class ZKSearchInputActivityTest {
 
     private val server = Host.startServer()
-
-    @Before
-    fun clearHistory() {
-        SearchScreens.clearHistory()
-    }
 
     @After
     fun tearDown() {
