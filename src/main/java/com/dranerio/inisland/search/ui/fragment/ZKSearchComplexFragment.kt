@@ -52,7 +52,7 @@ class ZKSearchComplexFragment : ZKBaseListVideoPlayFragment<SearchFragmentComple
     var removeDynamicPosition = 0
     private var moreItemClickListener : CommonCallback<ZKSearchFooterBean>? = null
 
-    override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?) =
+    override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         R.layout.search_fragment_complex
 
     override fun initVariableId() = BR.viewModel
@@ -223,9 +223,9 @@ class ZKSearchComplexFragment : ZKBaseListVideoPlayFragment<SearchFragmentComple
         val isCanComplain = uid != circleBean.uid
         val isShowDel = uid.equals(circleBean.uid, ignoreCase = false)
         showShareDialog(context, circleBean.shareTxt, circleBean.sharePic, circleBean.shareUrl, circleBean.shareTxt, circleBean.id,
-            "2", false, false, isCanComplain, isShowDel,ReportData("6",circleBean.id)) { //删除动态
+            "2", false, false, isCanComplain, isShowDel,ReportData("6",circleBean.id), { //删除动态
             showDeleteDynamicDialog(position, circleBean)
-        }
+        })
     }
 
     private fun showDeleteDynamicDialog(position: Int, bean: CircleBean.DyBean) {
@@ -282,7 +282,7 @@ class ZKSearchComplexFragment : ZKBaseListVideoPlayFragment<SearchFragmentComple
         }
     }
 
-    private fun toUserDetail(uid:String){
+    private fun toUserDetail(uid:String?){
         ARouter.getInstance().build("/Recruitment/TalentInfo").withString("uid", uid).withString("job_id","").withInt("user_type",100).navigation()
     }
 
@@ -291,7 +291,7 @@ class ZKSearchComplexFragment : ZKBaseListVideoPlayFragment<SearchFragmentComple
         intent.withString("companyId", bean.id).navigation(context)
     }
 
-    private fun toActivityDetail(activityId:String){
+    private fun toActivityDetail(activityId:String?){
         val intent = ARouter.getInstance().build("/activity/activity_details")
         intent.withString("activity_id", activityId).navigation(context)
     }
@@ -401,10 +401,9 @@ class ZKSearchComplexFragment : ZKBaseListVideoPlayFragment<SearchFragmentComple
                     }
                     adapter?.notifyItemChanged(clickItemChildPosition)
                 }
-            }
-        ) {
+            }, {
             ZKToastUtils.showShort(context, it.errorMsg)
-        }
+        })
     }
 
     private fun parseSearchData(it:HttpResultState<ZKComplexSearchBean>){
@@ -459,10 +458,9 @@ class ZKSearchComplexFragment : ZKBaseListVideoPlayFragment<SearchFragmentComple
                     // whatever status the empty view relies on.
                     rvSearch.setStatus(107)
                 }
-            }
-        ) {
+            }, {
             rvSearch.setAppException(it)
-        }
+        })
     }
 
     fun setMoreItemClickListener(clickListener: CommonCallback<ZKSearchFooterBean>){
