@@ -35,6 +35,7 @@ import com.dranerio.inisland.home.databinding.ActivityPinghHomeBinding
 import com.dranerio.inisland.home.ui.fragment.ZKHomeFragment
 import com.dranerio.inisland.home.ui.viewmodel.ZKHomeViewModel
 import com.dranerio.inisland.im.ui.fragment.ZKMessageFragment
+import com.dranerio.inisland.pulse.ui.fragment.ZKPulseFragment
 import com.dranerio.list.manager.ZKFilterConfigManager
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
@@ -55,7 +56,7 @@ class ZKHomeActivity : ZKBaseActivity<ActivityPinghHomeBinding, ZKHomeViewModel>
         // 首页
         HomeTab(R.string.home_tab_home, R.drawable.home_tab_icon, ZKHomeFragment::class.java),
         // 脉动：pulse 模块
-        // HomeTab(R.string.home_tab_pulse, R.drawable.home_tab_icon, ZKPulseFragment::class.java),
+        HomeTab(R.string.home_tab_pulse, R.drawable.home_tab_icon, ZKPulseFragment::class.java),
         // 招聘：recruitment 模块
         // HomeTab(R.string.home_tab_recruitment, R.drawable.home_tab_icon, ZKRecruitmentFragment::class.java),
         // 消息（im 模块）
