@@ -643,6 +643,10 @@ class DataBindingLayouts {
             String id = e.getAttributeNS(ANDROID, "id");
             String included = e.getTagName().equals("include") ? e.getAttribute("layout").replace("@layout/", "") : null;
             if (included != null && bindingLayouts.contains(included) && !id.isEmpty()) {
+                String own = parent.getAttributeNS(ANDROID, "tag");
+                if (!tagged.containsKey(parent) && own.matches("binding_\\d+")) {
+                    tagged.put(parent, Integer.parseInt(own.substring(8)));
+                }
                 if (!tagged.containsKey(parent)) {
                     String tag = "binding_" + next[0];
                     parent.setAttributeNS(ANDROID, "android:tag", tag);
@@ -683,14 +687,16 @@ class DataBindingLayouts {
 
     List<Bound> orderByConstructor(Path base, List<Bound> bound, String name) throws IOException {
         String text = Files.readString(base);
-        Matcher m = Pattern.compile("protected \\w+\\(Object _bindingComponent, View _root, int _localFieldCount([^)]*)\\)").matcher(text);
+        Matcher m = Pattern.compile("protected \\w+\\(\\s*Object _bindingComponent,\\s*View _root,\\s*int _localFieldCount([^)]*)\\)").matcher(text);
         if (!m.find()) throw new IllegalStateException("no constructor in " + base);
         List<Bound> ordered = new ArrayList<>();
         for (String p : m.group(1).split(",")) {
             p = p.strip();
             if (p.isEmpty()) continue;
             String field = p.substring(p.lastIndexOf(' ') + 1);
-            Bound found = bound.stream().filter(b -> b.field.equals(field)).findFirst().orElseThrow(
+            // The data-binding compiler numbers a field whose name is taken (id "layout" -> layout2).
+            Bound found = bound.stream().filter(b -> b.field.equals(field)).findFirst()
+                    .or(() -> bound.stream().filter(b -> b.field.equals(field.replaceAll("\\d+$", ""))).findFirst()).orElseThrow(
                     () -> new IllegalStateException("layout " + name + " has no view with id for " + field));
             ordered.add(found);
         }

@@ -21,6 +21,8 @@ object ErrorCode {
     const val PHONE_NOT_REGISTERED = 400105
     const val PHONE_REGISTERED = 400106
     const val ONE_KEY_UNAVAILABLE = 400107
+    /** Real-name verification asked again by a user who has passed it (the app reads this code). */
+    const val ALREADY_CERTIFIED = 406100
     const val NOT_FOUND = 404000
     const val TOKEN_INVALID = 401000
     const val SIGN_INVALID = 401001

@@ -240,7 +240,8 @@ class HomeApi : ApiModule {
                 "postNum" to store.list("positions").count { it.str("firmId") == id }.toString(),
                 "videoUrl" to firm.str("videoUrl"),
                 "videoUrlPath" to store.fileUrl(firm.str("videoUrl")),
-                "webUrl" to store.pageUrl(firm.str("webUrl"))
+                "webUrl" to store.pageUrl(firm.str("webUrl")),
+                "shareUrl" to store.pageUrl("h5/company.html?id=$id")
             )
         }
     }

@@ -48,9 +48,24 @@ object Views {
         o.addProperty("avater", store.fileUrl(avatar))
         o.addProperty("headImg", avatar)
         o.addProperty("isBindWechat", if (user.str("unionId").isEmpty()) "0" else "1")
+        o.addProperty("resumeStatus", resumeStatus(store, user))
         SHOW_FLAGS.forEach { if (!o.has(it)) o.addProperty(it, "1") }
         o.addProperty("isFollow", store.has("follows", viewer?.str("id"), "user", user.str("id")))
         return o
+    }
+
+    /**
+     * Where the user stands with company recruiting, as the recruitment tab reads it: "2" an admin
+     * of a certified company (may recruit), "1" the company is certified by someone else (not on
+     * its recruiting team), "0" no certified company yet (may claim or create one).
+     */
+    fun resumeStatus(store: StubStore, user: JsonObject): String {
+        val firm = store.find("companies", user.str("firmId"))
+        return when {
+            firm == null || firm.str("isCertification") != "1" -> "0"
+            user.str("isFirmAdmin") == "1" -> "2"
+            else -> "1"
+        }
     }
 
     /** "1" once the sign-up screens are through: name, sex, work city, work status and industry. */

@@ -53,6 +53,8 @@ class WebPages(private val store: StubStore) {
         val page = when {
             fixedPage != null -> html(fixedPage.first, fixedPage.second.joinToString("") { "<p>${escape(it)}</p>" })
             path == "h5/article.html" -> article(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["articleId"])
+            path == "h5/position.html" -> position(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["id"])
+            path == "h5/resume.html" -> resume(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["uid"])
             else -> return send(exchange, 404, "text/html; charset=utf-8", html("页面不存在", "<p>页面不存在</p>").toByteArray())
         }
         send(exchange, 200, "text/html; charset=utf-8", page.toByteArray(Charsets.UTF_8))
@@ -71,6 +73,28 @@ class WebPages(private val store: StubStore) {
             "var c=parseInt(n.textContent,10)+(s==='1'?1:-1);n.textContent=c<0?0:c;" +
             "document.getElementById('mine').textContent=s==='1'?' · 已收藏':'';}</script>"
         return html(a.str("title"), body)
+    }
+
+    /** A shared position: its name, salary, requirements, company and description. */
+    private fun position(id: String?): String {
+        val p = store.find("positions", id) ?: return html("职位不存在", "<p>职位不存在或已删除</p>")
+        val view = RecruitViews.position(store, p, null)
+        val firm = view.getAsJsonObject("firm")
+        val meta = listOf(view.str("salary"), view.str("cityName"), view.str("degreeZh"), view.str("experienceTypeZh"))
+            .filter { it.isNotEmpty() }.joinToString(" · ")
+        val body = "<h1>${escape(view.str("name"))}</h1><div class=\"meta\">${escape(meta)}</div>" +
+            "<p>${escape(firm.str("name"))}</p><p>${escape(view.str("desc"))}</p>"
+        return html(view.str("name"), body)
+    }
+
+    /** A shared resume: name, post and self-introduction. */
+    private fun resume(uid: String?): String {
+        val user = store.find("users", uid) ?: return html("简历不存在", "<p>简历不存在</p>")
+        val view = RecruitViews.baseInfo(store, user, null)
+        val body = "<h1>${escape(view.str("name"))}</h1><div class=\"meta\">" +
+            "${escape(listOf(view.str("firm"), view.str("post")).filter { it.isNotEmpty() }.joinToString(" · "))}</div>" +
+            "<p>${escape(view.str("note"))}</p>"
+        return html(view.str("name"), body)
     }
 
     private fun html(title: String, body: String) =

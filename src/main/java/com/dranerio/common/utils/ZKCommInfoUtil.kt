@@ -90,7 +90,7 @@ object ZKCommInfoUtil {
      */
     fun getCompanyDraft(): ZKCompanyInfoBean {
         val bean = ZKSpUtil.getInstance().getBean("companyDraft")
-        return Gson().fromJson<ZKCompanyInfoBean>(bean, ZKCompanyInfoBean::class.java)
+        return Gson().fromJson<ZKCompanyInfoBean>(bean, ZKCompanyInfoBean::class.java) ?: ZKCompanyInfoBean()
     }
 
     fun isRecruiter(): Boolean {

@@ -64,7 +64,8 @@ object ZKStatusBarUtil {
     }
 
     @JvmStatic
-    fun getStatusBarHeight(context: Context): Int {
+    fun getStatusBarHeight(context: Context?): Int {
+        if (context == null) return 0
         val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }

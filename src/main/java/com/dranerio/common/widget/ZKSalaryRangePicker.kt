@@ -10,7 +10,7 @@ import com.dranerio.common.utils.ZKPickerViewUtils
  */
 class ZKSalaryRangePicker(
         private val context: Context
-        , private val title: String = "期望薪资"
+        , private val title: String? = "期望薪资"
         , private val needThirdColumn: Boolean = false
         , private val showNoLimit: Boolean = false
         , private val callback: (String, String, String, String, String, String) -> Unit) {

@@ -45,6 +45,14 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
         this(color, dividerWidth, dpToPx(context, dividerHeight));
     }
 
+    /**
+     * @param dividerWidth  像素
+     * @param dividerHeight 像素
+     */
+    public ItemDecoration(@Nullable Context context, @ColorInt int color, int dividerWidth, int dividerHeight) {
+        this(color, dividerWidth, dividerHeight);
+    }
+
     private ItemDecoration(@ColorInt int color, int dividerWidthPx, int dividerHeightPx) {
         this.dividerWidth = dividerWidthPx;
         this.dividerHeight = dividerHeightPx;

@@ -87,16 +87,16 @@ interface ZKRecruitmentApiService {
      */
     @FormUrlEncoded
     @POST("/firm-api/firm")
-    suspend fun setCreateCompany(@Field("logoUrl") logoUrl: String, @Field("name") name: String, @Field("shortName") shortName: String, @Field("industryId") industryId: String, @Field("financingType") financingType: String, @Field("personnelType") personnelType: String, @Field("provinceId") provinceId: String,
-                                 @Field("cityId") cityId: String, @Field("detail") detail: String, @Field("introduce") introduce: String, @Field("imgList") imgList: String, @Field("videoUrl") videoUrl: String, @Field("development") development: String, @Field("webUrl") webUrl: String): ZKResponse<CompanyResultBean>
+    suspend fun setCreateCompany(@Field("logoUrl") logoUrl: String?, @Field("name") name: String?, @Field("shortName") shortName: String?, @Field("industryId") industryId: String?, @Field("financingType") financingType: String?, @Field("personnelType") personnelType: String?, @Field("provinceId") provinceId: String?,
+                                 @Field("cityId") cityId: String?, @Field("detail") detail: String?, @Field("introduce") introduce: String?, @Field("imgList") imgList: String?, @Field("videoUrl") videoUrl: String?, @Field("development") development: String?, @Field("webUrl") webUrl: String?): ZKResponse<CompanyResultBean>
 
     /**
      *企业编辑
      */
     @FormUrlEncoded
     @PUT("/firm-api/firm")
-    suspend fun setEditCompany(@Field("firmId") firmId:String,@Field("logoUrl") logoUrl: String, @Field("name") name: String, @Field("shortName") shortName: String, @Field("industryId") industryId: String, @Field("financingType") financingType: String, @Field("personnelType") personnelType: String, @Field("provinceId") provinceId: String,
-                                 @Field("cityId") cityId: String, @Field("detail") detail: String, @Field("introduce") introduce: String, @Field("imgList") imgList: String, @Field("videoUrl") videoUrl: String, @Field("development") development: String, @Field("webUrl") webUrl: String): ZKResponse<List<Any>>
+    suspend fun setEditCompany(@Field("firmId") firmId:String?,@Field("logoUrl") logoUrl: String?, @Field("name") name: String?, @Field("shortName") shortName: String?, @Field("industryId") industryId: String?, @Field("financingType") financingType: String?, @Field("personnelType") personnelType: String?, @Field("provinceId") provinceId: String?,
+                                 @Field("cityId") cityId: String?, @Field("detail") detail: String?, @Field("introduce") introduce: String?, @Field("imgList") imgList: String?, @Field("videoUrl") videoUrl: String?, @Field("development") development: String?, @Field("webUrl") webUrl: String?): ZKResponse<List<Any>>
 
 
     /**
@@ -104,7 +104,7 @@ interface ZKRecruitmentApiService {
      */
     @FormUrlEncoded
     @PUT("/firm-api/background-img")
-    suspend fun changeBg(@Field("firmId") firmId: String,@Field("bgUrl") bgUrl: String): ZKResponse<List<Any>>
+    suspend fun changeBg(@Field("firmId") firmId: String?,@Field("bgUrl") bgUrl: String?): ZKResponse<List<Any>>
 
     /**
      * 判断是否可以创建企业
@@ -117,7 +117,7 @@ interface ZKRecruitmentApiService {
      */
     @FormUrlEncoded
     @POST("/focus-on-api/focus")
-    suspend fun addFocus(@Field("status") status: String, @Field("uid") uid: String, @Field("toRefId") toRefId: String, @Field("type") type: String): ZKResponse<Any>
+    suspend fun addFocus(@Field("status") status: String, @Field("uid") uid: String, @Field("toRefId") toRefId: String?, @Field("type") type: String): ZKResponse<Any>
 
 
     /**
@@ -157,7 +157,7 @@ interface ZKRecruitmentApiService {
      *获取企业信息
      */
     @GET("/firm-api/firm-info")
-    suspend  fun firmInfo( @Query("id")id:String):ZKResponse<ZkCompanyInfoBean>
+    suspend  fun firmInfo( @Query("id")id:String?):ZKResponse<ZkCompanyInfoBean>
 
     /**
      * 发布工作岗位
@@ -223,7 +223,7 @@ interface ZKRecruitmentApiService {
      * 获取薪酬报告
      */
     @GET("/post-api/job-post/average-salary/recent-year")
-    suspend  fun getSalaryReport(@Query("industryId") industryId:String,@Query("jobPostId")jobPostId:String):ZKResponse<List<ZKSalaryReportBean>>
+    suspend  fun getSalaryReport(@Query("industryId") industryId:String?,@Query("jobPostId")jobPostId:String?):ZKResponse<List<ZKSalaryReportBean>>
 
     /**
      * 提交营业执照
@@ -319,6 +319,13 @@ interface ZKRecruitmentApiService {
         @Query("status") status :Int
     ): ZKResponse<Any>
     /**
+     * 投递简历
+     */
+    @FormUrlEncoded
+    @POST("/post-api/firm-job-post/apply")
+    suspend fun applyJob(@Field("firmJobPostId") firmJobPostId: String): ZKResponse<Any>
+
+    /**
      * 岗位沟通
      */
     @FormUrlEncoded
@@ -360,7 +367,7 @@ interface ZKRecruitmentApiService {
      */
     @FormUrlEncoded
     @POST("/focus-on-api/focus")
-    suspend fun focus(@Field("status") status: String, @Field("uid") uid: String, @Field("toRefId") toRefId: String, @Field("type") type: String): ZKResponse<FocusCompanyBean>
+    suspend fun focus(@Field("status") status: String?, @Field("uid") uid: String?, @Field("toRefId") toRefId: String?, @Field("type") type: String): ZKResponse<FocusCompanyBean>
 
     /**
      * Overload that sends no status field. Kotlin picks between the two focus overloads by the
@@ -383,5 +390,5 @@ interface ZKRecruitmentApiService {
      * ZkCompanyInfoBean.
      */
     @GET("/firm-api/firm-info")
-    suspend fun getFirmInfo(@Query("id")id: String): ZKResponse<FirmInfoBean>
+    suspend fun getFirmInfo(@Query("id")id: String?): ZKResponse<FirmInfoBean>
 }

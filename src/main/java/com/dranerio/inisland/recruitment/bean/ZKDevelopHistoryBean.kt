@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class ZKDevelopHistoryBean(
     var developYear: String? = "",
-    var detailedInfo: ArrayList<DevelopDetailedInfo?>? = null
+    var detailedInfo: ArrayList<DevelopDetailedInfo>? = null
 ) : Parcelable {
     /**
      * Reads fields in the exact order writeToParcel writes them; any reorder on one side corrupts
@@ -17,9 +17,9 @@ data class ZKDevelopHistoryBean(
         if (source.readInt() == 0) null else {
             // An empty list writes size 0 and comes back as an empty list, not null.
             val size = source.readInt()
-            ArrayList<DevelopDetailedInfo?>(size).apply {
+            ArrayList<DevelopDetailedInfo>(size).apply {
                 repeat(size) {
-                    add(if (source.readInt() == 0) null else DevelopDetailedInfo.CREATOR.createFromParcel(source))
+                    if (source.readInt() != 0) add(DevelopDetailedInfo.CREATOR.createFromParcel(source))
                 }
             }
         }

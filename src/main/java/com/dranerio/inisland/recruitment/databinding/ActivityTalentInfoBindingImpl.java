@@ -149,6 +149,11 @@ public class ActivityTalentInfoBindingImpl extends ActivityTalentInfoBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, no change ever triggers a rebind.
         return false;

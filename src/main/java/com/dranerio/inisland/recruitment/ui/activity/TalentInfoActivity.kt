@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -49,6 +50,7 @@ import com.dranerio.inisland.recruitment.ui.viemodel.TalentInfoViewModel
 import com.dranerio.inisland.recruitment.widgets.FansCountView
 import com.dranerio.list.ui.view.MyDyNamingView
 
+@Route(path = "/Recruitment/TalentInfo")
 class TalentInfoActivity : ZKBaseActivity<ActivityTalentInfoBinding, TalentInfoViewModel>() {
     private var educationAdapter: TalentEducationAdapter? = null
     private var experienceAdapter: TalentWorkExperienceAdapter? = null
@@ -121,9 +123,9 @@ class TalentInfoActivity : ZKBaseActivity<ActivityTalentInfoBinding, TalentInfoV
             if (jobId.isNullOrEmpty()){
                 // The IM bridge is looked up by its simple class name. If it is missing or of
                 // another type, nothing happens.
-                ZKBridgeManager.getBridgesStore()?.get(IIMBridge::class.java.simpleName)?.let {
+                ZKBridgeManager.bridgesStore?.get(IIMBridge::class.java.simpleName)?.let {
                     it as? IIMBridge
-                }?.startP2PSession(this@TalentInfoActivity,uid)
+                }?.startP2PSession(this@TalentInfoActivity,uid.orEmpty())
             }else{
                 viewModel.onCommunicate("2", jobId.toString(),uid.toString())
             }
@@ -135,9 +137,9 @@ class TalentInfoActivity : ZKBaseActivity<ActivityTalentInfoBinding, TalentInfoV
             ARouter.getInstance().build("/Mine/myWorkplaceCard").navigation()
         }
         findViewById<TextView>(R.id.tvSendMsg).setOnClickListener {
-            ZKBridgeManager.getBridgesStore()?.get(IIMBridge::class.java.simpleName)?.let {
+            ZKBridgeManager.bridgesStore?.get(IIMBridge::class.java.simpleName)?.let {
                 it as? IIMBridge
-            }?.startP2PSession(this@TalentInfoActivity,uid)
+            }?.startP2PSession(this@TalentInfoActivity,uid.orEmpty())
         }
         findViewById<TextView>(R.id.tvFocusStatus).setOnClickListener {
             // Statuses "0" and "2" send "1", a follow request. Statuses "1" and "3" send "0", an
@@ -213,9 +215,9 @@ class TalentInfoActivity : ZKBaseActivity<ActivityTalentInfoBinding, TalentInfoV
 
         viewModel?.onCommunicateData?.observe(this, Observer {
             parseState(it, {
-                ZKBridgeManager.getBridgesStore()?.get(IIMBridge::class.java.simpleName)?.let { bridge ->
+                ZKBridgeManager.bridgesStore?.get(IIMBridge::class.java.simpleName)?.let { bridge ->
                     bridge as? IIMBridge
-                }?.startP2PSession(this@TalentInfoActivity,uid)
+                }?.startP2PSession(this@TalentInfoActivity,uid.orEmpty())
             })
         })
 
@@ -561,8 +563,8 @@ class TalentInfoActivity : ZKBaseActivity<ActivityTalentInfoBinding, TalentInfoV
             "这是${baseInfo.name}的名片，请查收",
             baseInfo.uid,
             "0",
-            isCanOtherAttention = true,
-            data = ReportData(type = "5", bizId = baseInfo.uid)
+            showReport = true,
+            reportData = ReportData(type = "5", id = baseInfo.uid)
         )
     }
 
@@ -625,12 +627,12 @@ class TalentInfoActivity : ZKBaseActivity<ActivityTalentInfoBinding, TalentInfoV
             circleBean.shareTxt,
             circleBean.id,
             "2",
-            isCanOtherAttention = gomeInfo,
-            isCanDirectyBack = isMine,
-            showDialog = {
+            showReport = gomeInfo,
+            showDelete = isMine,
+            onDeleteListener = {
                 showDialog(position, circleBean)
             },
-            data = ReportData(type = "6", bizId = circleBean.id)
+            reportData = ReportData(type = "6", id = circleBean.id)
         )
 
 

@@ -129,7 +129,7 @@ class TalentSearchActivity : ZKBaseActivity<ActivityTalentSearchBinding, TalentS
         }else{
             ctlSearchHistory.visibility = View.GONE
         }
-        historyAdapter?.data = searchContentList
+        historyAdapter?.setData(searchContentList)
         historyAdapter?.setOnClearClick(object : SearchHistoryAdapter.OnClearClick {
             // After the adapter removes the item, the local list is rebuilt from the adapter's
             // data so that both stay in step before the joined string is saved. The history
@@ -137,7 +137,7 @@ class TalentSearchActivity : ZKBaseActivity<ActivityTalentSearchBinding, TalentS
             override fun onClearClickListener(view: View, position: Int) {
                 historyAdapter?.reMoveData(position)
                 searchContentList.clear()
-                historyAdapter?.data?.let { searchContentList.addAll(it) }
+                historyAdapter?.getData()?.let { searchContentList.addAll(it) }
                 val saveSearch = TalentUtils.onLinkListToString(searchContentList)
                 ZKSpUtil.getInstance().setStringValue(searchContent,saveSearch)
                 if (saveSearch.isNullOrEmpty()){
@@ -392,7 +392,7 @@ class TalentSearchActivity : ZKBaseActivity<ActivityTalentSearchBinding, TalentS
 
     override fun onMakeChatClickListener(view: View, position: Int) {
         var info = searchContentAdapter?.getItem(position)!!
-        val bridgeManager = ZKBridgeManager.getBridgesStore()
+        val bridgeManager = ZKBridgeManager.bridgesStore
         // The IM bridge is looked up by its interface's simple name. If the store or the bridge is
         // missing, the chat tap does nothing.
         val bridge = if (bridgeManager == null) {
@@ -401,7 +401,7 @@ class TalentSearchActivity : ZKBaseActivity<ActivityTalentSearchBinding, TalentS
             bridgeManager[IIMBridge::class.java.simpleName]
         }
         val imBridge = (if (bridge is IIMBridge) bridge else null) as IIMBridge?
-        imBridge?.startP2PSession(this, info.uid)
+        imBridge?.startP2PSession(this, info.uid.orEmpty())
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -28,6 +29,7 @@ import com.dranerio.inisland.recruitment.ui.adapter.TalentProjectExperienceAdapt
 import com.dranerio.inisland.recruitment.ui.adapter.TalentWorkExperienceAdapter
 import com.dranerio.inisland.recruitment.ui.viemodel.TalentInfoViewModel
 
+@Route(path = "/Recruitment/resumePreview")
 class TalentVitaePreviewActivity :
         ZKBaseTitleActivity<ActivityTalentVitaePreviewBinding, TalentInfoViewModel>() {
     private var experienceAdapter: TalentWorkExperienceAdapter? = null
@@ -41,7 +43,7 @@ class TalentVitaePreviewActivity :
     override fun initVariableId() = BR.viewModel
 
     override fun customTitleView(titleView: TitleView) {
-        titleView.title = "预览"
+        titleView.setTitle("预览")
     }
 
     /**
@@ -105,7 +107,7 @@ class TalentVitaePreviewActivity :
         super.onCreateObserver()
         // A failed load swaps in the error view whose retry calls getTalentDetail again, which
         // only reloads when a uid was passed in.
-        viewModel?.getTalentDetailData()?.observe(this, Observer { resultData ->
+        viewModel?.talentDetailData?.observe(this, Observer { resultData ->
             parseState(resultData, {
                 setData(it)
             }, {

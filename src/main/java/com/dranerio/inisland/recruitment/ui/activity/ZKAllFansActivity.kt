@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Dialog
 import android.widget.TextView
 
@@ -20,6 +21,7 @@ import com.dranerio.inisland.recruitment.databinding.ActivityAllFansBinding
 import com.dranerio.inisland.recruitment.ui.adapter.ZKAllFansRecyclerAdapter
 import com.dranerio.inisland.recruitment.ui.viemodel.ZKFansViewModel
 
+@Route(path = "/Recruitment/fansList")
 class ZKAllFansActivity : ZKBaseTitleActivity<ActivityAllFansBinding, ZKFansViewModel>() {
     private lateinit var myAdapter:ZKAllFansRecyclerAdapter
     var currentTextView:TextView? = null
@@ -53,7 +55,7 @@ class ZKAllFansActivity : ZKBaseTitleActivity<ActivityAllFansBinding, ZKFansView
         findViewById<CommonRecyclerView>(R.id.rvAllFans).layoutManager = LinearLayoutManager(this)
         myAdapter = ZKAllFansRecyclerAdapter(R.layout.recycle_fans_item)
         myAdapter.setFocusListen(object : ZKAllFansRecyclerAdapter.FansFocusInterface {
-            override fun focus(status: String, uid: String, toRefId: String, textView: TextView, changeFocus: String) {
+            override fun focus(status: String, uid: String?, toRefId: String?, textView: TextView, changeFocus: String) {
                 loadingDialog.show()
                 // The row's TextView and target state are kept so the response observer can
                 // restyle that row; a second tap before the reply overwrites them, so only the

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -30,6 +31,7 @@ import java.io.File
 /**
  * 类描述：更改背景
  */
+@Route(path = "/Recruitment/ChangeBackground")
 class ZKChangeBackgroundActivity : ZKBaseActivity<ActivityChangeBackgroundBinding, ChangeBackgroundViewModel>() {
     private var mCompanyId: String? = null
     var mImageUrl: String? = null

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -26,6 +27,7 @@ import com.dranerio.inisland.recruitment.databinding.ActivityCompanyClaimBinding
 import com.dranerio.inisland.recruitment.ui.adapter.InputCompanyAdapter
 import com.dranerio.inisland.recruitment.ui.viemodel.CompanyVerifyViewModel
 
+@Route(path = "/Recruitment/companyClaim")
 class ZKCompanyClaimActivity :
     ZKBaseActivity<ActivityCompanyClaimBinding, CompanyVerifyViewModel>() {
     private var tvNextLp: RelativeLayout.LayoutParams? = null
@@ -96,7 +98,7 @@ class ZKCompanyClaimActivity :
                 // doSearch reads currentPage.
                 binding!!.rvCompany.currentPage = 1
                 doSearch(s.toString())
-                mCompanyAdapter.setKey(s.toString())
+                mCompanyAdapter.key = s.toString()
                 setAttentionLayoutState(s.toString())
                 setRvLayoutState(s.toString())
                 setNextBtnLayoutParams(s.toString())

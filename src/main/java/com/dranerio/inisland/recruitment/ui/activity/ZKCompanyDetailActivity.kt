@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -39,6 +40,7 @@ import com.dranerio.list.manager.ZKFilterConfigManager
 /**
  * 展示企业的详细信息
  */
+@Route(path = "/Recruitment/ZKCompanyDetailActivity")
 class ZKCompanyDetailActivity :
     ZKBaseActivity<ActivityZkCompanyDetailBinding, TalentInfoViewModel>(), ICommonRecyclerView,
     OnItemClickListener {
@@ -84,7 +86,7 @@ class ZKCompanyDetailActivity :
             run {
                 // A missing company info or any focus value other than "0" sends the unfollow
                 // request ("0"); only a loaded company marked "0" sends a follow ("1").
-                if (companyInfo != null && companyInfo!!.isFocus()?.equals("0") == true) {
+                if (companyInfo != null && companyInfo!!.isFocus?.equals("0") == true) {
                     viewModel?.addFocus("1", ZKCommInfoUtil.userId.toString(), companyId.toString(), "4")
                 } else {
                     viewModel?.addFocus("0", ZKCommInfoUtil.userId.toString(), companyId.toString(), "4")
@@ -298,14 +300,14 @@ class ZKCompanyDetailActivity :
                         // from the response, so the label depends on companyInfo matching the
                         // request that was sent.
                         if (companyInfo != null) {
-                            if (companyInfo!!.isFocus()?.equals("0") == true) {
-                                companyInfo!!.setFocus("1")
+                            if (companyInfo!!.isFocus?.equals("0") == true) {
+                                companyInfo!!.isFocus = "1"
                                 binding.tvFocusStatus.text = "已关注"
                                 findViewById<TextView>(R.id.tvFocusStatus).setTextColor(resources.getColor(R.color.base_color_89A0E5))
                                 findViewById<TextView>(R.id.tvFocusStatus).background = resources.getDrawable(R.drawable.bg_stroke_89a0e5_radius_14_transpant)
                                 ZKToastUtils.showLong(this@ZKCompanyDetailActivity, "关注成功")
                             } else {
-                                companyInfo!!.setFocus("0")
+                                companyInfo!!.isFocus = "0"
                                 binding.tvFocusStatus.text = "关注"
                                 findViewById<TextView>(R.id.tvFocusStatus).background = resources.getDrawable(R.drawable.bg_89a0e5_radius_14)
                                 ZKToastUtils.showLong(this@ZKCompanyDetailActivity, "取消关注成功")
@@ -323,7 +325,7 @@ class ZKCompanyDetailActivity :
     /**
      *     保存职位数据
      */
-    private fun createPostDialogData(dataList: MutableList<SectionBean>) {
+    private fun createPostDialogData(dataList: List<SectionBean>) {
         // Each emission replaces the previous data rather than appending, so a repeated postAll
         // result does not duplicate entries.
         postList.clear()
@@ -364,8 +366,8 @@ class ZKCompanyDetailActivity :
         // as a number throws on toLong.
         bean.fansNum?.let { binding.tvFansCount.text = ZKNumberUtil.calculate(it.toLong(), "w") }
         // When the focus value is null the button keeps its layout default.
-        if (bean.isFocus() != null) {
-            if (bean.isFocus()?.equals("1") == true) {
+        if (bean.isFocus != null) {
+            if (bean.isFocus?.equals("1") == true) {
                 //已关注状体
                 binding.tvFocusStatus.text = "已关注"
                 findViewById<TextView>(R.id.tvFocusStatus).background = resources.getDrawable(R.drawable.bg_stroke_89a0e5_radius_14_transpant)
@@ -380,8 +382,8 @@ class ZKCompanyDetailActivity :
         findViewById<TextView>(R.id.tvPostCount).text = bean.postNum
         // The verified badge is shown only when the certification value is exactly "1"; null,
         // empty or any other value hides it.
-        if (bean.info?.isCertification() != null && bean.info?.isCertification()?.isNotEmpty() == true) {
-            if (bean.info?.isCertification()?.equals("1") == true) {
+        if (bean.info?.isCertification != null && bean.info?.isCertification?.isNotEmpty() == true) {
+            if (bean.info?.isCertification?.equals("1") == true) {
                 findViewById<ImageView>(R.id.ivCompanyConfirm).visibility = View.VISIBLE
             } else {
                 findViewById<ImageView>(R.id.ivCompanyConfirm).visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dranerio.common.base.activity.ZKBaseTitleActivity
@@ -18,6 +19,7 @@ import com.dranerio.inisland.recruitment.ui.viemodel.ZKDevelopHistoryViewModel
 /**
  * 类描述：公司的个人发展经历详情show
  */
+@Route(path = "/Recruitment/companyDevelopDisplay")
 class ZKCompanyDevelopDisplayActivity : ZKBaseTitleActivity<ActivityPersonDevelopHistoryBinding, ZKDevelopHistoryViewModel>() {
     override fun initVariableId(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.activity_person_develop_history

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -47,6 +48,7 @@ import com.dranerio.videoplayer.ui.player.VideoView
  * describe:企业主页
  *
  */
+@Route(path = "/Recruitment/CompanyHomepage")
 class ZKCompanyHomepageActivity : ZKBaseActivity<ActivityCompanyHomepageBinding, CompanyHomePageViewModel>(),
     GeocodeSearch.OnGeocodeSearchListener {
     var mCompanyId: String? = ""
@@ -190,8 +192,7 @@ class ZKCompanyHomepageActivity : ZKBaseActivity<ActivityCompanyHomepageBinding,
             "companyIntroduction",
             mCompanyId,
             "4",
-            isReport = true,
-            isCopy = false,
+            showReport = true,
             reportData = ReportData("7", mCompanyId)
         )
     }

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 
 import androidx.core.content.ContextCompat
@@ -14,6 +15,7 @@ import com.dranerio.inisland.recruitment.R
 import com.dranerio.inisland.recruitment.databinding.ActivityCompanyLicenseBinding
 import com.dranerio.inisland.recruitment.ui.viemodel.CompanyVerifyViewModel
 
+@Route(path = "/Recruitment/companyLicense")
 class ZKCompanyLicenseActivity :
     ZKBaseActivity<ActivityCompanyLicenseBinding, CompanyVerifyViewModel>() {
 

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Dialog
 import android.net.Uri
 import android.os.Bundle
@@ -36,6 +37,7 @@ import java.io.File
 /**
  *@description 营业执照的提交界面
  */
+@Route(path = "/Recruitment/companyLicenseSubmit")
 class ZKCompanyLicenseSubmitActivity : ZKBaseActivity<ActivityCompanyLicenseSubmitBinding, CompanyVerifyViewModel>() {
     private lateinit var mCompanyBean : ZKCompanyInfoBean
     /**图片本地路径*/

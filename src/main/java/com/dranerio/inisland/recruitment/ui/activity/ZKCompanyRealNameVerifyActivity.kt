@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextUtils
@@ -28,6 +29,7 @@ import com.dranerio.inisland.recruitment.ui.viemodel.CompanyVerifyViewModel
 import com.dranerio.verify.IFaceVerifyCall
 import com.dranerio.verify.ZKFaceVerify
 
+@Route(path = "/Recruitment/companyVerifyRealName")
 class ZKCompanyRealNameVerifyActivity :
     ZKBaseTitleActivity<ActivityCompanyVerifyRealNameBinding, CompanyVerifyViewModel>() {
     private var fromMine = false
@@ -105,7 +107,7 @@ class ZKCompanyRealNameVerifyActivity :
                 realName
             )
 
-            ZKInputUtil.hideInputMethod(mActivity, binding.etIdCard)
+            ZKInputUtil.hideInputMethod(mActivity, binding2.etIdCard)
         }
         findViewById<EditText>(R.id.etRealName).addTextChangedListener(object : TextWatcherAdapter(){
             override fun afterTextChanged(s: Editable) {

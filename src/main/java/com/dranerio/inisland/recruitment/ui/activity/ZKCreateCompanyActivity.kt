@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -59,6 +60,7 @@ import kotlinx.coroutines.launch
 /**
  * @description 创建企业信息
  */
+@Route(path = "/Recruitment/createCompany")
 class ZKCreateCompanyActivity : ZKBaseActivity<ActivityCreateCompanyBinding, ZKCreateCompanyViewModel>(), OnResultCallbackListener<LocalMedia> {
 
 
@@ -93,12 +95,12 @@ class ZKCreateCompanyActivity : ZKBaseActivity<ActivityCreateCompanyBinding, ZKC
     }
 
 
-    private var saveDialogs: Dialog? = null
+    internal var saveDialogs: Dialog? = null
 
     // 行业
     private var industryId: String? = null
     private var industryName: String? = null
-    private var upLogoDialogs: Dialog? = null
+    internal var upLogoDialogs: Dialog? = null
 
     /**
      * 是否是管理员
@@ -114,7 +116,7 @@ class ZKCreateCompanyActivity : ZKBaseActivity<ActivityCreateCompanyBinding, ZKC
     private var firmInfo: FirmInfoBean? = null
     private var areaBean: SelectCityAreaBean? = null
 
-    private var companyInfoBean: ZKCompanyInfoBean? = null
+    internal var companyInfoBean: ZKCompanyInfoBean? = null
 
     /**
      * 企业视图
@@ -243,7 +245,6 @@ class ZKCreateCompanyActivity : ZKBaseActivity<ActivityCreateCompanyBinding, ZKC
             val localMedia = LocalMedia()
             // The photos are flagged as remote so the album screen treats them as already
             // uploaded.
-            localMedia.isHttpImage = true
             localMedia.path = firmInfo?.imgList?.get(index)
             locationListPhoto?.add(localMedia)
         }
@@ -603,7 +604,7 @@ class ZKCreateCompanyActivity : ZKBaseActivity<ActivityCreateCompanyBinding, ZKC
     /**
      * 完成度计算
      */
-    private fun checkBaseInfoIsInput(): Int {
+    internal fun checkBaseInfoIsInput(): Int {
         val checkList = StringBuilder()
         checkList.append(!companyInfoBean?.logoUrl.isNullOrEmpty())
         checkList.append(!companyInfoBean?.name.isNullOrEmpty())

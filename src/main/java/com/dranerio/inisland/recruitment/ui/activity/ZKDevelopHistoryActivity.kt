@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Bundle
 import android.content.Intent
@@ -21,6 +22,7 @@ import com.dranerio.inisland.recruitment.databinding.ActivityDevelopHistoryBindi
 import com.dranerio.inisland.recruitment.ui.adapter.ZKDevelopHistoryRecyclerAdapter
 import com.dranerio.inisland.recruitment.ui.viemodel.ZKDevelopHistoryViewModel
 
+@Route(path = "/Recruitment/developHistory")
 class ZKDevelopHistoryActivity : ZKBaseActivity<ActivityDevelopHistoryBinding, ZKDevelopHistoryViewModel>() {
 
     private var adapter: ZKDevelopHistoryRecyclerAdapter? = null
@@ -235,7 +237,7 @@ class ZKDevelopHistoryActivity : ZKBaseActivity<ActivityDevelopHistoryBinding, Z
         // The draft is saved and the event posted on every destroy for other users, even when
         // nothing changed.
         companyInfoBean?.let { ZKCommInfoUtil.saveCompanyDraft(it) }
-        LiveEventBus.get("selectPotoh").post("developHistory")
+        LiveEventBus.get<String>("selectPotoh").post("developHistory")
     }
 
 }

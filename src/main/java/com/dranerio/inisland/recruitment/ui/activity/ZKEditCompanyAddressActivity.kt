@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -24,6 +25,7 @@ import com.dranerio.inisland.recruitment.databinding.ActivityEditCompanyAddressB
 import com.dranerio.inisland.recruitment.ui.viemodel.ZKEditAddressViewModel
 import kotlinx.android.synthetic.main.activity_edit_company_address.*
 
+@Route(path = "/Recruitment/EditCompanyAddress")
 class ZKEditCompanyAddressActivity :
     ZKBaseActivity<ActivityEditCompanyAddressBinding, ZKEditAddressViewModel>() {
 
@@ -64,7 +66,7 @@ class ZKEditCompanyAddressActivity :
 
         // toString() turns a missing extra into the text "null", so type is never null and only an
         // explicit "1" matches below.
-        type = intent.getStringExtra("type").toString()
+        type = intent.getStringExtra("type").orEmpty()
         etAddress.setText(detailAddress)
         // With type "1", only a firm admin keeps the save button; anyone else can view the address
         // but not return a change.

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,6 +16,7 @@ import com.dranerio.inisland.recruitment.R
 import com.dranerio.inisland.recruitment.databinding.ActivityInfoDisplayBinding
 import com.dranerio.inisland.recruitment.ui.viemodel.ZKDevelopHistoryViewModel
 
+@Route(path = "/Recruitment/informationDisplay")
 class ZKInformationDisplayActivity : ZKBaseActivity<ActivityInfoDisplayBinding, ZKDevelopHistoryViewModel>() {
 
     /**

@@ -82,7 +82,7 @@ class ZKMapDistributionActivity : ZKBaseActivity<ActivityMapdistributionBinding,
 
     override fun initViewObservable() {
         viewModel?.let {
-            it.getSchoolListData().observe(this) { resultState ->
+            it.schoolListData.observe(this) { resultState ->
                 parseState(
                     resultState,
                     {

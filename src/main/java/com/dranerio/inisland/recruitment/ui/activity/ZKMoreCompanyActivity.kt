@@ -173,7 +173,7 @@ class ZKMoreCompanyActivity : ZKBaseActivity<ActivityMoreCompanyBinding,ZKIndust
     override fun initViewObservable() {
         // On success the list fills and the content shows; on failure the content also shows, so
         // the loading view never remains.
-        viewModel?.getMoreListData()?.observe(this,  Observer { resultState ->
+        viewModel?.moreListData?.observe(this,  Observer { resultState ->
             parseState(resultState, { data->
                 recycler.setListData(data.list as MutableList<Any>)
                 showContentView()
@@ -187,7 +187,7 @@ class ZKMoreCompanyActivity : ZKBaseActivity<ActivityMoreCompanyBinding,ZKIndust
             parseState(it,{
                 // Uses the row stored at tap time rather than anything in the result, and leaves
                 // the list untouched when the request fails.
-                adapter?.data?.get(index)?.follow = "1"
+                adapter?.data?.get(index)?.isFollow = "1"
                 adapter?.notifyItemChanged(index)
             },{
 

@@ -318,7 +318,7 @@ class ZKWorkAroundActivity : ZKBaseActivity<ActivityWorkaroundBinding, ZKWorkAro
     }
 
     override fun initViewObservable() {
-        viewModel?.getMapJobListData()?.observe(this, Observer { result ->
+        viewModel?.mapJobListData?.observe(this, Observer { result ->
             parseState(result, {
                 // Keeps the last page's items, while the recycler itself builds the full list it
                 // shows.

@@ -114,7 +114,7 @@ class ZKAllFansRecyclerAdapter(layoutId: Int) :
     }
 
     interface FansFocusInterface {
-        fun focus(status: String, uid: String, toRefId: String, textView: TextView, changeFocus: String)
+        fun focus(status: String, uid: String?, toRefId: String?, textView: TextView, changeFocus: String)
     }
 
     companion object{

@@ -57,8 +57,8 @@ class ZKDevelopHistoryRecyclerAdapter(val context: Context, val intent: Intent, 
         zkDevelopHistoryItemAdapter?.setType(type)
         // The full year list and the row index as a string go to the child, so it can locate its
         // own year within the list.
-        zkDevelopHistoryItemAdapter?.setDevelopBeanList(developBeanList!!)
-        zkDevelopHistoryItemAdapter?.setYearPosition(position.toString())
+        zkDevelopHistoryItemAdapter?.developBeanList = developBeanList!!
+        zkDevelopHistoryItemAdapter?.yearPosition = position.toString()
         holder.contentItem.adapter = zkDevelopHistoryItemAdapter
 
     }

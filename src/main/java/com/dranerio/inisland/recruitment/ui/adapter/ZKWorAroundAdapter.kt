@@ -43,7 +43,7 @@ class ZKWorAroundAdapter(layoutResId: Int) :
             companyName + " " + item.firm?.industryName + " " + item.firm?.financingTypeZh + " " + item.firm?.personnelTypeZh
         binding?.tvCompanyPost?.text = item.creator?.name + " · " + item.creator?.firmJob
         // Shows the badge only when the value equals "1"; a null firm hides it.
-        if (item.firm?.isCertification().equals("1")) {
+        if (item.firm?.isCertification.equals("1")) {
             binding?.imCertification?.visibility = View.VISIBLE
         } else {
             binding?.imCertification?.visibility = View.GONE

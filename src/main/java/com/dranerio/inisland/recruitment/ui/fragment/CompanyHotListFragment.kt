@@ -71,9 +71,9 @@ class CompanyHotListFragment(val type: Int = TYPE_HOT_LIST) :
         viewModel?.schoolListData?.observe(requireActivity(), {
             parseState(it, {
                 list = it
-            }) {
+            }, {
                 ZKToastUtils.showShort(requireActivity(), it.errorMsg)
-            }
+            })
         })
 
         // Every response, success or failure, dismisses the loading dialog first; load-more is
@@ -83,9 +83,9 @@ class CompanyHotListFragment(val type: Int = TYPE_HOT_LIST) :
             parseState(it, {
                 binding?.recycler?.setListData(it)
                 binding?.recycler?.setLoadMoreEnable(false)
-            }) {
+            }, {
                 binding?.recycler?.setAppException(it)
-            }
+            })
         })
     }
 

@@ -1,5 +1,7 @@
 package com.dranerio.inisland.recruitment.ui.fragment
 
+import android.content.Intent
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -109,12 +111,12 @@ class TalentFragment : ZKBaseFragment<FragmentTalentBinding, TalentViewModel>(),
         rlvIndicator.layoutManager = LinearLayoutManager(rlvIndicator.context, RecyclerView.HORIZONTAL, false)
         rlvIndicator.adapter = indicatorAdapter
         indicatorAdapter?.setIndicatorClick(object : IndicatorAdapter.OnIndicatorClick {
-            override fun onIndicatorClickListener(view: View, position: Int) {
+            override fun onIndicatorClickListener(view: View?, position: Int) {
                 val bean = indicatorAdapter?.getDataByPosition(position)
                 // Tapping the tag that is already selected does nothing, so the pager is not reset
                 // to the same page.
-                if (indicatorAdapter?.getSelectJobId() == bean?.getId()) return
-                bean?.getId()?.run { indicatorAdapter?.setSelectId(this) }
+                if (indicatorAdapter?.getSelectJobId() == bean?.id) return
+                bean?.id?.run { indicatorAdapter?.setSelectId(this) }
                 // Indicator position and pager page share the same index because both are built
                 // from the same post tag list in the same order.
                 requireView().findViewById<ViewPager>(R.id.vpTalent).currentItem = position
@@ -136,7 +138,7 @@ class TalentFragment : ZKBaseFragment<FragmentTalentBinding, TalentViewModel>(),
     override fun onCreateObserver() {
         super.onCreateObserver()
         viewModel?.let {
-            it.getCityList().observe(this, { state ->
+            it.cityList.observe(this, { state ->
                 parseState(state, {
                     // The province is also saved under "province_data" so other screens can read
                     // it without a new request.
@@ -146,7 +148,7 @@ class TalentFragment : ZKBaseFragment<FragmentTalentBinding, TalentViewModel>(),
             })
             // This observer is registered with observeForever, so it is not tied to the fragment
             // lifecycle and keeps running after the view is gone, where requireView() throws.
-            it.getOnGetPostListData().observeForever { state ->
+            it.onGetPostListData.observeForever { state ->
                 parseState(state, {
                     if (it.isNotEmpty()) {
                         indicatorAdapter?.setData(it as ArrayList<PostTagBean>)

@@ -156,7 +156,7 @@ class ZKIndustryFragment : ZKBaseFragment<FragmentIndustryBinding, ZKIndustryVie
                 // The clicked row index and the firm slot (0 or 1) were stored when the follow
                 // request was sent, so the success result marks that firm as followed; a later
                 // click before the reply arrives changes which firm gets marked.
-                adapter?.data?.get(index)?.firmList?.get(focusPosition)?.follow = "1"
+                adapter?.data?.get(index)?.firmList?.get(focusPosition)?.isFollow = "1"
                 adapter?.notifyItemChanged(index)
 
             }, { exception ->

@@ -44,7 +44,7 @@ class ZKJobWantedFragment : ZKBaseFragment<FragmentJobWantedBinding, ZKJobWanted
     private val mFragments: MutableList<Fragment> = ArrayList()
 
     override fun initContentView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {
@@ -237,7 +237,7 @@ class ZKJobWantedFragment : ZKBaseFragment<FragmentJobWantedBinding, ZKJobWanted
         // All tab pages are kept alive, so switching tabs does not reload them. With five posts
         // the limit is five, which covers every page.
         binding?.squareVp?.offscreenPageLimit = postList.size
-        binding?.jobTab?.topicTalayout?.updateTabSelection(0)
+        binding?.jobTab?.topicTalayout?.currentTab = 0
 
     }
 }

@@ -572,8 +572,8 @@ class ZKOpenPosttionsFragment :
 
     fun sendMessage() {
 
-        LiveEventBus.get("finish").post("关闭界面")
-        LiveEventBus.get("post").post("刷新界面")
+        LiveEventBus.get<String>("finish").post("关闭界面")
+        LiveEventBus.get<String>("post").post("刷新界面")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -123,7 +123,7 @@ class ZKPostTalentFragment : ZKBaseFragment<FragmentZkPostTalentBinding, TalentV
             onSaveSearchConfig(1, "recommend")
             // Only the "location" tab turns on the adapter's near-by mode; the other two tabs
             // switch it off.
-            talentHomeAdapter?.setNearBy(false)
+            talentHomeAdapter?.isNearBy = false
             onStartSearch(1)
         }
         tvNearBy.setOnClickListener {
@@ -135,7 +135,7 @@ class ZKPostTalentFragment : ZKBaseFragment<FragmentZkPostTalentBinding, TalentV
             tvNewest.setTextColor(resources.getColor(R.color.base_color_ABAFB3))
             //保存搜索条件
             onSaveSearchConfig(1, "location")
-            talentHomeAdapter?.setNearBy(true)
+            talentHomeAdapter?.isNearBy = true
             onStartSearch(1)
         }
         tvNewest.setOnClickListener {
@@ -147,7 +147,7 @@ class ZKPostTalentFragment : ZKBaseFragment<FragmentZkPostTalentBinding, TalentV
             tvNewest.background = context?.getDrawable(R.drawable.bg_f4f5fa_radius_20)
             //保存搜索条件
             onSaveSearchConfig(1, "time")
-            talentHomeAdapter?.setNearBy(false)
+            talentHomeAdapter?.isNearBy = false
             onStartSearch(1)
         }
 
@@ -160,7 +160,7 @@ class ZKPostTalentFragment : ZKBaseFragment<FragmentZkPostTalentBinding, TalentV
     private fun showCitySelectDialog() {
         // The province cache is parsed again on every open, but once a dialog exists the freshly
         // parsed object is not used by it.
-        val zkBean: String = ZKSpUtil.getInstance().getBean<String>("province_data")
+        val zkBean: String = ZKSpUtil.getInstance().getBean("province_data")
         if (zkBean.isNotEmpty()) {
             province = Gson().fromJson(zkBean, Province::class.java)
         }
@@ -380,10 +380,10 @@ class ZKPostTalentFragment : ZKBaseFragment<FragmentZkPostTalentBinding, TalentV
                     // target exists.
                     if (talentInfo != null) {
                         val iimBridge =
-                            ZKBridgeManager.getBridgesStore()?.get(IIMBridge::class.java.simpleName) as? IIMBridge
+                            ZKBridgeManager.bridgesStore?.get(IIMBridge::class.java.simpleName) as? IIMBridge
                         // The IM bridge may be absent from the store; in that case the chat
                         // quietly does nothing.
-                        iimBridge?.startP2PSession(context, talentInfo?.uid)
+                        iimBridge?.startP2PSession(requireContext(), talentInfo?.uid.orEmpty())
                     }
                 })
             })

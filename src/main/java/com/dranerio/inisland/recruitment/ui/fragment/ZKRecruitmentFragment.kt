@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +23,7 @@ import com.dranerio.inisland.recruitment.ui.viemodel.ZKRecruitmentViewModel
 /**
  * 招聘首页
  */
+@Route(path = "/Recruitment/recruitment")
 class ZKRecruitmentFragment : ZKBaseFragment<FragmentRecruitmentBinding, ZKRecruitmentViewModel>() {
 
     private var mFragmentManager: FragmentManager? = null
@@ -31,7 +33,7 @@ class ZKRecruitmentFragment : ZKBaseFragment<FragmentRecruitmentBinding, ZKRecru
     private var mTalentFragment: TalentFragment? = null
 
     override fun initContentView(
-            inflater: LayoutInflater?,
+            inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): Int {

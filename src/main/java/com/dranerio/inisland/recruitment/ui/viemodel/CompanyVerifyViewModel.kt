@@ -20,7 +20,7 @@ class CompanyVerifyViewModel : ZKBaseViewModel<ZKBaseModel>() {
      * Each request below posts its HttpResultState into its own LiveData, so observers of one call
      * never see another call's result.
      */
-    var companyListData= MutableLiveData<HttpResultState<MutableList<SearchCompanyBean.DataBean>>>()
+    var companyListData= MutableLiveData<HttpResultState<List<SearchCompanyBean.DataBean>>>()
     var companyData= MutableLiveData<HttpResultState<ZKCompanyInfoBean>>()
     var realNameData= MutableLiveData<HttpResultState<ZKFaceVerifyData>>()
     var faceVerifyData= MutableLiveData<HttpResultState<ZKFaceVerifyData>>()

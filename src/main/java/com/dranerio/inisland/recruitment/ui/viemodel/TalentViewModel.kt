@@ -24,14 +24,14 @@ class TalentViewModel : ZKBaseViewModel<ZKBaseModel>() {
         }, cityList
     )
 
-    var onGetPostListData: MutableLiveData<HttpResultState<List<PostTagBean?>>> = MutableLiveData()
+    var onGetPostListData: MutableLiveData<HttpResultState<List<PostTagBean>>> = MutableLiveData()
     fun getPostList() = request(
         {
             ZKHttpApi.INSTANCE.getApi(ZKRecruitmentApiService::class.java).onGetPostTagList()
         }, onGetPostListData, true
     )
 
-    var onGetTalentListData: MutableLiveData<HttpResultState<TalentBean?>> = MutableLiveData()
+    var onGetTalentListData: MutableLiveData<HttpResultState<TalentBean>> = MutableLiveData()
 
     fun getTalentList(
         jobPostId: String,

@@ -19,7 +19,7 @@ class ZKCreateCompanyViewModel : ZKBaseViewModel<ZKBaseModel>() {
 
     var resultData: MutableLiveData<HttpResultState<CompanyResultBean>> = MutableLiveData()
 
-    var resultListData: MutableLiveData<HttpResultState<MutableList<Any>>> = MutableLiveData()
+    var resultListData: MutableLiveData<HttpResultState<List<Any>>> = MutableLiveData()
 
     var companyInfoDataBean: MutableLiveData<HttpResultState<FirmInfoBean>> = MutableLiveData()
 

@@ -59,7 +59,7 @@ class ZKIndustryViewModel : ZKBaseViewModel<ZKBaseModel>() {
      * Unlike getFocus, the type is chosen by the caller rather than fixed, so the same call can
      * target different kinds of entries.
      */
-    fun addFocus(status: String, uid: String, toRefId: String, type: String) {
+    fun addFocus(status: String, uid: String, toRefId: String?, type: String) {
         return request(
         {
             ZKHttpApi.INSTANCE.getApi(ZKRecruitmentApiService::class.java).addFocus(status, uid, toRefId, type)

@@ -35,7 +35,7 @@ class ZKJobWantedViewModel:ZKBaseViewModel<ZKBaseModel>() {
     /**
      * 获取用户信息
      */
-    fun getUserInfo() {
+    fun getUserInfo_2() {
         // Unlike getPostList, this passes isShowDialog = true, so a dialog is requested while the
         // user info call runs.
         request(

@@ -28,7 +28,7 @@ class ZKOPenPositionsViewModel : ZKBaseViewModel<ZKBaseModel>() {
      * The area list result is posted to cityList; the call passes no third argument to request,
      * unlike creatPost and editPost.
      */
-    fun getCityList() {
+    fun getCityList_2() {
         request({
             ZKHttpApi.INSTANCE.getApi(ZKListApiService::class.java).getArea()
         }, cityList)

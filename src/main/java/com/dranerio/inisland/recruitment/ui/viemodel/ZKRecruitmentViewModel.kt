@@ -13,9 +13,9 @@ import com.dranerio.inisland.recruitment.bean.CompanyHotBean
 class ZKRecruitmentViewModel : ZKBaseViewModel<ZKBaseModel>() {
 
     //行业列表数据
-    var schoolListData: MutableLiveData<HttpResultState<MutableList<SearchCompanyBean.DataBean>>> = MutableLiveData()
+    var schoolListData: MutableLiveData<HttpResultState<List<SearchCompanyBean.DataBean>>> = MutableLiveData()
 
-    var companyHotListData: MutableLiveData<HttpResultState<MutableList<CompanyHotBean>>> = MutableLiveData()
+    var companyHotListData: MutableLiveData<HttpResultState<List<CompanyHotBean>>> = MutableLiveData()
 
     /**
      * 获取全部行业

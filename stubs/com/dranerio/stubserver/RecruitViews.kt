@@ -1,0 +1,285 @@
+// Stand-in for the app's API server, written for this project because the real server can't be had.
+package com.dranerio.stubserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.roundToInt
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+/**
+ * description : 招聘相关的应答形状：职位（列表行、详情、推荐）、公司摘要、人才、简历和人才主页。
+ * Salaries are held in yuan a month; "面议" is 0–0.
+ */
+object RecruitViews {
+
+    /** A company's relation type in follows, and a user's. */
+    const val FIRM = "firm"
+    const val USER = "user"
+
+    fun filterLabel(store: StubStore, group: String, id: String): String = HomeApi.filterLabel(store, group, id)
+
+    fun postName(store: StubStore, postId: String): String =
+        store.list("jobPosts").flatMap { it.arr("children") }.map { it.asJsonObject }
+            .firstOrNull { it.str("id") == postId }?.str("name").orEmpty()
+
+    fun industryName(store: StubStore, id: String): String = store.find("industries", id)?.str("name").orEmpty()
+
+    /** "10-15K" from yuan, "面议" when both ends are 0. */
+    fun salaryText(min: Int, max: Int): String =
+        if (min == 0 && max == 0) "面议" else "${kilo(min)}-${kilo(max)}K"
+
+    private fun kilo(yuan: Int): String =
+        if (yuan % 1000 == 0) (yuan / 1000).toString() else String.format(Locale.US, "%.1f", yuan / 1000.0)
+
+    fun salaryMonthText(month: String): String = if ((month.toIntOrNull() ?: 12) > 12) "${month}薪" else ""
+
+    fun int(o: JsonObject, field: String): Int = o.str(field).toIntOrNull() ?: 0
+
+    /** Metres between two points on the earth. */
+    fun distance(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Int {
+        val r = 6371000.0
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLng = Math.toRadians(lng2 - lng1)
+        val a = sin(dLat / 2).pow(2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLng / 2).pow(2)
+        return (2 * r * asin(sqrt(a))).roundToInt()
+    }
+
+    fun distanceText(metres: Int): String =
+        if (metres > 1000) String.format(Locale.US, "%.1fkm", metres / 1000.0) else "${metres}m"
+
+    /** Metres from (lat, lng) to the company, or null when either end has no position. */
+    fun firmDistance(firm: JsonObject?, lat: Double?, lng: Double?): Int? {
+        val flat = firm?.str("latitude")?.toDoubleOrNull() ?: return null
+        val flng = firm.str("longitude").toDoubleOrNull() ?: return null
+        if (lat == null || lng == null) return null
+        return distance(lat, lng, flat, flng)
+    }
+
+    /** A company as a job row shows it (ZKWorkAroundFirmBean, ZKPositionFirm, Firm). */
+    fun firmBrief(store: StubStore, firm: JsonObject?, viewer: JsonObject?): JsonObject {
+        if (firm == null) return JsonObject()
+        val industry = industryName(store, firm.str("industryId"))
+        val financing = filterLabel(store, "firmFinancingType", firm.str("financingType"))
+        val personnel = filterLabel(store, "firmPersonnelType", firm.str("personnelType"))
+        return jsonOf(
+            "id" to firm.str("id"), "name" to firm.str("name"), "shortName" to firm.str("shortName"),
+            "logo" to store.fileUrl(firm.str("logo")),
+            "industryName" to industry, "industry" to industry,
+            "financingTypeZh" to financing, "financing" to financing,
+            "personnelTypeZh" to personnel, "personnel" to personnel,
+            "introduce" to firm.str("introduce"), "info" to firm.str("introduce"),
+            "address" to firm.str("address"), "latitude" to firm.str("latitude"), "longitude" to firm.str("longitude"),
+            "isCertification" to firm.str("isCertification").ifEmpty { "0" },
+            "isFollow" to CommonApi.flag(store.has("follows", viewer?.str("id"), FIRM, firm.str("id")))
+        )
+    }
+
+    /** The recruiter of a position (ZKWorkAroundCreatorBean, Creator). */
+    fun creator(store: StubStore, position: JsonObject): JsonObject {
+        val hr = store.find("users", position.str("creatorId")) ?: return JsonObject()
+        return jsonOf(
+            "id" to hr.str("id"), "name" to hr.str("name"),
+            "firmName" to store.find("companies", hr.str("firmId"))?.str("name").orEmpty(),
+            "firmJob" to postName(store, hr.str("jobPostId")).ifEmpty { "招聘者" },
+            "wechat" to "", "phone" to "", "avatar" to store.fileUrl(hr.str("avatar"))
+        )
+    }
+
+    /**
+     * A position as every list and detail of the app reads it (ZKWorkAroundItemBean, ZKPositionBean,
+     * FirmJobPost, Recommend): ids and their names, the salary text, and the distance from
+     * (lat, lng) when both are known.
+     */
+    fun position(store: StubStore, p: JsonObject, viewer: JsonObject?, lat: Double? = null, lng: Double? = null): JsonObject {
+        val firm = store.find("companies", p.str("firmId"))
+        val city = store.areaName(p.str("cityId")).orEmpty()
+        val degree = filterLabel(store, "degree", p.str("degree"))
+        val experience = filterLabel(store, "experienceType", p.str("experienceType"))
+        val metres = firmDistance(firm, lat, lng)
+        return jsonOf(
+            "id" to p.str("id"), "name" to p.str("name"),
+            "salary" to salaryText(int(p, "salaryMin"), int(p, "salaryMax")),
+            "salaryMonthStr" to salaryMonthText(p.str("salaryMonth")),
+            "salaryMin" to p.str("salaryMin"), "salaryMax" to p.str("salaryMax"), "salaryMonth" to p.str("salaryMonth"),
+            "cityId" to p.str("cityId"), "cityName" to city, "city" to city,
+            "degree" to p.str("degree"), "degreeZh" to degree,
+            "experienceType" to p.str("experienceType"), "experienceTypeZh" to experience, "experience" to experience,
+            "jobPostId" to p.str("jobPostId"), "jobPostTypeId" to p.str("jobPostTypeId"),
+            "desc" to p.str("desc"), "status" to p.str("status"),
+            "distance" to (metres?.let { distanceText(it) } ?: ""),
+            "createdAt" to p.str("createdAt"),
+            "creator" to creator(store, p),
+            "firm" to firmBrief(store, firm, viewer)
+        )
+    }
+
+    // ---- talents ----
+
+    fun resume(store: StubStore, uid: String?): JsonObject? =
+        store.list("resumes").firstOrNull { it.str("uid") == uid }
+
+    /** The highest degree id of a resume's education, "" when none. */
+    fun topDegree(resume: JsonObject?): String =
+        resume?.arr("educate")?.map { it.asJsonObject.str("degree") }?.maxByOrNull { it.toIntOrNull() ?: 0 }.orEmpty()
+
+    /** Whole years of work from the experience dates ("2019.03" to "至今"). */
+    fun workYears(resume: JsonObject?): Int {
+        val now = Calendar.getInstance()
+        val months = resume?.arr("experience")?.sumOf { e ->
+            val o = e.asJsonObject
+            val start = month(o.str("startDate")) ?: return@sumOf 0
+            val end = month(o.str("endDate")) ?: (now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH))
+            (end - start).coerceAtLeast(0)
+        } ?: 0
+        return months / 12
+    }
+
+    private fun month(date: String): Int? {
+        val parts = date.split('.', '-')
+        val year = parts.getOrNull(0)?.toIntOrNull() ?: return null
+        val month = parts.getOrNull(1)?.toIntOrNull() ?: 1
+        return year * 12 + month - 1
+    }
+
+    /** The experienceType filter id that a number of years falls in (2: 1-3年, 3: 3-5年, 4: 5年以上). */
+    fun experienceId(years: Int): String = when {
+        years >= 5 -> "4"
+        years >= 3 -> "3"
+        years >= 1 -> "2"
+        else -> "1"
+    }
+
+    fun experienceText(resume: JsonObject?, user: JsonObject): String {
+        val years = workYears(resume)
+        return when {
+            years > 0 -> "${years}年"
+            user.str("workStatus") == "4" -> "在校生"
+            else -> "1年以内"
+        }
+    }
+
+    fun schoolName(store: StubStore, resume: JsonObject?): String {
+        val top = resume?.arr("educate")?.map { it.asJsonObject }?.maxByOrNull { it.str("degree").toIntOrNull() ?: 0 }
+        return store.find("schools", top?.str("collegeId"))?.str("name").orEmpty()
+    }
+
+    /** A talent row (TalentInfo) for one expectation of the resume. */
+    fun talent(store: StubStore, user: JsonObject, resume: JsonObject, expectation: JsonObject?, metres: Int?): JsonObject {
+        val firm = store.find("companies", user.str("firmId"))?.str("name") ?: user.str("firm")
+        return jsonOf(
+            "uid" to user.str("id"), "name" to user.str("name"), "avater" to store.fileUrl(user.str("avatar")),
+            "city" to store.areaName(expectation?.str("cityId") ?: user.str("cityId")).orEmpty(),
+            "degree" to filterLabel(store, "degree", topDegree(resume)),
+            "experience" to experienceText(resume, user),
+            "firm" to firm,
+            "industry" to industryName(store, expectation?.str("industryId") ?: user.str("industryId")),
+            "post" to (expectation?.let { postName(store, it.str("jobPostId")) } ?: postName(store, user.str("jobPostId"))),
+            "school" to schoolName(store, resume),
+            "salary" to (expectation?.let { salaryText(int(it, "salaryMin"), int(it, "salaryMax")) } ?: ""),
+            "distance" to (metres ?: 0)
+        )
+    }
+
+    /**
+     * How [viewer] and [user] follow each other, as the talent page reads it: "1" both ways, "2"
+     * only the user follows the viewer (follow back), "3" only the viewer follows, "0" neither.
+     */
+    fun followStatus(store: StubStore, viewer: JsonObject?, user: JsonObject): String {
+        val mine = store.has("follows", viewer?.str("id"), USER, user.str("id"))
+        val theirs = store.has("follows", user.str("id"), USER, viewer?.str("id"))
+        return when {
+            mine && theirs -> "1"
+            theirs -> "2"
+            mine -> "3"
+            else -> "0"
+        }
+    }
+
+    /** BaseInfo / UserBaseInfo of a resume page. */
+    fun baseInfo(store: StubStore, user: JsonObject, viewer: JsonObject?): JsonObject {
+        val u = Views.user(store, user, viewer)
+        val firm = store.find("companies", user.str("firmId"))
+        val uid = user.str("id")
+        return jsonOf(
+            "uid" to uid, "name" to user.str("name"), "sex" to user.str("sex"),
+            "avater" to store.fileUrl(user.str("avatar")),
+            "cover" to store.fileUrl(resume(store, uid)?.str("cover")),
+            "province" to u.str("province"), "city" to u.str("city"),
+            "firm" to u.str("firm"), "post" to u.str("jobPost"), "industry" to u.str("industry"),
+            "college" to u.str("college"), "major" to u.str("major"),
+            "workStatus" to user.str("workStatus"), "note" to user.str("introduce"),
+            "isCertify" to user.str("isCertify").ifEmpty { "0" },
+            "firmCertify" to (firm?.str("isCertification")?.ifEmpty { "0" } ?: "0"),
+            "fansCount" to store.count("follows", USER, uid),
+            "followCount" to store.relation("follows").count { it.uid == uid && it.type == USER },
+            "likeCount" to store.list("dynamics").filter { it.str("uid") == uid }
+                .sumOf { store.count("likes", "dynamic", it.str("id")) },
+            "shareUrl" to store.pageUrl("h5/resume.html?uid=$uid"),
+            "followStatus" to followStatus(store, viewer, user)
+        )
+    }
+
+    fun educate(store: StubStore, resume: JsonObject?): JsonArray = JsonArray().apply {
+        resume?.arr("educate")?.forEach {
+            val e = it.asJsonObject
+            val school = store.find("schools", e.str("collegeId"))
+            add(jsonOf("college" to school?.str("name").orEmpty(), "logo" to "",
+                "degree" to filterLabel(store, "degree", e.str("degree")),
+                "major" to store.find("majors", e.str("majorId"))?.str("name").orEmpty(),
+                "startYear" to e.str("startYear"), "endYear" to e.str("endYear")))
+        }
+    }
+
+    fun experience(store: StubStore, resume: JsonObject?): JsonArray = JsonArray().apply {
+        resume?.arr("experience")?.forEach {
+            val e = it.asJsonObject
+            val firm = store.find("companies", e.str("firmId"))
+            add(jsonOf("firm" to (firm?.str("name") ?: e.str("firm")), "firmLogo" to store.fileUrl(firm?.str("logo")),
+                "post" to e.str("post"), "startDate" to e.str("startDate"), "endDate" to e.str("endDate"),
+                "desc" to e.str("desc")))
+        }
+    }
+
+    fun expectations(store: StubStore, resume: JsonObject?): JsonArray = JsonArray().apply {
+        resume?.arr("expectations")?.forEach {
+            val e = it.asJsonObject
+            add(jsonOf("post" to postName(store, e.str("jobPostId")),
+                "city" to store.areaName(e.str("cityId")).orEmpty(),
+                "industry" to industryName(store, e.str("industryId")),
+                "salary" to salaryText(int(e, "salaryMin"), int(e, "salaryMax"))))
+        }
+    }
+
+    /** A user's dynamic in the shape of CircleBean.DyBean. */
+    fun dynamic(store: StubStore, d: JsonObject, viewer: JsonObject?): JsonObject {
+        val author = store.find("users", d.str("uid"))
+        val id = d.str("id")
+        val content = d.str("content")
+        return jsonOf(
+            "id" to id, "uid" to d.str("uid"), "type" to 1,
+            "nickname" to author?.str("name").orEmpty(), "headImg" to store.fileUrl(author?.str("avatar")),
+            "txtContent" to content, "showTime" to d.str("createdAt"),
+            "showLocation" to store.areaName(d.str("cityId")).orEmpty(),
+            "likeCount" to store.count("likes", "dynamic", id),
+            "commentCount" to d.arr("comments").size(),
+            "shareCount" to 0,
+            "isLike" to if (store.has("likes", viewer?.str("id"), "dynamic", id)) 1 else 0,
+            "isFollow" to if (author != null && store.has("follows", viewer?.str("id"), USER, author.str("id"))) 1 else 0,
+            "shareTxt" to content, "sharePic" to store.fileUrl(d.arr("images").strings().firstOrNull()),
+            "shareUrl" to store.pageUrl("h5/dynamic.html?id=$id"),
+            "pic" to d.arr("images").strings().map { store.fileUrl(it) }
+        )
+    }
+
+    // ---- time ----
+
+    fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
+}
