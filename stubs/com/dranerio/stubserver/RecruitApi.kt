@@ -31,38 +31,6 @@ class RecruitApi : ApiModule {
     // ---- positions ----
 
     private fun registerPositions(routes: Routes) {
-        // Open positions, filtered by what the app sends, nearest first for distanceAsc, else newest.
-        routes.get("/post-api/firm-job-post") { call ->
-            val store = call.store
-            val viewer = call.viewer()
-            val lat = call.param("latitude")?.toDoubleOrNull()
-            val lng = call.param("longitude")?.toDoubleOrNull()
-            val name = call.param("name")?.trim().orEmpty()
-            val matched = store.list("positions").filter { p ->
-                val firm = store.find("companies", p.str("firmId"))
-                p.str("status") == OPEN && firm != null &&
-                    (name.isEmpty() || p.str("name").contains(name, ignoreCase = true) ||
-                        firm.str("name").contains(name, ignoreCase = true)) &&
-                    matches(call.param("jobPostId"), p.str("jobPostId")) &&
-                    matches(call.param("cityId"), p.str("cityId")) &&
-                    matches(call.param("firmId"), p.str("firmId")) &&
-                    matchesAny(call.param("degree"), p.str("degree"), ANY_DEGREE) &&
-                    matchesAny(call.param("experienceType"), p.str("experienceType"), ANY_EXPERIENCE) &&
-                    matchesAny(call.param("firmIndustryId"), firm.str("industryId"), null) &&
-                    matchesAny(call.param("firmFinancingType"), firm.str("financingType"), null) &&
-                    matchesAny(call.param("firmPersonnelType"), firm.str("personnelType"), null) &&
-                    salaryInRanges(call.param("salary"), int(p, "salaryMin"), int(p, "salaryMax")) &&
-                    salaryOverlaps(call.param("salaryMin"), call.param("salaryMax"), int(p, "salaryMin"), int(p, "salaryMax"))
-            }
-            val sorted = if (call.param("order") == "distanceAsc" && lat != null && lng != null) {
-                matched.sortedBy { RecruitViews.firmDistance(store.find("companies", it.str("firmId")), lat, lng) ?: Int.MAX_VALUE }
-            } else {
-                matched.sortedByDescending { it.str("createdAt") }
-            }
-            val page = call.paging().of(sorted).map { RecruitViews.position(store, it, viewer, lat, lng) }
-            jsonOf("list" to page, "count" to sorted.size)
-        }
-
         routes.post("/post-api/firm-job-post") { call ->
             val store = call.store
             val user = call.user()
@@ -227,6 +195,7 @@ class RecruitApi : ApiModule {
         if (HomeApi.filterLabel(store, "experienceType", experience).isEmpty()) throw ApiError(ErrorCode.BAD_FIELD, "经验要求不正确")
         val degree = call.required("degree", "学历要求")
         if (HomeApi.filterLabel(store, "degree", degree).isEmpty()) throw ApiError(ErrorCode.BAD_FIELD, "学历要求不正确")
+        // The app sends yuan ("5000"); positions keep K ("5"). 0 and 0 is 面议.
         val min = call.required("salaryMin", "薪资范围").toIntOrNull()
         val max = call.required("salaryMax", "薪资范围").toIntOrNull()
         if (min == null || max == null || min < 0 || max < min) throw ApiError(ErrorCode.BAD_FIELD, "薪资范围不正确")
@@ -239,7 +208,7 @@ class RecruitApi : ApiModule {
         val status = call.required("status", "职位状态")
         if (status != OPEN && status != SAVED) throw ApiError(ErrorCode.BAD_FIELD, "职位状态不正确")
         for ((k, v) in listOf("name" to name, "jobPostId" to postId, "jobPostTypeId" to typeId, "experienceType" to experience,
-            "degree" to degree, "salaryMin" to min.toString(), "salaryMax" to max.toString(), "salaryMonth" to month.toString(),
+            "degree" to degree, "salaryMin" to RecruitViews.kilo(min), "salaryMax" to RecruitViews.kilo(max), "salaryMonth" to month.toString(),
             "desc" to desc, "cityId" to cityId, "status" to status)) p.addProperty(k, v)
     }
 
@@ -326,12 +295,13 @@ class RecruitApi : ApiModule {
         val lat = call.param("latitude")?.toDoubleOrNull()
         val lng = call.param("longitude")?.toDoubleOrNull()
         class Row(val user: JsonObject, val resume: JsonObject, val expectation: JsonObject, val metres: Int?)
+        val salary = ListApi.chosen(store, "salary", call.param("salary"))
         val rows = store.list("resumes").mapNotNull { resume ->
             val user = store.find("users", resume.str("uid")) ?: return@mapNotNull null
             if (user.str("id") == viewer.str("id")) return@mapNotNull null
             val expectation = expectationsOf(resume).firstOrNull { e ->
                 matches(call.param("cityId"), e.str("cityId")) &&
-                    salaryInRanges(call.param("salary"), int(e, "salaryMin"), int(e, "salaryMax"))
+                    (salary.isEmpty() || salary.any { ListApi.inSalary(store, it, e) })
             } ?: return@mapNotNull null
             if (!matchesAny(call.param("degree"), RecruitViews.topDegree(resume), ANY_DEGREE)) return@mapNotNull null
             val experience = RecruitViews.experienceId(RecruitViews.workYears(resume))
@@ -356,27 +326,6 @@ class RecruitApi : ApiModule {
     // ---- follows, fans, rankings ----
 
     private fun registerFollows(routes: Routes) {
-        // status 1 follows, 0 unfollows; without status the follow is toggled. type: 1 user,
-        // 2 topic, 3 circle, 4 company.
-        routes.post("/focus-on-api/focus") { call ->
-            val store = call.store
-            val user = call.user()
-            val type = FOLLOW_TYPES[call.required("type", "关注类型")] ?: throw ApiError(ErrorCode.BAD_FIELD, "关注类型不正确")
-            val targetId = call.required("toRefId", "关注对象")
-            val collection = mapOf(USER to "users", "topic" to "topics", "circle" to "circles", FIRM to "companies")[type]!!
-            store.find(collection, targetId) ?: throw ApiError(ErrorCode.NOT_FOUND, "关注对象不存在")
-            if (type == USER && targetId == user.str("id")) throw ApiError(ErrorCode.BAD_FIELD, "不能关注自己")
-            val on = when (call.param("status")) {
-                "1" -> true
-                "0" -> false
-                null, "" -> !store.has("follows", user.str("id"), type, targetId)
-                else -> throw ApiError(ErrorCode.BAD_FIELD, "关注状态不正确")
-            }
-            store.set("follows", user.str("id"), type, targetId, on)
-            call.message = if (on) "关注成功" else "已取消关注"
-            jsonOf("id" to targetId, "status" to CommonApi.flag(on), "fansNum" to store.count("follows", type, targetId))
-        }
-
         // A company's fans, newest follower first, each with how the viewer and they follow each other.
         routes.get("/focus-on-api/firm-fans") { call ->
             val store = call.store
@@ -630,38 +579,6 @@ class RecruitApi : ApiModule {
             }
         }
 
-        // The companies of a park, filtered, each with its first open positions.
-        routes.get("/firm-api/industrial-many-firm") { call ->
-            val store = call.store
-            val viewer = call.viewer()
-            val park = store.find("industrialParks", call.required("id", "产业园")) ?: throw ApiError(ErrorCode.NOT_FOUND, "产业园不存在")
-            val name = call.param("name")?.trim().orEmpty()
-            val firms = parkFirms(store, park).filter {
-                (name.isEmpty() || it.str("name").contains(name, ignoreCase = true)) &&
-                    matches(call.param("cityId"), it.str("cityId")) &&
-                    matchesAny(call.param("industryId"), it.str("industryId"), null) &&
-                    matchesAny(call.param("financingId"), it.str("financingType"), null) &&
-                    matchesAny(call.param("personnelId"), it.str("personnelType"), null)
-            }
-            jsonOf("list" to call.paging().of(firms).map { firm ->
-                parkFirm(store, firm, viewer).apply {
-                    addProperty("info", firm.str("introduce"))
-                    addProperty("industryId", firm.str("industryId"))
-                    addProperty("financingType", firm.str("financingType"))
-                    addProperty("personnelType", firm.str("personnelType"))
-                    add("postList", JsonArray().apply {
-                        store.list("positions").filter { it.str("firmId") == firm.str("id") && it.str("status") == OPEN }
-                            .sortedByDescending { it.str("createdAt") }.forEach { p ->
-                                val view = RecruitViews.position(store, p, viewer)
-                                add(jsonOf("id" to p.str("id"), "name" to p.str("name"), "salary" to view.str("salary"),
-                                    "city" to view.str("cityName"), "degree" to view.str("degreeZh"), "experience" to view.str("experienceTypeZh")))
-                            }
-                    })
-                }
-            })
-        }
-    }
-
     private fun parkFirms(store: StubStore, park: JsonObject): List<JsonObject> =
         park.arr("firmIds").strings().mapNotNull { store.find("companies", it) }
 
@@ -684,10 +601,10 @@ class RecruitApi : ApiModule {
             val industryId = call.required("industryId", "行业")
             val postId = call.required("jobPostId", "职位")
             store.list("positions").filter {
-                it.str("jobPostId") == postId && store.find("companies", it.str("firmId"))?.str("industryId") == industryId && paid(it)
+                it.str("status") == OPEN && it.str("jobPostId") == postId && store.find("companies", it.str("firmId"))?.str("industryId") == industryId && paid(it)
             }.groupBy { it.str("createdAt").take(7) }.toSortedMap().entries.toList().takeLast(12).map { (month, list) ->
                 jsonOf("year" to month.take(4), "month" to month.substring(5, 7).trimStart('0'),
-                    "averageSalary" to list.map { (int(it, "salaryMin") + int(it, "salaryMax")) / 2.0 }.average().toFloat())
+                    "averageSalary" to list.map { RecruitViews.midYuan(it) }.average().toFloat())
             }
         }
 
@@ -696,16 +613,16 @@ class RecruitApi : ApiModule {
             val store = call.store
             store.list("positions").filter { it.str("status") == OPEN && paid(it) }.groupBy { it.str("jobPostId") }
                 .entries.sortedWith(compareByDescending<Map.Entry<String, List<JsonObject>>> { it.value.size }
-                    .thenByDescending { e -> e.value.map { (int(it, "salaryMin") + int(it, "salaryMax")) / 2.0 }.average() })
+                    .thenByDescending { e -> e.value.map { RecruitViews.midYuan(it) }.average() })
                 .take(10)
                 .map { (postId, list) ->
                     jsonOf("name" to RecruitViews.postName(store, postId),
-                        "averageSalary" to list.map { (int(it, "salaryMin") + int(it, "salaryMax")) / 2.0 }.average().toFloat())
+                        "averageSalary" to list.map { RecruitViews.midYuan(it) }.average().toFloat())
                 }
         }
     }
 
-    private fun paid(p: JsonObject) = int(p, "salaryMax") > 0
+    private fun paid(p: JsonObject) = (ListApi.kilo(p, "salaryMax") ?: 0.0) > 0
 
     companion object {
         const val OPEN = "1"
@@ -719,11 +636,6 @@ class RecruitApi : ApiModule {
         const val ANY_DEGREE = "1"
         const val ANY_EXPERIENCE = "1"
 
-        val FOLLOW_TYPES = mapOf("1" to USER, "2" to "topic", "3" to "circle", "4" to FIRM)
-
-        /** Salary filter ids (filterConfig.salary) to yuan ranges. */
-        private val SALARY_RANGES = mapOf("1" to (0 to 5000), "2" to (5000 to 10000), "3" to (10000 to 20000), "4" to (20000 to Int.MAX_VALUE))
-
         /** An empty filter passes everything; otherwise the value must equal it. */
         fun matches(filter: String?, value: String): Boolean = filter.isNullOrBlank() || filter.trim() == value
 
@@ -731,19 +643,6 @@ class RecruitApi : ApiModule {
         fun matchesAny(filter: String?, value: String, anyId: String?): Boolean {
             val ids = filter.orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() && it != "0" }
             return ids.isEmpty() || (anyId != null && anyId in ids) || value in ids
-        }
-
-        /** Salary filter ids: the position's range must overlap one of them. */
-        fun salaryInRanges(filter: String?, min: Int, max: Int): Boolean {
-            val ranges = filter.orEmpty().split(',').mapNotNull { SALARY_RANGES[it.trim()] }
-            return ranges.isEmpty() || ranges.any { (from, to) -> max >= from && min <= to }
-        }
-
-        /** An explicit yuan range from the salary picker; a missing end is open. */
-        fun salaryOverlaps(fromText: String?, toText: String?, min: Int, max: Int): Boolean {
-            val from = fromText?.toIntOrNull()
-            val to = toText?.toIntOrNull()
-            return (from == null || max >= from) && (to == null || min <= to)
         }
 
         /** Mainland resident ID number: 17 digits and a check character (GB 11643). */

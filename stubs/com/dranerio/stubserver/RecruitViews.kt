@@ -32,12 +32,16 @@ object RecruitViews {
 
     fun industryName(store: StubStore, id: String): String = store.find("industries", id)?.str("name").orEmpty()
 
-    /** "10-15K" from yuan, "面议" when both ends are 0. */
-    fun salaryText(min: Int, max: Int): String =
-        if (min == 0 && max == 0) "面议" else "${kilo(min)}-${kilo(max)}K"
+    /** A salary in K a month as stored ("4.5") to whole yuan ("4500"), "" when missing. */
+    fun yuan(kilo: String): String =
+        kilo.toBigDecimalOrNull()?.movePointRight(3)?.setScale(0, java.math.RoundingMode.HALF_UP)?.toPlainString().orEmpty()
 
-    private fun kilo(yuan: Int): String =
-        if (yuan % 1000 == 0) (yuan / 1000).toString() else String.format(Locale.US, "%.1f", yuan / 1000.0)
+    /** Yuan as the app sends it ("4500") to K a month as stored ("4.5"). */
+    fun kilo(yuan: Int): String = yuan.toBigDecimal().movePointLeft(3).stripTrailingZeros().toPlainString()
+
+    /** The middle of a salary range, in yuan. */
+    fun midYuan(o: JsonObject): Double =
+        ((ListApi.kilo(o, "salaryMin") ?: 0.0) + (ListApi.kilo(o, "salaryMax") ?: 0.0)) / 2 * 1000
 
     fun salaryMonthText(month: String): String = if ((month.toIntOrNull() ?: 12) > 12) "${month}薪" else ""
 
@@ -106,9 +110,9 @@ object RecruitViews {
         val metres = firmDistance(firm, lat, lng)
         return jsonOf(
             "id" to p.str("id"), "name" to p.str("name"),
-            "salary" to salaryText(int(p, "salaryMin"), int(p, "salaryMax")),
+            "salary" to ListApi.salaryText(p),
             "salaryMonthStr" to salaryMonthText(p.str("salaryMonth")),
-            "salaryMin" to p.str("salaryMin"), "salaryMax" to p.str("salaryMax"), "salaryMonth" to p.str("salaryMonth"),
+            "salaryMin" to yuan(p.str("salaryMin")), "salaryMax" to yuan(p.str("salaryMax")), "salaryMonth" to p.str("salaryMonth"),
             "cityId" to p.str("cityId"), "cityName" to city, "city" to city,
             "degree" to p.str("degree"), "degreeZh" to degree,
             "experienceType" to p.str("experienceType"), "experienceTypeZh" to experience, "experience" to experience,
@@ -183,7 +187,7 @@ object RecruitViews {
             "industry" to industryName(store, expectation?.str("industryId") ?: user.str("industryId")),
             "post" to (expectation?.let { postName(store, it.str("jobPostId")) } ?: postName(store, user.str("jobPostId"))),
             "school" to schoolName(store, resume),
-            "salary" to (expectation?.let { salaryText(int(it, "salaryMin"), int(it, "salaryMax")) } ?: ""),
+            "salary" to (expectation?.let { ListApi.salaryText(it) } ?: ""),
             "distance" to (metres ?: 0)
         )
     }
@@ -254,7 +258,7 @@ object RecruitViews {
             add(jsonOf("post" to postName(store, e.str("jobPostId")),
                 "city" to store.areaName(e.str("cityId")).orEmpty(),
                 "industry" to industryName(store, e.str("industryId")),
-                "salary" to salaryText(int(e, "salaryMin"), int(e, "salaryMax"))))
+                "salary" to ListApi.salaryText(e)))
         }
     }
 
