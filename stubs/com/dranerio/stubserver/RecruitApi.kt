@@ -578,6 +578,7 @@ class RecruitApi : ApiModule {
                     "firmList" to parkFirms(store, park).take(2).map { parkFirm(store, it, viewer) })
             }
         }
+    }
 
     private fun parkFirms(store: StubStore, park: JsonObject): List<JsonObject> =
         park.arr("firmIds").strings().mapNotNull { store.find("companies", it) }

@@ -83,6 +83,9 @@ class ZKPositionFragmentTest {
 
         fragment.binding.llCompany.performClick()
         tap("A轮", "融资类型")
+        // 已上市 is the ninth of the financing stages, shown once the group is expanded.
+        (ListScreens.findText(ShadowDialog.getLatestDialog(), "融资类型")!!.parent.parent as View)
+            .findViewById<View>(com.dranerio.inisland.filter.R.id.iv_expand_border).performClick()
         tap("已上市", "融资类型")
         reload(fragment) { confirm() }
         assertEquals("筛选2", fragment.binding.tvCompany.text.toString())

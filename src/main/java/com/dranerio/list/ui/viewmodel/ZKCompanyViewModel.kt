@@ -86,7 +86,7 @@ class ZKCompanyViewModel : ZKBaseViewModel<ZKBaseModel>() {
     fun followCompany(uid: String?, toRefId: String?) =
         request(
             { ZKHttpApi.INSTANCE.getApi(ZKListApiService::class.java).setFollow(1, uid, toRefId, "4") },
-            followCompanyData, showLoading = true
+            followCompanyData, isShowDialog = true
         )
 
     /**
@@ -95,7 +95,7 @@ class ZKCompanyViewModel : ZKBaseViewModel<ZKBaseModel>() {
     fun cancelFollowCompany(uid: String?, toRefId: String?) =
         request(
             { ZKHttpApi.INSTANCE.getApi(ZKListApiService::class.java).setFollow(0, uid, toRefId, "4") },
-            cancelFollowCompanyData, showLoading = true
+            cancelFollowCompanyData, isShowDialog = true
         )
 
     /**
@@ -109,6 +109,6 @@ class ZKCompanyViewModel : ZKBaseViewModel<ZKBaseModel>() {
                 // attentionCompanyList.
                 ZKHttpApi.INSTANCE.getApi(ZKListApiService::class.java)
                     .getAttentionCompanyList(uid, page, pageSize)
-            }, attentionCompanyList, showLoading = isFirst
+            }, attentionCompanyList, isShowDialog = isFirst
         )
 }

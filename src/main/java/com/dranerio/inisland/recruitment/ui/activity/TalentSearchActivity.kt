@@ -190,7 +190,7 @@ class TalentSearchActivity : ZKBaseActivity<ActivityTalentSearchBinding, TalentS
                 // built, because the dialog is cached afterwards; adding it on every open would
                 // repeat the entry.
                 province?.cityList?.add(0, City("", "全部"))
-                citySelectDialog = CitySelectDialog(this, listOf(province)) { cityName, selectCityId ->
+                citySelectDialog = CitySelectDialog(this, listOf(province!!)) { cityName, selectCityId ->
                     if (!TextUtils.isEmpty(selectCityId)) {
                         tvCity.text = cityName
                         tvCity.setTextColor(resources.getColor(R.color.base_color_4d6bc2))
@@ -282,7 +282,7 @@ class TalentSearchActivity : ZKBaseActivity<ActivityTalentSearchBinding, TalentS
                 }
                 onStartSearch(1)
             }
-            positionSortDialog?.title = "人才筛选"
+            positionSortDialog?.setTitle("人才筛选")
         } else {
             // On reopen, the cached dialog is given the selections from the last confirm so they
             // show as checked.

@@ -224,7 +224,8 @@ class ZKWorkAroundActivity : ZKBaseActivity<ActivityWorkaroundBinding, ZKWorkAro
             positionSortDialog = MultiSortDialog(
                 this@ZKWorkAroundActivity,
                 getPositionFilterData()
-            ) { list: MutableList<ZKFilterBean>, positions: HashMap<Int, ArrayList<Int>> ->
+            ) { tabs, positions: HashMap<Int, ArrayList<Int>> ->
+                val list = tabs.filterIsInstance<ZKFilterBean>()
                 positionSelects = positions
                 // Clears these three filters before rebuilding them from the confirmed selection,
                 // so tags that were removed don't persist.
