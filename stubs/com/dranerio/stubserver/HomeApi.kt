@@ -244,7 +244,7 @@ class HomeApi : ApiModule {
                 ),
                 "introduce" to firm.str("introduce"),
                 "isFocus" to CommonApi.flag(store.has("follows", viewer?.str("id"), "firm", id)),
-                "postNum" to store.list("positions").count { it.str("firmId") == id }.toString(),
+                "postNum" to store.list("positions").count { it.str("firmId") == id && it.str("status") != ListApi.SAVED }.toString(),
                 "videoUrl" to firm.str("videoUrl"),
                 "videoUrlPath" to store.fileUrl(firm.str("videoUrl")),
                 "webUrl" to store.pageUrl(firm.str("webUrl")),
