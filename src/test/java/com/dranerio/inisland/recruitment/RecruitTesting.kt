@@ -88,3 +88,35 @@ object RecruitTesting {
 
     fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
 }
+
+/** Hands the result [child] set back to [parent], as Android does when the child finishes. */
+fun returnResult(parent: Activity, child: Activity) {
+    val result = shadowOf(child)
+    shadowOf(parent).receiveResult(child.intent, result.resultCode, result.resultIntent)
+    Host.idleUntil { true }
+}
+
+/** Types [text] into the text screen (ZKTextSubActivity) [parent] opened and submits it. */
+fun enterText(parent: Activity, text: String) {
+    val screen = RecruitTesting.next<com.dranerio.common.base.activity.ZKTextSubActivity>(parent)
+    screen.findViewById<android.widget.EditText>(com.dranerio.common.R.id.etTextSub).setText(text)
+    val top = screen.findViewById<View>(com.dranerio.common.R.id.btnSubmitRightTop)
+    (if (top.visibility == View.VISIBLE) top else screen.findViewById(com.dranerio.common.R.id.btnSubmit)).performClick()
+    returnResult(parent, screen)
+}
+
+/** Turns the wheels of the picker on top to [items] and confirms. */
+fun pick(vararg items: Int) {
+    val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+    val root = dialog.window!!.decorView
+    ListScreens.layout(root)
+    val wheels = ArrayList<com.contrarywind.view.WheelView>()
+    fun walk(v: View) {
+        if (v is com.contrarywind.view.WheelView && v.visibility == View.VISIBLE) wheels.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    items.forEachIndexed { i, item -> wheels[i].setCurrentItem(item) }
+    root.findViewById<View>(com.dranerio.common.R.id.tv_finish).performClick()
+    Host.idleUntil { true }
+}
