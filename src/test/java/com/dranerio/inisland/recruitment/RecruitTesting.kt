@@ -116,7 +116,13 @@ fun pick(vararg items: Int) {
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
     walk(root)
-    items.forEachIndexed { i, item -> wheels[i].setCurrentItem(item) }
+    // As a finger turns a wheel: the value changes and the picker hears of it (it refills the next wheel).
+    val listener = android.widget.NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }
+    items.forEachIndexed { i, item ->
+        val old = wheels[i].currentItem
+        wheels[i].setCurrentItem(item)
+        (listener.get(wheels[i]) as? android.widget.NumberPicker.OnValueChangeListener)?.onValueChange(wheels[i], old, item)
+    }
     root.findViewById<View>(com.dranerio.common.R.id.tv_finish).performClick()
     Host.idleUntil { true }
 }
