@@ -251,10 +251,10 @@ public class AndroidBuild {
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
         Path full = aaptOut.resolve(APP_PACKAGE.replace('.', '/')).resolve("R.java");
         String r = Files.readString(full).replace("public static final class", "public static class");
-        if (!r.contains("ColorStateListItem_android_lStar")) {
-            r = r.replace("public static final int ColorStateListItem_lStar=",
-                    "public static final int ColorStateListItem_android_lStar=ColorStateListItem_lStar;\n"
-                            + "        public static final int ColorStateListItem_lStar=");
+        if (!r.contains("int ColorStateListItem_android_lStar")) {
+            // aapt writes "name = value;" (with spaces); the alias takes the same index.
+            r = r.replaceFirst("(public static final int ColorStateListItem_lStar\\s*=\\s*(\\d+);)",
+                    "$1\n        public static final int ColorStateListItem_android_lStar = $2;");
         }
         Path dest = gen.resolve(APP_PACKAGE.replace('.', '/')).resolve("R.java");
         Files.createDirectories(dest.getParent());
