@@ -55,6 +55,7 @@ class WebPages(private val store: StubStore) {
             path == "h5/article.html" -> article(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["articleId"])
             path == "h5/position.html" -> position(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["id"])
             path == "h5/resume.html" -> resume(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["uid"])
+            path == "h5/service.html" -> service()
             path == "h5/moment.html" -> moment(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["id"])
             path == "h5/activity.html" -> activity(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["id"])
             else -> return send(exchange, 404, "text/html; charset=utf-8", html("页面不存在", "<p>页面不存在</p>").toByteArray())
@@ -98,6 +99,18 @@ class WebPages(private val store: StubStore) {
             "<p>${escape(view.str("note"))}</p>"
         return html(view.str("name"), body)
     }
+
+    /**
+     * The online customer-service page: it keeps a visitor id in the page's storage and hands it to
+     * the app (zkim.bindVisitor), which binds it to the signed-in user.
+     */
+    private fun service(): String = html("在线客服",
+        "<h1>在线客服</h1><p>工作时间：每天 9:00–21:00。</p><p>请描述你遇到的问题，客服会尽快回复，回复会出现在消息页的“在线客服”里。</p>" +
+            "<div class=\"meta\">访客编号 <span id=\"visitor\"></span></div>" +
+            "<script>var id=localStorage.getItem('visitorId');" +
+            "if(!id){id='v'+Date.now().toString(36)+Math.random().toString(36).slice(2,8);localStorage.setItem('visitorId',id);}" +
+            "document.getElementById('visitor').textContent=id;" +
+            "if(window.zkim&&zkim.bindVisitor){zkim.bindVisitor(id);}</script>")
 
     /** A shared dynamic: its author, time, text and pictures. */
     private fun moment(id: String?): String {

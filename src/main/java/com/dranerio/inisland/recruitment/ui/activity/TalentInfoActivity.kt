@@ -570,12 +570,12 @@ class TalentInfoActivity : ZKBaseActivity<ActivityTalentInfoBinding, TalentInfoV
 
     private fun initDyNamingView() {
         findViewById<MyDyNamingView>(R.id.MyDyNamingView)?.isTalentInfo(true)
-        findViewById<MyDyNamingView>(R.id.MyDyNamingView)?.mAdapter?.setGoneAttention(true)
+        findViewById<MyDyNamingView>(R.id.MyDyNamingView)?.mAdapter?.isGoneAttention = true
         findViewById<MyDyNamingView>(R.id.MyDyNamingView)?.mAdapter?.setOnItemCircleClickListener { view, _, pos ->
             itemClickPosition = pos
             var bean =
-                findViewById<MyDyNamingView>(R.id.MyDyNamingView).mAdapter?.data?.get(pos)
-            when (view.id) {
+                findViewById<MyDyNamingView>(R.id.MyDyNamingView)?.mAdapter?.data?.get(pos)
+            when (view?.id) {
                 R.id.ll_share -> {
                     // The share count is increased locally before the dialog opens, and the row is
                     // not rebound here.

@@ -38,7 +38,7 @@ class TalentVitaePreviewActivity :
     private var uid: String? = null // 传进来的 uid
     private var baseInfo: BaseInfo? = null
 
-    override fun getLayoutId() = R.layout.activity_talent_vitae_preview
+    override val layoutId get() = R.layout.activity_talent_vitae_preview
 
     override fun initVariableId() = BR.viewModel
 

@@ -32,9 +32,8 @@ class ZKAllFansActivity : ZKBaseTitleActivity<ActivityAllFansBinding, ZKFansView
         return BR.viewModel
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_all_fans
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_all_fans
 
     override fun customTitleView(titleView: TitleView) {
         titleView.setTitle("所有粉丝")

@@ -22,7 +22,7 @@ import com.dranerio.inisland.recruitment.ui.viemodel.ZKDevelopHistoryViewModel
 @Route(path = "/Recruitment/companyDevelopDisplay")
 class ZKCompanyDevelopDisplayActivity : ZKBaseTitleActivity<ActivityPersonDevelopHistoryBinding, ZKDevelopHistoryViewModel>() {
     override fun initVariableId(): Int = BR.viewModel
-    override fun getLayoutId(): Int = R.layout.activity_person_develop_history
+    override val layoutId: Int get() = R.layout.activity_person_develop_history
     private var development: List<Development> = arrayListOf()
     private var developList: ArrayList<ZKDevelopHistoryBean> = arrayListOf()
     private var jsonList: List<DevelopBean>? = null

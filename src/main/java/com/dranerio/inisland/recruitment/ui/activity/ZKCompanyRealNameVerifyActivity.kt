@@ -37,7 +37,7 @@ class ZKCompanyRealNameVerifyActivity :
     private val scheme = "recruitment://company/realNameVerify?queryResult=true";
     private var aliCode: String? = "0"
 
-    override fun getLayoutId(): Int = R.layout.activity_company_verify_real_name
+    override val layoutId: Int get() = R.layout.activity_company_verify_real_name
 
     override fun initVariableId(): Int = BR.viewModel
 
