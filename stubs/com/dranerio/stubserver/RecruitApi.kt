@@ -7,9 +7,6 @@ import com.dranerio.stubserver.RecruitViews.int
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * description : recruitment 模块的接口（ZKRecruitmentApiService）：职位的发布、列表、详情、投递、收藏与沟通，
@@ -373,12 +370,6 @@ class RecruitApi : ApiModule {
         }
 
         routes.get("/public-api/area/hainan-all") { call -> call.store.single("province") }
-
-        routes.get("/public-api/file-path") { call ->
-            val business = call.required("business", "业务类型")
-            if (!business.matches(Regex("[A-Za-z0-9_-]+"))) throw ApiError(ErrorCode.BAD_FIELD, "业务类型不正确")
-            jsonOf("cosPath" to "$business/${SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())}/")
-        }
 
         // A company of exactly this name (to claim), or the user's own application for it, or none
         // (to create).

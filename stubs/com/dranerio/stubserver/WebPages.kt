@@ -49,18 +49,24 @@ class WebPages(private val store: StubStore) {
                 ?: return send(exchange, 404, "text/plain; charset=utf-8", "no such file".toByteArray())
             return send(exchange, 200, file.contentType, file.bytes)
         }
-        val fixedPage = fixed[path]
-        val page = when {
-            fixedPage != null -> html(fixedPage.first, fixedPage.second.joinToString("") { "<p>${escape(it)}</p>" })
-            path == "h5/article.html" -> article(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["articleId"])
-            path == "h5/position.html" -> position(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["id"])
-            path == "h5/resume.html" -> resume(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["uid"])
-            path == "h5/service.html" -> service()
-            path == "h5/moment.html" -> moment(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["id"])
-            path == "h5/activity.html" -> activity(ApiCall.parsePairs(exchange.requestURI.rawQuery.orEmpty())["id"])
-            else -> return send(exchange, 404, "text/html; charset=utf-8", html("页面不存在", "<p>页面不存在</p>").toByteArray())
-        }
+        val page = page(path, exchange.requestURI.rawQuery)
+            ?: return send(exchange, 404, "text/html; charset=utf-8", html("页面不存在", "<p>页面不存在</p>").toByteArray())
         send(exchange, 200, "text/html; charset=utf-8", page.toByteArray(Charsets.UTF_8))
+    }
+
+    /** The HTML of the page at [path] (under h5/) with its raw query, or null when there is none. */
+    fun page(path: String, rawQuery: String?): String? {
+        val fixedPage = fixed[path]
+        return when {
+            fixedPage != null -> html(fixedPage.first, fixedPage.second.joinToString("") { "<p>${escape(it)}</p>" })
+            path == "h5/article.html" -> article(ApiCall.parsePairs(rawQuery.orEmpty())["articleId"])
+            path == "h5/position.html" -> position(ApiCall.parsePairs(rawQuery.orEmpty())["id"])
+            path == "h5/resume.html" -> resume(ApiCall.parsePairs(rawQuery.orEmpty())["uid"])
+            path == "h5/service.html" -> service()
+            path == "h5/moment.html" -> moment(ApiCall.parsePairs(rawQuery.orEmpty())["id"])
+            path == "h5/activity.html" -> activity(ApiCall.parsePairs(rawQuery.orEmpty())["id"])
+            else -> null
+        }
     }
 
     /** An article page; the app's web view calls upDateFavoriteStatus("1"|"0") after a favourite. */

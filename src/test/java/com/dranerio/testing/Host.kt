@@ -4,10 +4,13 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
+import com.amap.api.stub.PlaceService
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.stubserver.RunningServer
 import com.dranerio.stubserver.StubServer
 import org.robolectric.RuntimeEnvironment
+import java.net.InetAddress
+import java.net.ServerSocket
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -38,11 +41,19 @@ object Host {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Starts the stand-in API server on a free port and points the app at it. */
+    /**
+     * One port for the process: the app reads its host once per process (ZKConstant.ZKHost.PIC_HOST,
+     * where uploads go and pictures load from), and the tests of a class share one.
+     */
+    private val port: Int by lazy { ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort } }
+
+    /** Starts the stand-in API server on this process's port and points the app and the map stand-in at it. */
     fun startServer(): RunningServer {
-        val server = StubServer.start(0)
+        val server = StubServer.start(port)
         runInForeground()
         ZKSpUtil.getInstance().setStringValue("apiHostUrl", server.url)
+        RuntimeEnvironment.getApplication().getSharedPreferences(PlaceService.SETTINGS, Context.MODE_PRIVATE)
+            .edit().putString(PlaceService.KEY_SERVICE_URL, server.url).apply()
         return server
     }
 

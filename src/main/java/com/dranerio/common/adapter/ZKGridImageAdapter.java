@@ -1,76 +1,82 @@
 package com.dranerio.common.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.dranerio.common.R;
-import com.dranerio.common.imageloader.ZKImageLoaderUtil;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnItemDeleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
- * description : 选图宫格：已选的图片或视频，每项可删除，未选满时最后一格是添加按钮
+ * description : 九宫格选图：已选的图片或视频，未选满时末尾多一格“添加”；每格右上角可删除。
  */
 public class ZKGridImageAdapter extends RecyclerView.Adapter<ZKGridImageAdapter.ViewHolder> {
-    private static final int TYPE_CAMERA = 1;
-    private static final int TYPE_PICTURE = 2;
 
-    private final Context mContext;
+    private static final int TYPE_ADD = 1;
+    private static final int TYPE_MEDIA = 2;
+
+    private final Context context;
     private final onAddPicClickListener mOnAddPicClickListener;
-    private final int mImageRound;
-    private final List<LocalMedia> list = new ArrayList<>();
+    /**
+     * 图片圆角(px)，0 为直角
+     */
+    private final int imageRound;
+    private List<LocalMedia> list = new ArrayList<>();
     private int selectMax = 9;
-    private int imageSize = 0;
+    /**
+     * 每格的宽高(px)，0 时用布局里的大小
+     */
+    private int imageSize;
     private OnItemDeleteListener onItemDeleteListener;
     private OnItemClickListener onItemClickListener;
 
     /**
-     * 点击添加按钮
+     * 点击“添加”格
      */
     public interface onAddPicClickListener {
         void onAddPicClick();
     }
 
+    /**
+     * 点击已选的一格
+     */
     public interface OnItemClickListener {
         void onItemClick(View v, int position);
     }
 
-    public ZKGridImageAdapter(Context context, onAddPicClickListener onAddPicClickListener, int imageRound) {
-        this.mContext = context;
-        this.mOnAddPicClickListener = onAddPicClickListener;
-        this.mImageRound = imageRound;
-    }
-
-    /**
-     * 每格的宽高（像素），0 时用布局里的大小
-     */
-    public void setImageSize(int imageSize) {
-        this.imageSize = imageSize;
+    public ZKGridImageAdapter(Context context, onAddPicClickListener mOnAddPicClickListener, int imageRound) {
+        this.context = context;
+        this.mOnAddPicClickListener = mOnAddPicClickListener;
+        this.imageRound = imageRound;
     }
 
     public void setSelectMax(int selectMax) {
         this.selectMax = selectMax;
     }
 
+    public void setImageSize(int imageSize) {
+        this.imageSize = imageSize;
+    }
+
+    /**
+     * 换成新选的列表（复制一份，之后的删除不改调用方的列表）
+     */
     public void setList(List<LocalMedia> list) {
-        this.list.clear();
-        if (list != null) {
-            for (LocalMedia media : list) {
-                if (media != null) this.list.add(media);
-            }
-        }
+        this.list = list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
     public List<LocalMedia> getData() {
@@ -100,13 +106,13 @@ public class ZKGridImageAdapter extends RecyclerView.Adapter<ZKGridImageAdapter.
 
     @Override
     public int getItemViewType(int position) {
-        return position == list.size() ? TYPE_CAMERA : TYPE_PICTURE;
+        return position == list.size() ? TYPE_ADD : TYPE_MEDIA;
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.common_item_grid_image, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.base_gv_filter_video, parent, false);
         if (imageSize > 0) {
             ViewGroup.LayoutParams params = view.getLayoutParams();
             params.width = imageSize;
@@ -118,58 +124,44 @@ public class ZKGridImageAdapter extends RecyclerView.Adapter<ZKGridImageAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        if (getItemViewType(position) == TYPE_CAMERA) {
-            holder.mImg.setImageResource(R.drawable.common_icon_grid_add);
-            holder.mIvDel.setVisibility(View.INVISIBLE);
-            holder.mTvDuration.setVisibility(View.GONE);
-            holder.itemView.setOnClickListener(v -> {
+        if (getItemViewType(position) == TYPE_ADD) {
+            holder.ivDel.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.fiv);
+            holder.fiv.setImageResource(R.drawable.common_icon_grid_add);
+            holder.fiv.setOnClickListener(v -> {
                 if (mOnAddPicClickListener != null) mOnAddPicClickListener.onAddPicClick();
             });
             return;
         }
         LocalMedia media = list.get(position);
-        holder.mIvDel.setVisibility(View.VISIBLE);
-        holder.mIvDel.setOnClickListener(v -> {
-            int index = holder.getBindingAdapterPosition();
+        holder.ivDel.setVisibility(View.VISIBLE);
+        holder.ivDel.setOnClickListener(v -> {
+            int index = holder.getAdapterPosition();
             if (index == RecyclerView.NO_POSITION || index >= list.size()) return;
             list.remove(index);
             notifyItemRemoved(index);
-            notifyItemRangeChanged(index, list.size() + 1);
+            notifyItemRangeChanged(index, list.size() + 1 - index);
             if (onItemDeleteListener != null) onItemDeleteListener.onItemClick(list, index);
         });
-        boolean isVideo = PictureMimeType.isHasVideo(media.getMimeType());
-        if (isVideo && media.getDuration() > 0) {
-            long seconds = media.getDuration() / 1000;
-            holder.mTvDuration.setText(String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60));
-            holder.mTvDuration.setVisibility(View.VISIBLE);
-        } else {
-            holder.mTvDuration.setVisibility(View.GONE);
-        }
-        String path = media.isCut() && !media.isCompressed() ? media.getCutPath()
-                : media.isCompressed() ? media.getCompressPath() : media.getPath();
-        if (mImageRound > 0) {
-            ZKImageLoaderUtil.Companion.getInstance().loadCorners(path, mContext, holder.mImg, mImageRound);
-        } else {
-            ZKImageLoaderUtil.Companion.getInstance().loadNormal(path, mContext, holder.mImg);
-        }
-        holder.itemView.setOnClickListener(v -> {
-            int index = holder.getBindingAdapterPosition();
-            if (onItemClickListener != null && index != RecyclerView.NO_POSITION) {
-                onItemClickListener.onItemClick(v, index);
-            }
+        String path = TextUtils.isEmpty(media.getCompressPath()) ? media.getPath() : media.getCompressPath();
+        RequestOptions options = imageRound > 0
+                ? new RequestOptions().transform(new CenterCrop(), new RoundedCorners(imageRound))
+                : RequestOptions.centerCropTransform();
+        Glide.with(context).load(path).apply(options).into(holder.fiv);
+        holder.fiv.setOnClickListener(v -> {
+            int index = holder.getAdapterPosition();
+            if (onItemClickListener != null && index != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(v, index);
         });
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        final ImageView mImg;
-        final ImageView mIvDel;
-        final TextView mTvDuration;
+        final ImageView fiv;
+        final ImageView ivDel;
 
         public ViewHolder(View view) {
             super(view);
-            mImg = view.findViewById(R.id.fiv);
-            mIvDel = view.findViewById(R.id.iv_del);
-            mTvDuration = view.findViewById(R.id.tv_duration);
+            fiv = view.findViewById(R.id.fiv);
+            ivDel = view.findViewById(R.id.iv_del);
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * 网格列表：列间距为 dividerWidth，行间距为 dividerHeight；
  * 纵向列表：每项（最后一项除外）下方留 dividerHeight，画出的分隔条宽 dividerWidth（不超过列表宽度）；
  * 横向列表：每项（最后一项除外）右侧留 dividerWidth。
- * float 参数的单位为 dp，int 宽度的单位为像素。color 为 0 或调用 setOnlySetItemOffsetsButNoDraw(true) 时只留间距不画。
+ * float 参数的单位为 dp，int 参数的单位为像素。color 为 0 或调用 setOnlySetItemOffsetsButNoDraw(true) 时只留间距不画。
  */
 public class ItemDecoration extends RecyclerView.ItemDecoration {
 
