@@ -70,7 +70,6 @@ public class AndroidBuild {
         for (Path file : files) {
             String rel = src.relativize(file).toString().replace('\\', '/');
             if (excluded.stream().anyMatch(e -> rel.equals(e) || rel.startsWith(e.endsWith("/") ? e : e + "/"))) {
-                DataBindingLayouts.LEFT_OUT.add(rel.replaceAll("\\.(kt|java)$", "").replace('/', '.'));
                 continue;
             }
             Path dest = out.resolve(rel);
@@ -469,8 +468,6 @@ public class AndroidBuild {
 /** What the data-binding compiler did for each layout whose root is <layout>. */
 class DataBindingLayouts {
     static final String ANDROID = "http://schemas.android.com/apk/res/android";
-    /** The app's classes that build-excludes.txt leaves out; a generated binding types their views as View. */
-    static final Set<String> LEFT_OUT = new HashSet<>();
     final Path appSrc;
     final Path gen;
     /** layout name -> package of its R and databinding classes, from the mappers and imports. */
@@ -675,7 +672,7 @@ class DataBindingLayouts {
     static String viewType(Element e) {
         String tag = e.getTagName();
         if (tag.equals("view")) tag = e.getAttribute("class");
-        if (tag.contains(".")) return LEFT_OUT.contains(tag) ? "android.view.View" : tag;
+        if (tag.contains(".")) return tag;
         switch (tag) {
             case "View": case "ViewGroup": case "ViewStub": case "SurfaceView": case "TextureView":
                 return "android.view." + tag;
