@@ -93,7 +93,7 @@ class ImPrivateChatTest {
         view.findViewById<RadioButton>(R.id.rbtn_4).isChecked = true
         view.findViewById<EditText>(R.id.etReportDetail).setText("发布虚假招聘信息")
         assertEquals("8/200", view.findViewById<TextView>(R.id.tvNumber).text.toString())
-        page.requireActivity().findViewById<View>(R.id.textRight).performClick()
+        page.requireActivity().findViewById<View>(R.id.text_right).performClick()
         Host.idleUntil { server.store.list("reports").isNotEmpty() }
         val saved = server.store.list("reports").single()
         assertEquals(listOf("10001", "10003", "4", "4", "发布虚假招聘信息"),
@@ -107,7 +107,7 @@ class ImPrivateChatTest {
     fun reportingOneselfIsRefused() {
         val bundle = Bundle().apply { putString("type", "personal"); putString("reportedUid", "10001") }
         val page = ImApp.open(IMReportFragment::class.java, "举报", bundle, "提交")
-        page.requireActivity().findViewById<View>(R.id.textRight).performClick()
+        page.requireActivity().findViewById<View>(R.id.text_right).performClick()
         Host.idleUntil { ShadowToast.getTextOfLatestToast() == "不能举报自己" }
         assertTrue(server.store.list("reports").isEmpty())
         assertFalse(page.requireActivity().isFinishing)
