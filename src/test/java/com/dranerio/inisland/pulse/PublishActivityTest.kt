@@ -96,7 +96,7 @@ class PublishActivityTest {
         Host.idleUntil { form.location.isNotEmpty() }
         assertTrue(form.sendIsEmtyActivity())
 
-        host.findViewById<TextView>(com.dranerio.common.R.id.textRight).performClick()
+        host.findViewById<TextView>(com.dranerio.common.R.id.text_right).performClick()
         Host.idleUntil { host.isFinishing }
         val created = server.store.list("activities").last()
         assertEquals("周末读书会", created.str("name"))

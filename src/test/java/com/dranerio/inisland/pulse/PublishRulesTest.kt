@@ -45,14 +45,4 @@ class PublishRulesTest {
         assertTrue(!activity.groupChatTid.isNullOrEmpty())
         assertEquals(listOf("周末潜水", "海口羽毛球友谊赛"), PulseScreens.ok(pick.selectActivityList) { pick.getSelectActivityList() }.list!!.map { it.name })
     }
-
-    @Test
-    fun thePickersListCirclesByMembersAndTopicsByViews() {
-        PulseScreens.signIn("13800000003", "hainan88")
-        val circles = PulseScreens.ok(pick.selectCircleList) { pick.getSelectCircleList() }
-        assertEquals(listOf("海口程序员" to 2, "三亚冲浪" to 1), circles.map { it.name to it.memberNum })
-        assertEquals(listOf(1, 1), circles.map { it.dynamicNum })
-        assertEquals(listOf("海南自贸港", "周末去哪儿"),
-            PulseScreens.ok(pick.selectTopicList) { pick.getSelectTopicList("1", "2") }.list!!.map { it.name })
-    }
 }

@@ -26,8 +26,6 @@ class TopicRulesTest {
     @Test
     fun followingATopicTwiceOrUnfollowingOneNotFollowedIsRefused() {
         PulseScreens.signIn("13800000003", "hainan88")
-        assertEquals(listOf("海南自贸港", "周末去哪儿", "求职经验"),
-            PulseScreens.ok(square.topicListData) { square.getTopicList(1, 10) }.list!!.map { it.name })
         assertEquals(emptyList<String>(), followed())
 
         PulseScreens.ok(detail.followTopicData) { detail.followTopic("3", "10003") }

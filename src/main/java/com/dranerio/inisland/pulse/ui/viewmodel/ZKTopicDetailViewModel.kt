@@ -23,11 +23,11 @@ class ZKTopicDetailViewModel : ZKBaseViewModel<ZKBaseModel>() {
     var topicDetailData = MutableLiveData<HttpResultState<ZKTopicDetailBean>>()        //获取话题详情
 
     fun followTopic(topicId: String, uid: String) {
-        request({ ZKHttpApi.INSTANCE.getApi(ZKPulseApiService::class.java).followTopic(topicId, uid) }, followTopicData, showLoading = true)
+        request({ ZKHttpApi.INSTANCE.getApi(ZKPulseApiService::class.java).followTopic(topicId, uid) }, followTopicData, isShowDialog = true)
     }
 
     fun cancelFollowTopic(topicId: String, uid: String) {
-        request({ ZKHttpApi.INSTANCE.getApi(ZKPulseApiService::class.java).cancelFollowTopic(topicId, uid) }, cancelFollowData, showLoading = true)
+        request({ ZKHttpApi.INSTANCE.getApi(ZKPulseApiService::class.java).cancelFollowTopic(topicId, uid) }, cancelFollowData, isShowDialog = true)
     }
 
     fun getTopicDetail(id: String, uid: String) {
