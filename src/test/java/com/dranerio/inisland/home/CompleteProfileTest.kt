@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranerio.common.utils.ZKCommInfoUtil
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.common.widget.rlv.CommonRecyclerView
-import com.dranerio.inisland.home.application.HomeApplication
 import com.dranerio.inisland.home.ui.activity.CompleteIndustryActivity
 import com.dranerio.inisland.home.ui.activity.CompleteInformationActivity
 import com.dranerio.inisland.home.ui.activity.CompleteOccupationActivity
@@ -29,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -38,7 +36,6 @@ import java.io.File
  * industry, recommended people, then home.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeApplication::class)
 class CompleteProfileTest {
 
     private val server = Host.startServer()

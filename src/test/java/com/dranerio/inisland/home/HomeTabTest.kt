@@ -9,7 +9,6 @@ import com.dranerio.common.widget.ZKRollTextView
 import com.dranerio.common.widget.ZKTabButtonGroup
 import com.dranerio.common.widget.rlv.CommonRecyclerView
 import com.dranerio.common.widget.rlv.adapter.BaseQuickAdapter
-import com.dranerio.inisland.home.application.HomeApplication
 import com.dranerio.inisland.home.ui.activity.ZKHomeActivity
 import com.dranerio.inisland.home.ui.fragment.ZKHomeDynamicListFragment
 import com.dranerio.inisland.home.ui.fragment.ZKHomeFragment
@@ -20,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog
  * recommended feed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeApplication::class)
 class HomeTabTest {
 
     private val server = Host.startServer()

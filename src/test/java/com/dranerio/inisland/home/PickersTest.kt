@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import com.dranerio.common.utils.ZKCommInfoUtil
 import com.dranerio.common.widget.rlv.CommonRecyclerView
-import com.dranerio.inisland.home.application.HomeApplication
 import com.dranerio.inisland.home.ui.activity.ZKSearchCompanyActivity
 import com.dranerio.inisland.home.ui.activity.ZKSearchIndustryActivity
 import com.dranerio.inisland.home.ui.activity.ZKSearchMajorActivity
@@ -22,13 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The pickers the profile screens open: each searches or lists, and hands the pick back as its result.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeApplication::class)
 class PickersTest {
 
     private val server = Host.startServer()

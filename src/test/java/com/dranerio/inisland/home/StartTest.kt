@@ -1,7 +1,6 @@
 package com.dranerio.inisland.home
 
 import android.view.View
-import com.dranerio.inisland.home.application.HomeApplication
 import com.dranerio.inisland.home.ui.activity.WarmPromptActivity
 import com.dranerio.inisland.home.ui.activity.ZKGuideActivity
 import com.dranerio.inisland.home.ui.activity.ZKSplashActivity
@@ -11,13 +10,11 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The start of the app with no stored user: the splash, the guide with its terms, then the login.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeApplication::class)
 class StartTest {
 
     private val server = Host.startServer()

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import com.dranerio.common.utils.ZKCommInfoUtil
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.common.widget.ZKTabButtonGroup
-import com.dranerio.inisland.home.application.HomeApplication
 import com.dranerio.inisland.home.ui.activity.ZKGuideActivity
 import com.dranerio.inisland.home.ui.activity.ZKHomeActivity
 import com.dranerio.inisland.home.ui.activity.ZKSplashActivity
@@ -17,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowToast
  * event that a sign-in and the splash post.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeApplication::class)
 class ZKHomeActivityTest {
 
     private val server = Host.startServer()

@@ -3,7 +3,6 @@ package com.dranerio.inisland.home
 import android.widget.Button
 import android.widget.RadioButton
 import com.dranerio.common.utils.ZKSpUtil
-import com.dranerio.inisland.home.application.HomeApplication
 import com.dranerio.inisland.home.ui.activity.CompleteInformationActivity
 import com.dranerio.inisland.home.ui.activity.ZKTestActivity
 import com.dranerio.testing.Host
@@ -13,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -21,7 +19,6 @@ import org.robolectric.shadows.ShadowToast
  * jumps to other screens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeApplication::class)
 class ZKTestActivityTest {
 
     private val server = Host.startServer()

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dranerio.common.widget.rlv.CommonRecyclerView
 import com.dranerio.inisland.home.HomeFlows
-import com.dranerio.inisland.home.application.HomeApplication
 import com.dranerio.inisland.im.application.ZKIMApplication
 import com.dranerio.inisland.pulse.bean.InterestGroupEntity
 import com.dranerio.inisland.pulse.ui.activity.InterestGroupActivity
@@ -23,11 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The interest groups page of the Pulse tab: categories, groups, joining one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeApplication::class)
 class InterestGroupTest {
 
     private val server = Host.startServer()

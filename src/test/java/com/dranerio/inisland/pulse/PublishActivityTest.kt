@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dranerio.common.base.activity.HomeSecondActivity
 import com.dranerio.inisland.home.HomeFlows
-import com.dranerio.inisland.home.application.HomeApplication
 import com.dranerio.inisland.pulse.ui.activity.ZKMapSelectActivity
 import com.dranerio.inisland.pulse.ui.fragment.ZKLaunchEventFragment
 import com.dranerio.list.ListScreens
@@ -26,13 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** Publishing an activity from the Pulse tab's activities page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeApplication::class)
 class PublishActivityTest {
 
     private val server = Host.startServer()

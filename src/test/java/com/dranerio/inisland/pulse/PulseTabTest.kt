@@ -9,7 +9,6 @@ import androidx.viewpager.widget.ViewPager
 import com.dranerio.common.widget.rlv.CommonRecyclerView
 import com.dranerio.common.bean.CircleBean
 import com.dranerio.inisland.home.HomeFlows
-import com.dranerio.inisland.home.application.HomeApplication
 import com.dranerio.inisland.pulse.ui.fragment.ZKCircleDyNamingFragment
 import com.dranerio.inisland.pulse.ui.fragment.ZKCircleFragment
 import com.dranerio.inisland.pulse.ui.fragment.ZKInterestGroupFragment
@@ -25,12 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The Pulse tab of the tab host: the explore radar, the three pages and the circle feeds. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeApplication::class)
 class PulseTabTest {
 
     private val server = Host.startServer()

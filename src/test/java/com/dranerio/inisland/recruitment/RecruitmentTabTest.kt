@@ -26,8 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import com.dranerio.inisland.home.application.HomeApplication
 
 /**
  * Jobs 1, 3, 4 and 5 from the app's start: the Recruitment tab of the home screen switches from
@@ -35,7 +33,6 @@ import com.dranerio.inisland.home.application.HomeApplication
  * (card, follow) and the talent search.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeApplication::class)
 class RecruitmentTabTest {
 
     private val server = Host.startServer()
