@@ -683,7 +683,7 @@ class DataBindingLayouts {
 
     List<Bound> orderByConstructor(Path base, List<Bound> bound, String name) throws IOException {
         String text = Files.readString(base);
-        Matcher m = Pattern.compile("protected \\w+\\(Object _bindingComponent, View _root, int _localFieldCount([^)]*)\\)").matcher(text);
+        Matcher m = Pattern.compile("protected \\w+\\(\\s*Object _bindingComponent,\\s*View _root,\\s*int _localFieldCount([^)]*)\\)").matcher(text);
         if (!m.find()) throw new IllegalStateException("no constructor in " + base);
         List<Bound> ordered = new ArrayList<>();
         for (String p : m.group(1).split(",")) {

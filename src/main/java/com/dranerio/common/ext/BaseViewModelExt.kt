@@ -13,15 +13,15 @@ import com.dranerio.core.http.httpbase.exception.AppException
 import kotlinx.coroutines.launch
 
 /**
- * 请求网络，结果以HttpResultState发到resultState；showLoading时先发Loading，页面据此显示加载弹窗
+ * 请求网络，结果以HttpResultState发到resultState；isShowDialog时先发Loading，页面据此显示加载弹窗
  */
 fun <T> ZKBaseViewModel<*>.request(
     block: suspend () -> BaseResponse<T?>,
     resultState: MutableLiveData<HttpResultState<T>>,
-    showLoading: Boolean = false,
+    isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中..."
 ) {
-    if (showLoading) resultState.value = HttpResultState.Loading(loadingMessage)
+    if (isShowDialog) resultState.value = HttpResultState.Loading(loadingMessage)
     viewModelScope.launch {
         resultState.value = try {
             toState(block())

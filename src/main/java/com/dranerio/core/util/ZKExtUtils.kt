@@ -37,3 +37,10 @@ fun View.invisible() {
 fun View.visible() {
     visibility = View.VISIBLE
 }
+
+/** The same, in the call form gone(view) / visible(view) that some callers use. */
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
+
+@JvmName("visibleView")
+fun visible(view: View) = view.visible()

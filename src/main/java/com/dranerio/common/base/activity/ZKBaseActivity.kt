@@ -54,7 +54,7 @@ abstract class ZKBaseActivity<V : ViewDataBinding, VM : ZKBaseViewModel<*>> : Ap
     /**
      * 初始化数据
      */
-    abstract fun initData()
+    open fun initData() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

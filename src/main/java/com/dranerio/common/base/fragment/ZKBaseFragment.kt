@@ -46,7 +46,7 @@ abstract class ZKBaseFragment<V : ViewDataBinding, VM : ZKBaseViewModel<*>> : Fr
 
     abstract fun initVariableId(): Int
 
-    abstract fun initData()
+    open fun initData() {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

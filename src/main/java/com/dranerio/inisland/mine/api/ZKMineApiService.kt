@@ -111,7 +111,7 @@ interface ZKMineApiService {
      */
     @FormUrlEncoded
     @POST("/pinhn-user-api/user/career-card/work-experience")
-    suspend fun experience(@Field("id")id:String,@Field("token")token:String, @Field("workStatus")workStatus:String, @Field("firmId")firmId:String, @Field("industryId")industryId:String,
+    suspend fun experience(@Field("id")id:String?,@Field("token")token:String, @Field("workStatus")workStatus:String, @Field("firmId")firmId:String, @Field("industryId")industryId:String,
                                 @Field("jobPostId") jobPostId:String, @Field("startTime") startTime :String, @Field("endTime")endTime :String, @Field("desc")deasc:String, @Field("isHidden")isHidden:String
     ): ZKResponse<ZKExperenceBean>
 
@@ -124,7 +124,7 @@ interface ZKMineApiService {
     @FormUrlEncoded
     @POST("/pinhn-user-api/user/career-card/educate")
     suspend fun editEducationExperienceData(
-        @FieldMap   map:Map<String,String>
+        @FieldMap   map:Map<String, @JvmSuppressWildcards Any?>
     ): ZKResponse<Any>
 
     @FormUrlEncoded
@@ -132,7 +132,7 @@ interface ZKMineApiService {
     suspend fun delworkexperience(@Field("id") id:String): ZKResponse<ZKDeleteExperienceBean>
     @FormUrlEncoded
     @POST("/pinhn-user-api/user/career-card/del-educate")
-    suspend fun deleteEducationExperience(@Field("id") id:String): ZKResponse<Any>
+    suspend fun deleteEducationExperience(@Field("id") id:String?): ZKResponse<Any>
     @FormUrlEncoded
     @POST("/pinhn-user-api/user/career-card/del-project-experience")
     suspend fun delProjectExperience(@Field("token") token:String,@Field("id")id:String,@Field("isDel")isDel:String): ZKResponse<ZKDeleteExperienceBean>
@@ -270,7 +270,7 @@ interface ZKMineApiService {
     @FormUrlEncoded
     @POST("/pinhn-user-api/user/account/usercancel")
     suspend fun cancelAccount(
-        @Field("uid") uid: String
+        @Field("uid") uid: String?
     ): ZKResponse<Any>
 
     /**

@@ -45,7 +45,7 @@ class ZKAboutActivity : ZKBaseTitleActivity<ActivityAboutBinding, ZKAboutViewMod
     }
 
     override fun onCreateObserver() {
-        viewModel?.getAppVersionData()?.observe(this, { resultState ->
+        viewModel?.appVersionData?.observe(this, { resultState ->
             parseVersionData(
                 resultState
             )
@@ -82,7 +82,7 @@ class ZKAboutActivity : ZKBaseTitleActivity<ActivityAboutBinding, ZKAboutViewMod
         ZKDialogUtils.showAppUpdateDialog(
             this,
             versionsExplain
-        ) { dialog, string -> downloadApk(versionsExplain.downloadUrl) }
+        ) { dialog, string -> downloadApk(versionsExplain.downloadUrl.orEmpty()) }
     }
 
     //调用下载工具类下载

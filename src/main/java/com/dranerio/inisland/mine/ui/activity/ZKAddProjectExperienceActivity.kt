@@ -136,7 +136,7 @@ class ZKAddProjectExperienceActivity : ZKBaseTitleActivity<ActivityAddProjectExp
         tvSave.setOnClickListener {
             // Add and edit are told apart by the title set in initView, so the title text must
             // keep "添加" only in add mode.
-            if (getTitleText().contains("添加")) {
+            if (titleText.toString().contains("添加")) {
                 viewModel.setProjectExperience(ZKCommInfoUtil.token,
                     projectName,
                     editStartTime,
@@ -285,7 +285,7 @@ class ZKAddProjectExperienceActivity : ZKBaseTitleActivity<ActivityAddProjectExp
             selected = options1Items.size - 1
         }
 
-        val pvOptions: OptionsPickerView<String> = ZKPickerViewUtils.create(this, "结束时间", options1Items, options2Items) { options1, option2, options3, v ->
+        val pvOptions: OptionsPickerView<Any> = ZKPickerViewUtils.create(this, "结束时间", options1Items, options2Items) { options1, option2, options3, v ->
             tvResignationTime.setTextColor(ContextCompat.getColor(this, R.color.base_color_333333))
             if (options1Items[options1] == "至今") {
                 endTime = options1Items[options1]

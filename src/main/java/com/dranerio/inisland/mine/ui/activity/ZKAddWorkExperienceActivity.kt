@@ -91,14 +91,14 @@ class ZKAddWorkExperienceActivity : ZKBaseTitleActivity<ActivityAddWorkExperienc
             descriptionContent = it.desc
             // workStatus codes map to labels: "1" 在职, "2" 离职, "3" 自由职业, "4" 学生. A null status
             // becomes the string "null", which has no match and shows as empty.
-            binding?.tvOccupation?.text = setWorkStatus(workStatus.toString())
+            binding2?.tvOccupation?.text = setWorkStatus(workStatus.toString())
             tvOccupation = setWorkStatus(workStatus.toString())
-            binding?.tvCompany?.text = companyName
-            binding?.tvIndustry?.text = industryName
-            binding?.tvPostName?.text = postName
-            binding?.tvEntryTime?.text = startTime
-            binding?.tvDimissionTime?.text = endTime
-            binding?.tvDescribe?.text = descriptionContent
+            binding2?.tvCompany?.text = companyName
+            binding2?.tvIndustry?.text = industryName
+            binding2?.tvPostName?.text = postName
+            binding2?.tvEntryTime?.text = startTime
+            binding2?.tvDimissionTime?.text = endTime
+            binding2?.tvDescribe?.text = descriptionContent
             // Both dates are non-null asserted, so a passed Experience without startDate or
             // endDate throws here. setTime converts the stored "." form into the "-" form the save
             // call sends.
@@ -108,41 +108,41 @@ class ZKAddWorkExperienceActivity : ZKBaseTitleActivity<ActivityAddWorkExperienc
             setRightText("删除")
             // In edit mode Save starts disabled even though every field is filled. It is enabled
             // by resetJoinBtnState after the first edit.
-            binding?.tvSave?.isEnabled = false
-            binding?.disclose?.visibility = View.VISIBLE
-            binding!!.scWorkExperience.visibility = View.VISIBLE
+            binding2?.tvSave?.isEnabled = false
+            binding2?.disclose?.visibility = View.VISIBLE
+            binding2!!.scWorkExperience.visibility = View.VISIBLE
             // The switch is checked only when isHidden is exactly "1". The field isHidden itself
             // stays "0" until the switch listener fires, so saving without touching the switch
             // sends "0".
-            binding!!.scWorkExperience.isChecked = it.isHidden =="1"
+            binding2!!.scWorkExperience.isChecked = it.isHidden =="1"
         }?:kotlin.run {
             setTitle("添加工作经历")
-            binding?.disclose?.visibility = View.GONE
-            binding!!.scWorkExperience.visibility = View.GONE
+            binding2?.disclose?.visibility = View.GONE
+            binding2!!.scWorkExperience.visibility = View.GONE
         }
-        binding?.layoutOccupation?.setOnClickListener {
+        binding2?.layoutOccupation?.setOnClickListener {
            getPick()
         }
-        binding?.layoutCompany?.setOnClickListener {
+        binding2?.layoutCompany?.setOnClickListener {
             ARouter.getInstance().build("/home/SearchCompany").navigation(this, ZKRequestCode.SEARCH_COMPANY)
         }
-        binding?.layoutIndustry?.setOnClickListener {
+        binding2?.layoutIndustry?.setOnClickListener {
             ARouter.getInstance().build("/home/QueryIndustry")
                 .withString("industryId",industryId)
                 .navigation(this, ZKRequestCode.AVERAGE_SALARY_SELECT_INDUSTRY)
         }
-        binding?.layoutPost?.setOnClickListener {
+        binding2?.layoutPost?.setOnClickListener {
             ARouter.getInstance().build("/home/PositionSelect")
                 .withString("postId",positionId)
                 .navigation(this,ZKRequestCode.AVERAGE_SALARY_SELECT_POST)
         }
-        binding?.tvEntryTime?.setOnClickListener {
+        binding2?.tvEntryTime?.setOnClickListener {
             startTime()
         }
-        binding?.tvDimissionTime?.setOnClickListener {
+        binding2?.tvDimissionTime?.setOnClickListener {
             endTime()
         }
-        binding?.laoyoutWorkDescription?.setOnClickListener {
+        binding2?.laoyoutWorkDescription?.setOnClickListener {
             // The current description is passed back in, so the editor opens prefilled. It returns
             // under the key "descriptionContent", which onActivityResult reads.
             ZKTextSubActivity.goZKTextSubActivity(
@@ -155,19 +155,19 @@ class ZKAddWorkExperienceActivity : ZKBaseTitleActivity<ActivityAddWorkExperienc
                 0,
                 240,
                 0,
-                binding?.tvDescribe?.text.toString().trim(),
-                null,
+                binding2?.tvDescribe?.text.toString().trim(),
+                "",
                 "descriptionContent"
             )
         }
-        binding!!.scWorkExperience.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding2!!.scWorkExperience.setOnCheckedChangeListener { buttonView, isChecked ->
             changeHidden("change")
             // isHidden is updated after resetJoinBtnState. That is harmless because the button
             // state does not read isHidden, but the value sent on save is the one assigned here.
             resetJoinBtnState()
             isHidden = if (isChecked) "1" else "0"
         }
-        binding?.tvSave?.setOnClickListener {
+        binding2?.tvSave?.setOnClickListener {
             if (TextUtils.isEmpty(workStatus)){
                 ZKToastUtils.showShort(this,"请选择工作状态")
                 return@setOnClickListener
@@ -303,7 +303,7 @@ class ZKAddWorkExperienceActivity : ZKBaseTitleActivity<ActivityAddWorkExperienc
         //条件选择器初始化
         ZKPickerViewUtils.show(this, "选择职业状态", optionsData
         ) { options1: Int, option2: Int, options3: Int, v: View? ->
-            binding!!.tvOccupation.text = optionsData[options1]
+            binding2!!.tvOccupation.text = optionsData[options1]
             tvOccupation = optionsData[options1]
             // This mapping must match setWorkStatus. The list order (在职, 学生, 自由职业, 离职) is not the
             // code order, so the labels are matched, not the index.
@@ -336,13 +336,13 @@ class ZKAddWorkExperienceActivity : ZKBaseTitleActivity<ActivityAddWorkExperienc
                 && !TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)
                 && !TextUtils.isEmpty(descriptionContent) && !TextUtils.isEmpty(isChangeHidden))
 
-        binding!!.tvSave.isEnabled = isSelect
+        binding2!!.tvSave.isEnabled = isSelect
         if (isSelect == true) {
-            binding?.tvSave?.setBackgroundResource(R.drawable.bg_4d6bc2_radius_20)
-            binding?.tvSave?.setTextColor(Color.parseColor("#FFFFFF"))
+            binding2?.tvSave?.setBackgroundResource(R.drawable.bg_4d6bc2_radius_20)
+            binding2?.tvSave?.setTextColor(Color.parseColor("#FFFFFF"))
         } else {
-            binding?.tvSave?.setBackgroundResource(R.drawable.bg_eaecf2_radius_20)
-            binding?.tvSave?.setTextColor(Color.parseColor("#ABAFB3"))
+            binding2?.tvSave?.setBackgroundResource(R.drawable.bg_eaecf2_radius_20)
+            binding2?.tvSave?.setTextColor(Color.parseColor("#ABAFB3"))
         }
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -353,11 +353,11 @@ class ZKAddWorkExperienceActivity : ZKBaseTitleActivity<ActivityAddWorkExperienc
             if (requestCode == ZKRequestCode.SEARCH_COMPANY) {
                 companyName = data?.getStringExtra("companyTypeName")
                 companyId = data?.getStringExtra("companyTypeId")
-                binding?.tvCompany?.text = companyName
+                binding2?.tvCompany?.text = companyName
 
             } else if (requestCode == ZKRequestCode.AVERAGE_SALARY_SELECT_INDUSTRY) {
                 industryName = data?.getStringExtra("industryName")
-                binding?.tvIndustry?.text = industryName
+                binding2?.tvIndustry?.text = industryName
                 industryId = data?.getStringExtra("industryId")
                 // The chosen industry name is also written to shared preferences under
                 // "industryName", outside this screen's own state.
@@ -365,10 +365,10 @@ class ZKAddWorkExperienceActivity : ZKBaseTitleActivity<ActivityAddWorkExperienc
             } else if (requestCode == ZKRequestCode.AVERAGE_SALARY_SELECT_POST) {
                 positionId = data?.getStringExtra("postId")
                 postName = data?.getStringExtra("postName")
-                binding?.tvPostName?.text = postName
+                binding2?.tvPostName?.text = postName
             } else if (requestCode == ZKRequestCode.DESCRIBE_EXPERIENCE) {
                 descriptionContent = data?.getStringExtra("descriptionContent")
-                binding?.tvDescribe?.text = descriptionContent
+                binding2?.tvDescribe?.text = descriptionContent
             }
             changeHidden("0")
             resetJoinBtnState()
@@ -395,7 +395,7 @@ class ZKAddWorkExperienceActivity : ZKBaseTitleActivity<ActivityAddWorkExperienc
             val options2Items_01: MutableList<String> = ArrayList()
             val m = if (i==yearNum) month else 12
             for (j in 1..m) {
-                options2Items_01.add("$j月") //添加月份
+                options2Items_01.add("${j}月") //添加月份
             }
             options2Items.add(options2Items_01)
         }
@@ -403,7 +403,7 @@ class ZKAddWorkExperienceActivity : ZKBaseTitleActivity<ActivityAddWorkExperienc
         val timePickerView = ZKPickerViewUtils.create(
             this, "入职时间", options1Items, options2Items
         ) { options1, options2, options3, v ->
-            binding?.tvEntryTime?.text = "${options1Items[options1]}.${options2Items[options1][options2].substring(0,options2Items[options1][options2].length-1)}"
+            binding2?.tvEntryTime?.text = "${options1Items[options1]}.${options2Items[options1][options2].substring(0,options2Items[options1][options2].length-1)}"
             startTime = "${options1Items[options1]}.${options2Items[options1][options2].substring(0,options2Items[options1][options2].length-1)}"
             startTimeForServer = "${options1Items[options1]}-${options2Items[options1][options2].substring(0,options2Items[options1][options2].length-1)}"
             changeHidden("0")
@@ -434,7 +434,7 @@ class ZKAddWorkExperienceActivity : ZKBaseTitleActivity<ActivityAddWorkExperienc
                 options1Items.add((i + YEAR_START).toString()) //添加年数
                 val m = if (i==yearNum-1) month else 12
                 for (j in 1..m) {
-                    options2Items_01.add("$j月") //添加月份
+                    options2Items_01.add("${j}月") //添加月份
                 }
             }
             options2Items.add(options2Items_01)
@@ -447,14 +447,14 @@ class ZKAddWorkExperienceActivity : ZKBaseTitleActivity<ActivityAddWorkExperienc
             // save-time comparison both depend on that exact string.
             if(options1Items[options1] == "至今"){
                 timeStar = "${options1Items[options1]}"
-                binding?.tvDimissionTime?.text = timeStar
+                binding2?.tvDimissionTime?.text = timeStar
                 endTime = timeStar
                 endTimeForServer = "至今"
             }else{
                 timeStar = "${options1Items[options1]}.${
                     options2Items[options1][options2].substring(0, options2Items[options1][options2].length - 1)
                 }"
-                binding?.tvDimissionTime?.text = timeStar
+                binding2?.tvDimissionTime?.text = timeStar
                 endTimeForServer = "${options1Items[options1]}-${
                     options2Items[options1][options2].substring(0, options2Items[options1][options2].length - 1)
                 }"

@@ -29,10 +29,10 @@ class ZKDescribeExperienceActivity :
     override fun onInit() {
         setTitle("描述历程")
         textChangedListener()
-        binding.tvDescribeSave.setOnClickListener {
+        binding2.tvDescribeSave.setOnClickListener {
             // The text is trimmed before it is checked, so input made only of whitespace is
             // refused here, even though the watcher has enabled the button.
-            val descriptionContent = binding?.describeContent?.text.toString().trim()
+            val descriptionContent = binding2?.describeContent?.text.toString().trim()
             if (TextUtils.isEmpty(descriptionContent)) {
                 ZKToastUtils.showShort(this, "请输入历程")
             } else {
@@ -50,18 +50,18 @@ class ZKDescribeExperienceActivity :
     }
 
     private fun textChangedListener() {
-        binding?.describeContent?.addTextChangedListener(object : TextWatcherAdapter() {
+        binding2?.describeContent?.addTextChangedListener(object : TextWatcherAdapter() {
             override fun afterTextChanged(s: Editable) {
                 // This checks the untrimmed text, so a single space enables the save button and
                 // the click handler then catches it.
                 if (s.toString().isNotEmpty()) {
-                    binding.tvDescribeSave.setEnabled(true)
-                    binding.tvDescribeSave.setBackgroundResource(R.drawable.bg_join_select)
-                    binding.tvDescribeSave.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding2.tvDescribeSave.setEnabled(true)
+                    binding2.tvDescribeSave.setBackgroundResource(R.drawable.bg_join_select)
+                    binding2.tvDescribeSave.setTextColor(Color.parseColor("#FFFFFF"))
                 } else {
-                    binding.tvDescribeSave.setEnabled(false)
-                    binding.tvDescribeSave.setBackgroundResource(R.drawable.bg_eaecf2_radius_20)
-                    binding.tvDescribeSave.setTextColor(Color.parseColor("#ABAFB3"))
+                    binding2.tvDescribeSave.setEnabled(false)
+                    binding2.tvDescribeSave.setBackgroundResource(R.drawable.bg_eaecf2_radius_20)
+                    binding2.tvDescribeSave.setTextColor(Color.parseColor("#ABAFB3"))
                 }
             }
         })

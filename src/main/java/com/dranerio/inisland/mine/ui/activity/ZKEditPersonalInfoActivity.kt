@@ -165,10 +165,10 @@ class ZKEditPersonalInfoActivity: ZKBaseTitleActivity<ActivityEditPersonalInfoBi
         }
         rlSelfIntroduction.setOnClickListener {
             ZKTextSubActivity.goZKTextSubActivity(this, ZKRequestCode.EDIT_INTRODUCE_ONESELF,
-                    hint = "请输入自我介绍",
-                    maxLength = 100,
-                    content = mUserBean?.introduce,
-                    resultKey = INTRODUCE_SELF)
+                    hintText = "请输入自我介绍",
+                    textNumMax = 100,
+                    enteredContext = mUserBean?.introduce.orEmpty(),
+                    resultName = INTRODUCE_SELF)
         }
         rlPositionState.setOnClickListener {
             showJobStatusPicker()
@@ -415,7 +415,7 @@ class ZKEditPersonalInfoActivity: ZKBaseTitleActivity<ActivityEditPersonalInfoBi
                 if (bean.resultUrl != null) {
                     // avatar keeps the full URL for display, and headImg keeps the shorter result
                     // URL.
-                    mUserBean?.avatar = bean.mResultAllUrl
+                    mUserBean?.avatar = bean.getmResultAllUrl()
                     mUserBean?.headImg = bean.resultUrl
                     mUploadDialog?.dismiss()
                     showAvatar(mUserBean?.avatar!!)
@@ -452,7 +452,7 @@ class ZKEditPersonalInfoActivity: ZKBaseTitleActivity<ActivityEditPersonalInfoBi
         val methodName = if (membersName.subSequence(0, 2) == "is") {
             membersName.substring(2)
         } else {
-            membersName.substring(0, 1).toUpperCase(Locale.getDefault()) + membersName.substring(1)
+            membersName.substring(0, 1).uppercase(Locale.getDefault()) + membersName.substring(1)
         }
         // A click listener is used rather than a checked-change listener, so setting isChecked in
         // code while filling the screen never writes back into mUserBean. isChecked has already

@@ -50,7 +50,7 @@ class ZKFeedbackActivity : ZKBaseTitleActivity<ActivityFeedbackBinding, ZKFeedba
      * real images occupy indices 0 until size - 1.
      */
     var imageList = mutableListOf("默认")
-    var typeList: List<ZKProblemType> = arrayListOf()
+    var typeList: MutableList<ZKProblemType> = arrayListOf()
     /**
      * "-1" means no problem type has been chosen yet; checkSubmit keeps the submit text disabled
      * while it holds.
@@ -114,7 +114,7 @@ class ZKFeedbackActivity : ZKBaseTitleActivity<ActivityFeedbackBinding, ZKFeedba
                 val config = ZKPhotoTransfereeUtils.bindRecyclerView(
                     this@ZKFeedbackActivity,
                     imgList,
-                    binding.rvProblemImage,
+                    binding2.rvProblemImage,
                     R.id.ivProblemImg
                 )
                 config.setNowThumbnailIndex(position);
@@ -132,7 +132,7 @@ class ZKFeedbackActivity : ZKBaseTitleActivity<ActivityFeedbackBinding, ZKFeedba
              * 删除
              */
             override fun delImage(position: Int) {
-                (binding.rvProblemImage.adapter as ZKFeedbackRecyclerAdapter).notifyItemRemoved(position)
+                (binding2.rvProblemImage.adapter as ZKFeedbackRecyclerAdapter).notifyItemRemoved(position)
                 // checkSubmit runs 100 ms after the removal notice, on the Timer's own thread
                 // rather than the UI thread.
                 Timer().schedule(object : TimerTask() {
@@ -162,11 +162,11 @@ class ZKFeedbackActivity : ZKBaseTitleActivity<ActivityFeedbackBinding, ZKFeedba
             }
 
         })
-        binding.rvProblemType.adapter = typeAdapter
+        binding2.rvProblemType.adapter = typeAdapter
     }
 
     private fun initClick() {
-        binding.etProblem.addTextChangedListener(object : TextWatcherAdapter() {
+        binding2.etProblem.addTextChangedListener(object : TextWatcherAdapter() {
             @SuppressLint("SetTextI18n")
             override fun afterTextChanged(s: Editable) {
                 val text = s.toString()
@@ -198,7 +198,7 @@ class ZKFeedbackActivity : ZKBaseTitleActivity<ActivityFeedbackBinding, ZKFeedba
     override fun onRightTextClick() {
         setRightTextEnabled(false)
         val strBuild = StringBuilder()
-        val adapter = (binding.rvProblemImage.adapter as ZKFeedbackRecyclerAdapter)
+        val adapter = (binding2.rvProblemImage.adapter as ZKFeedbackRecyclerAdapter)
         imageList = adapter.getImageList()
         // 去掉图片域名后用逗号拼接，末尾的占位项不参与
         if (imageList.size - 1 > 0) for (i in 0 until imageList.size - 1) {
@@ -234,9 +234,9 @@ class ZKFeedbackActivity : ZKBaseTitleActivity<ActivityFeedbackBinding, ZKFeedba
         viewModel.getProblemTypeData.observe(this, { result ->
             parseState(result, { data ->
                 showContentView()
-                typeList = data
-                (binding.rvProblemType.adapter as ZKProblemTypeRecyclerAdapter).setDataList(typeList)
-                (binding.rvProblemType.adapter as ZKProblemTypeRecyclerAdapter).notifyDataSetChanged()
+                typeList = data.toMutableList()
+                (binding2.rvProblemType.adapter as ZKProblemTypeRecyclerAdapter).setDataList(typeList)
+                (binding2.rvProblemType.adapter as ZKProblemTypeRecyclerAdapter).notifyDataSetChanged()
             }, {
                 showErrorView(it.errorMsg) { getProblemType() }
             })
@@ -336,8 +336,8 @@ class ZKFeedbackActivity : ZKBaseTitleActivity<ActivityFeedbackBinding, ZKFeedba
                         if (imageList.size == nextNum) {
                             mUploadDialog?.dismiss()
                             runOnUiThread {
-                                (binding.rvProblemImage.adapter as ZKFeedbackRecyclerAdapter).setImageList(imageList)
-                                (binding.rvProblemImage.adapter as ZKFeedbackRecyclerAdapter).notifyDataSetChanged()
+                                (binding2.rvProblemImage.adapter as ZKFeedbackRecyclerAdapter).setImageList(imageList)
+                                (binding2.rvProblemImage.adapter as ZKFeedbackRecyclerAdapter).notifyDataSetChanged()
                             }
                         }
                     } else {
@@ -347,7 +347,7 @@ class ZKFeedbackActivity : ZKBaseTitleActivity<ActivityFeedbackBinding, ZKFeedba
                             ZKConstant.ZKHost.PIC_HOST + bean.resultUrl.subSequence(11, bean.resultUrl.length)
                         // Callbacks may arrive off the main thread, so adapter updates are posted
                         // with runOnUiThread.
-                        runOnUiThread { (binding.rvProblemImage.adapter as ZKFeedbackRecyclerAdapter).notifyItemChanged(position) }
+                        runOnUiThread { (binding2.rvProblemImage.adapter as ZKFeedbackRecyclerAdapter).notifyItemChanged(position) }
                     }
                 }
                 // This runs after every success, including ones whose resultUrl is null.

@@ -30,9 +30,9 @@ import com.dranerio.inisland.mine.ui.viewmodel.ZKMineJobWantedViewModel
 class ZKMineIndustryActivity : ZKBaseTitleActivity<MineFragmentIndustryBinding, ZKMineJobWantedViewModel>() {
 
 
-   override val layoutId = R.layout.mine_fragment_industry
+   override fun getLayoutId() = R.layout.mine_fragment_industry
 
-   override val initVariableId = BR.viewModel
+   override fun initVariableId() = BR.viewModel
 
    /**
     * Selection in arrival order. It is also the backing list of tagAdapter, so every add or remove

@@ -131,7 +131,7 @@ class ZKMineJobWantedActivity :
             selectedJobSeekingStatus
         ) { text: String, value: String ->
 
-            if (binding.jobSeekingStatusText.text.toString() != text) {
+            if (binding2.jobSeekingStatusText.text.toString() != text) {
                 // The chosen text is kept so the success observer can display it and map it back
                 // to a value once the server confirms.
                 this@ZKMineJobWantedActivity.selectedJobSeekingStatus = text
@@ -141,7 +141,7 @@ class ZKMineJobWantedActivity :
     }
 
     private fun initRemainViews() {
-        binding.run {
+        binding2.run {
             list.run {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = JobExpectationAdapter().also {
@@ -234,11 +234,11 @@ class ZKMineJobWantedActivity :
         val styledCountString = SpannableStringBuilder("$count/3").apply {
             setSpan(ForegroundColorSpan(primaryColor), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
-        binding.count.text = styledCountString
+        binding2.count.text = styledCountString
     }
 
     private fun showJobSeekingStatus(status: String) {
-        binding.jobSeekingStatusText.text = status
+        binding2.jobSeekingStatusText.text = status
     }
 
     inner class JobExpectationAdapter :
@@ -285,7 +285,7 @@ class ZKMineJobWantedActivity :
                     }
 
                     val je = item.data as JobExpectation
-                    holder.setText(R.id.cityAndPost, je.cityAndPosition)
+                    holder.setText(R.id.cityAndPost, je.getCityAndPosition())
                     holder.setText(R.id.industry, je.industry)
                     holder.setText(R.id.salaryExpectation, je.salary)
 

@@ -178,9 +178,9 @@ class ZKModifyPhonePasswordActivity : ZKBaseLoginActivity<ActivityModifyPhonePas
                     // The screen closes only on success. On failure it stays open so the user can
                     // fix the input and retry.
                     finish()
-                }) { // 失败
+                }, { // 失败
                     ZKToastUtils.showShort(this@ZKModifyPhonePasswordActivity, it.errorMsg)
-                }
+                })
             }
 
             // 设置密码
@@ -208,12 +208,12 @@ class ZKModifyPhonePasswordActivity : ZKBaseLoginActivity<ActivityModifyPhonePas
             // the button stays available for another try.
             timeCount?.start()
             dialog?.dismiss()
-        }) { // 错误
+        }, { // 错误
             // tvTip is never assigned in this class, so this line only has an effect if something
             // else sets it.
             tvTip?.visibility = View.VISIBLE
             ZKToastUtils.showShort(this@ZKModifyPhonePasswordActivity, it.errorMsg)
-        }
+        })
     }
 
 

@@ -27,9 +27,9 @@ class ZKMyActivitiesRootActivity : ZKBaseTitleActivity<MineFragmentMyActivitiesB
         return false
     }
 
-    override val layoutId = R.layout.mine_fragment_my_activities
+    override fun getLayoutId() = R.layout.mine_fragment_my_activities
 
-    override val initVariableId = BR.viewModel
+    override fun initVariableId() = BR.viewModel
 
     override fun customTitleView(titleView: TitleView) {
         titleView.setTitle("我的活动")

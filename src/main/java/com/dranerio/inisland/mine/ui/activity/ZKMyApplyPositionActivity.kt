@@ -11,8 +11,8 @@ import com.dranerio.inisland.mine.ui.viewmodel.ZKMyApplyPositionViewModel
  * Lists the applied positions; all content comes from the layout bound to the view model.
  */
 class ZKMyApplyPositionActivity : ZKBaseTitleActivity<ActivityMyApplyPositionBinding,ZKMyApplyPositionViewModel>() {
-    override val layoutId: Int = R.layout.activity_my_apply_position
-    override val initVariableId: Int = BR.viewModel
+    override fun getLayoutId(): Int = R.layout.activity_my_apply_position
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun customTitleView(titleView: TitleView) {
         titleView.setTitle("我申请的职位")

@@ -63,21 +63,21 @@ class ZKMyCardFolderActivity :
     }
 
     override fun onCreateObserver() {
-        viewModel.getCardcases().observe(this) { baseResponse ->
+        viewModel.cardcases.observe(this) { baseResponse ->
             parseState(baseResponse, {
                 binding!!.rvCard.setListData(it.list as List<Any>)
             }, {
                 binding!!.rvCard.setAppException(it)
             })
         }
-        viewModel.getSaveCardcases().observe(this) { baseResponse ->
+        viewModel.saveCardcases.observe(this) { baseResponse ->
             parseState(baseResponse, {
                 dataSetChanged(position)
             }, {
 
             })
         }
-        viewModel.getDeleteCardcases().observe(this) { baseResponse ->
+        viewModel.deleteCardcases.observe(this) { baseResponse ->
             parseState(baseResponse, {
                 dataSetChanged(position)
             }, {

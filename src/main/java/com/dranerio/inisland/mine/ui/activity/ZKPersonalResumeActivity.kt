@@ -90,7 +90,7 @@ class ZKPersonalResumeActivity : ZKBaseTitleActivity<ActivityPersonalResumeBindi
             // The "预览" action is only set once loading succeeds. Before that, onRightTextClick has
             // no title action to trigger it.
             parseState(it, {
-                rightText = "预览"
+                setRightText("预览")
                 setData(it)
             }, {
                 // On failure, the error view's retry repeats the same load.
@@ -219,22 +219,22 @@ class ZKPersonalResumeActivity : ZKBaseTitleActivity<ActivityPersonalResumeBindi
     }
 
     //职位期望
-    private fun initExpectationData(expectation: List<JobExpectation>) {
+    private fun initExpectationData(expectation: List<JobExpectation>?) {
         ctlJobExpectations.setList(expectation)
     }
 
     //工作经历
-    private fun initWorkData(list: List<Experience>) {
+    private fun initWorkData(list: List<Experience>?) {
         ctlWorkExperiences.setList(list)
     }
 
     //项目经历
-    private fun initPMData(list: List<Project>) {
+    private fun initPMData(list: List<Project>?) {
         ctlPMExperience.setList(list)
     }
 
     //教育经历
-    private fun initEducationData(list: List<Educate>) {
+    private fun initEducationData(list: List<Educate>?) {
         ctlEducationExperience.setList(list)
     }
 

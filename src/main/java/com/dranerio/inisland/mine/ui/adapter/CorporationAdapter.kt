@@ -24,13 +24,13 @@ class CorporationAdapter(
         // Without a data binding the row is left unbound rather than crashing.
         val binding = holder.dataBinding ?: return
         ZKImageLoaderUtil.getInstance().loadNormal(item.logo, context, binding.logo)
-        binding.iconCertification.visibility = if (item.isCertificated) View.VISIBLE else View.GONE
+        binding.iconCertification.visibility = if (item.isCertificated()) View.VISIBLE else View.GONE
 
         binding.name.text = item.name
 
         // The follow button is hidden once the company is followed, so the callback only fires for
         // a follow action.
-        binding.btn.visibility = if (item.isFollow_2) View.GONE else View.VISIBLE
+        binding.btn.visibility = if (item.isFollow_2()) View.GONE else View.VISIBLE
         binding.btn.setOnClickListener {
             // Position is read at click time, not bind time, so it stays correct after rows above
             // are inserted or removed.

@@ -88,10 +88,10 @@ class ZKCardFolderAdapter(layoutResId: Int) :
     // 状态切换监听器
     interface CardListener {
         // 保存
-        fun saveCard(uid: String, postion: Int)
+        fun saveCard(uid: String?, postion: Int)
 
         // 取消
-        fun deleteCard(uid: String, postion: Int)
+        fun deleteCard(uid: String?, postion: Int)
     }
 
     /**

@@ -30,7 +30,7 @@ class ZKMineCircleAdapter(layoutResId: Int) :
         }
         // "0" means not followed and shows the filled "关注" button. Any other value, including
         // null, shows the outlined "已关注" state.
-        if (item.isFollow() == "0") {
+        if (item.isFollow == "0") {
             holder.dataBinding?.tvFollow?.text = "关注"
             holder.dataBinding?.tvFollow?.setTextColor(Color.parseColor("#ffffff"))
             holder.dataBinding?.tvFollow?.setBackgroundResource(R.drawable.bg_89a0e5_radius_14)

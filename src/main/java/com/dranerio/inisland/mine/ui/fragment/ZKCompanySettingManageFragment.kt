@@ -118,7 +118,7 @@ class ZKCompanySettingManageFragment : ZKBaseFragment<FragmentSettingManageBindi
                             // This is a nested scan, so the cost is the number of passed members
                             // times the list size.
                             if(item?.id==member?.member?.get(i)?.id){
-                                item?.menber=true
+                                item?.isMenber=true
                             }
                         }
                     }
@@ -132,7 +132,7 @@ class ZKCompanySettingManageFragment : ZKBaseFragment<FragmentSettingManageBindi
                 if(type=="0"){
                     // Only the set-manager flow (type "0") tells other screens through the
                     // "settingManager" event. The activity is finished in both flows.
-                    LiveEventBus.get("settingManager").post("settingManager")
+                    LiveEventBus.get("settingManager", String::class.java).post("settingManager")
                 }
                 ZKToastUtils.showShort(
                     context,

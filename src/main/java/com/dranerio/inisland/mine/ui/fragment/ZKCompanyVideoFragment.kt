@@ -54,7 +54,7 @@ class ZKCompanyVideoFragment : ZKBaseFragment<FragmentCompanyVideoBinding, ZKTea
     var companyInfoBean: ZKCompanyInfoBean? = null
     var companytype = ""//获取类型，判断哪个进来
 
-    override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+    override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.fragment_company_video
     }
 
@@ -186,7 +186,7 @@ class ZKCompanyVideoFragment : ZKBaseFragment<FragmentCompanyVideoBinding, ZKTea
                     companyInfoBean?.videoUrl = videoUrl
                     companyInfoBean?.videoUrlPath = bean.getmResultAllUrl()
                     ZKCommInfoUtil.saveCompanyDraft(companyInfoBean!!)
-                    LiveEventBus.get("selectPotoh").post("videoUrl")
+                    LiveEventBus.get("selectPotoh", String::class.java).post("videoUrl")
 
                     dialog?.dismiss()
                     activity?.finish()

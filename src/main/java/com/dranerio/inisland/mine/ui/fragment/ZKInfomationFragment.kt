@@ -85,7 +85,7 @@ class ZKInfomationFragment : ZKBaseFragment<FragmentZkInfomationBinding, ZKApply
     override fun onCreateObserver() {
         super.onCreateObserver()
         viewModel?.apply {
-            getOnGetNewsData().observe(this@ZKInfomationFragment) {
+            onGetNewsData.observe(this@ZKInfomationFragment) {
                 this@ZKInfomationFragment.parseState(it, {
                     val rlvData=requireView().findViewById<CommonRecyclerView>(R.id.rlvData)
                     // On success the list view takes the returned page; on failure it shows the

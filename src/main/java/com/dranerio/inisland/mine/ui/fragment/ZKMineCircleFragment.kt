@@ -32,7 +32,7 @@ class ZKMineCircleFragment : ZKBaseFragment<FragmentMineCircleBinding, ZKMineCir
     // succeeds.
     var status = ""
     override fun initContentView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {

@@ -100,7 +100,7 @@ class ZKPositionManageSubclassFragment (type:String) : ZKBaseFragment<FragmentPo
         if (null!=viewModel){
             // Observing with the fragment as owner keeps this registration alive past view
             // recreation, so requireView() is only safe while a view exists.
-            viewModel?.positionSubclassData?.observe(this,Observer {
+            viewModel?.PositionSubclassData?.observe(this,Observer {
                 parseState(it,{
                     // The cast to MutableList<Any> is unchecked; setListData decides from its
                     // current page whether to replace or append.

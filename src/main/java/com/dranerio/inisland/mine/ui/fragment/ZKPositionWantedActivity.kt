@@ -122,7 +122,7 @@ class ZKPositionWantedActivity :
                         province,
                         City("", cityName)
                 ) { _, provinceId, cityName, cityId ->
-                    binding.area.apply {
+                    binding2.area.apply {
                         text = cityName
                         setTextColor(Color.parseColor(TEXT_COLOR))
 
@@ -147,7 +147,7 @@ class ZKPositionWantedActivity :
                 LiveEventBus.get(JobExpectationChangeEvent::class.java).post(JobExpectationChangeEvent())
                 // The returned expectation is flagged delete = true so the caller can tell removal
                 // apart from a save, since both return RESULT_OK with the same extra key.
-                setResult(RESULT_OK, Intent().putExtra(TAG_DATA, jobExpectation?.apply { delete = true }))
+                setResult(RESULT_OK, Intent().putExtra(TAG_DATA, jobExpectation?.apply { isDelete = true }))
                 finish()
             }, { error ->
                 ZKToastUtils.showShort(this, error.errorMsg)
@@ -170,7 +170,7 @@ class ZKPositionWantedActivity :
 
     private fun displayJobExpectation() {
         jobExpectation?.apply {
-            binding.apply {
+            binding2.apply {
                 area.apply {
                     text = cityName
                     setTextColor(Color.parseColor(TEXT_COLOR))
@@ -198,7 +198,7 @@ class ZKPositionWantedActivity :
         if (it.resultCode == RESULT_OK) {
             it.data?.let { intent ->
                 ZKMineIndustryActivity.parseData(intent).let { names ->
-                    binding.industryExpect.apply {
+                    binding2.industryExpect.apply {
                         // Index 0 holds the industry names and index 1 the industry ids; the
                         // result is assumed to have at least two entries, otherwise this throws.
                         text = names[0] //回显行业名称
@@ -233,7 +233,7 @@ class ZKPositionWantedActivity :
             salaryPicker = ZKSalaryRangePicker(
                     this
             ) { minSalary, minSalaryValue, maxSalary, maxSalaryValue, _, _ ->
-                binding.salaryExpect.apply {
+                binding2.salaryExpect.apply {
                     // A negotiable choice shows only that word; any other choice shows a range,
                     // for example "5k" and "8k" become "5k-8k".
                     text = if (minSalary == "面议") minSalary else "$minSalary-$maxSalary"
@@ -263,14 +263,14 @@ class ZKPositionWantedActivity :
      */
     private fun checkInput() {
         val errorStr = when {
-            binding.area.text == SELECT ->
-                "${SELECT}${binding.labelArea.text}"
-            binding.positionExpect.text == SELECT ->
-                "${SELECT}${binding.labelPositionExpect.text}"
-            binding.industryExpect.text == SELECT ->
-                "${SELECT}${binding.labelIndustryExpect.text}"
-            binding.salaryExpect.text == SELECT ->
-                "${SELECT}${binding.labelSalaryExpect.text}"
+            binding2.area.text == SELECT ->
+                "${SELECT}${binding2.labelArea.text}"
+            binding2.positionExpect.text == SELECT ->
+                "${SELECT}${binding2.labelPositionExpect.text}"
+            binding2.industryExpect.text == SELECT ->
+                "${SELECT}${binding2.labelIndustryExpect.text}"
+            binding2.salaryExpect.text == SELECT ->
+                "${SELECT}${binding2.labelSalaryExpect.text}"
             else -> ""
         }
 
@@ -296,7 +296,7 @@ class ZKPositionWantedActivity :
                 val jobPostName = data.getStringExtra("postName") ?: ""
                 val jobPostId = data.getStringExtra("postId") ?: ""
                 //回显选择的岗位
-                with(binding.positionExpect) {
+                with(binding2.positionExpect) {
                     text = jobPostName
                     setTextColor(Color.parseColor(TEXT_COLOR))
                 }
@@ -333,7 +333,7 @@ class ZKPositionWantedActivity :
             R.id.btnPositionExpect -> {
                 ARouter.getInstance()
                         .build("/home/PositionSelect")
-                        .withString("postId", if (binding.positionExpect.text == SELECT) "" else jobExpectation?.jobPostId
+                        .withString("postId", if (binding2.positionExpect.text == SELECT) "" else jobExpectation?.jobPostId
                                 ?: "")
                         .navigation(this@ZKPositionWantedActivity, REQUEST_POSITION_SELECT)
             }

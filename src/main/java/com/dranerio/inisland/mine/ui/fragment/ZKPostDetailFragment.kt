@@ -47,7 +47,7 @@ class ZKPostDetailFragment :
     var companyId: String = ""
 
     override fun initContentView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {

@@ -77,7 +77,7 @@ class ZKReceiveApplyFragment : ZKBaseFragment<FragmentZkReceiveApplyBinding, ZKA
         detailBean?.let {
             // Unread items are first marked read on the server; navigation waits for that result,
             // so a failed call opens nothing.
-            if (it.isRead() == "0"){//未读
+            if (it.isRead == "0"){//未读
                 viewModel.onHrRead(detailBean?.id.toString())
             }else{//已读
                 ARouter.getInstance().build("/Recruitment/TalentInfo")

@@ -33,7 +33,7 @@ class ZKTeamManageFragment :
     ZKBaseFragment<FragmentTeamManegeBinding, ZKTeamManageViewModel>() {
     var adapter: ZKTeamManageMembersAdapter? = null
     override fun initContentView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {

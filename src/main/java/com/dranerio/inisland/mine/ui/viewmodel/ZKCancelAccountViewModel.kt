@@ -23,6 +23,6 @@ class ZKCancelAccountViewModel : ZKBaseViewModel<ZKBaseModel> () {
     fun cancelAccount(uid : String?) {
         request({
             ZKHttpApi.INSTANCE.getApi(ZKMineApiService::class.java).cancelAccount(uid)
-        }, cancelAccountData, needLoading = true)
+        }, cancelAccountData, isShowDialog = true)
     }
 }

@@ -18,7 +18,7 @@ class ZKEditEducationExperienceViewModel : ZKBaseViewModel<ZKBaseModel> () {
     fun deleteEducationExperience(id : String?) {
         request({
             ZKHttpApi.INSTANCE.getApi(ZKMineApiService::class.java).deleteEducationExperience(id)
-        }, deleteEducationExperienceData, needLoading = true)
+        }, deleteEducationExperienceData, isShowDialog = true)
     }
 
     /**
@@ -44,6 +44,6 @@ class ZKEditEducationExperienceViewModel : ZKBaseViewModel<ZKBaseModel> () {
             params["isHidden"] = educateBean.isHidden
 
             ZKHttpApi.INSTANCE.getApi(ZKMineApiService::class.java).editEducationExperienceData(params)
-        }, deleteEducationExperienceData, needLoading = true)
+        }, deleteEducationExperienceData, isShowDialog = true)
     }
 }

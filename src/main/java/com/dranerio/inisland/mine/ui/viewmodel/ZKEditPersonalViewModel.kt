@@ -24,7 +24,7 @@ class ZKEditPersonalViewModel : ZKBaseViewModel<ZKBaseModel>() {
      */
     var cityList = MutableLiveData<HttpResultState<Province>>()
 
-    var postListData = MutableLiveData<HttpResultState<MutableList<SectionBean>>>()
+    var postListData = MutableLiveData<HttpResultState<List<SectionBean>>>()
 
     var personalBean = MutableLiveData<HttpResultState<ZKUserInfo>>()
 

@@ -47,7 +47,7 @@ class ZKFollowOrFollowerViewModel : ZKBaseViewModel<ZKBaseModel>() {
         request({
             ZKHttpApi.INSTANCE.getApi(ZKFollowOrFollowerApiService::class.java).follow(
                 uid = uid,
-                id = id
+                toRefId = id
             )
         }, _followOrUnfollowResult, true)
     }
@@ -56,7 +56,7 @@ class ZKFollowOrFollowerViewModel : ZKBaseViewModel<ZKBaseModel>() {
         request({
             ZKHttpApi.INSTANCE.getApi(ZKFollowOrFollowerApiService::class.java).unfollow(
                 uid = uid,
-                id = id
+                toRefId = id
             )
         }, _followOrUnfollowResult, true)
     }
