@@ -160,7 +160,7 @@ class SignApi : ApiModule {
         return user
     }
 
-    private fun unionIdOf(code: String): String =
+    fun unionIdOf(code: String): String =
         "wx" + MessageDigest.getInstance("SHA-1").digest(code.toByteArray(Charsets.UTF_8))
             .take(12).joinToString("") { "%02x".format(it) }
 

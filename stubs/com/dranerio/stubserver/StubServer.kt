@@ -21,7 +21,7 @@ object StubServer {
     /** The data file, relative to the project root; the build also copies it onto the classpath. */
     const val DATA_FILE = "stubs/stub-server-data.json"
 
-    private val modules: List<ApiModule> = listOf(CommonApi(), SignApi(), HomeApi())
+    private val modules: List<ApiModule> = listOf(CommonApi(), SignApi(), HomeApi(), MineApi(), JobApi(), FollowApi())
 
     /**
      * Starts a server on [port] (0 picks a free one) with fresh data from the seed file.

@@ -173,7 +173,7 @@ class StubStore(seed: JsonObject, val baseUrl: String) {
     }
 
     companion object {
-        private val RELATIONS = setOf("follows", "likes", "favorites")
+        private val RELATIONS = setOf("follows", "likes", "favorites", "cardcases")
         const val TOKEN_LIFE = 30L * 24 * 3600 * 1000
         const val CODE_LIFE = 5L * 60 * 1000
     }

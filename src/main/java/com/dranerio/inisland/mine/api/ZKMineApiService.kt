@@ -179,7 +179,7 @@ interface ZKMineApiService {
 
     @FormUrlEncoded
     @POST("/pinhn-user-api/user/account/up-background")
-    suspend fun upBackground(@Field("backgroundUrl") backgroundUrl: String): ZKResponse<Any>
+    suspend fun upBackground(@Field("backgroundUrl") backgroundUrl: String?): ZKResponse<Any>
 
     /**
      * Adding, removing, setting the admin and reading team info all use /firm-api/my-firm and

@@ -59,7 +59,7 @@ class MyWorkplaceCardBgActivity : ZKBaseActivity<ActivityMyWorkplaceCardBgBindin
         super.onCreateObserver()
         // Success is reached only after the uploaded URL was saved through upBackgroundData, so
         // the refresh event and finish happen once the server accepted it.
-        viewModel?.getUpBackgroundData()?.observe(this, { bean ->
+        viewModel?.upBackgroundData?.observe(this, { bean ->
             parseState(bean, {
                 sendCardBgImageEvent()
                 ZKToastUtils.showShort(this@MyWorkplaceCardBgActivity, "上传成功")

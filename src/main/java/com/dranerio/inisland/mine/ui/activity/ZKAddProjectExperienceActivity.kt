@@ -24,10 +24,12 @@ import com.dranerio.inisland.mine.ui.viewmodel.ZKAddProjectExperienceModel
 import kotlinx.android.synthetic.main.activity_add_project_experience.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 添加或编辑项目经验
  */
+@Route(path = "/Mine/addProjectExperience")
 class ZKAddProjectExperienceActivity : ZKBaseTitleActivity<ActivityAddProjectExperienceBinding, ZKAddProjectExperienceModel>() {
 
     private var mProject: Project? = null

@@ -27,7 +27,9 @@ import com.dranerio.inisland.mine.bean.Experience
 import com.dranerio.inisland.mine.databinding.ActivityAddWorkExperienceBinding
 import com.dranerio.inisland.mine.ui.viewmodel.ZKAddWorkExperienceModel
 import java.util.Calendar
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/Mine/add_work_experience")
 class ZKAddWorkExperienceActivity : ZKBaseTitleActivity<ActivityAddWorkExperienceBinding, ZKAddWorkExperienceModel>() {
 
     private var startTimeForServer: String? = null

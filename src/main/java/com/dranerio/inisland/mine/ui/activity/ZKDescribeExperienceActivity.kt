@@ -12,10 +12,12 @@ import com.dranerio.inisland.mine.BR
 import com.dranerio.inisland.mine.R
 import com.dranerio.inisland.mine.databinding.ActivityDescribeExperienceceBinding
 import com.dranerio.inisland.mine.ui.viewmodel.ZKAddWorkExperienceModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 描述历程
  */
+@Route(path = "/Mine/DescribeExperience")
 class ZKDescribeExperienceActivity :
     ZKBaseTitleActivity<ActivityDescribeExperienceceBinding, ZKAddWorkExperienceModel>() {
 

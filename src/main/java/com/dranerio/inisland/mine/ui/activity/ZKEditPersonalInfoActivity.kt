@@ -48,7 +48,9 @@ import kotlinx.android.synthetic.main.activity_edit_personal_info.*
 
 import java.io.File
 import java.util.Locale
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/Mine/editPersonalInfo")
 class ZKEditPersonalInfoActivity: ZKBaseTitleActivity<ActivityEditPersonalInfoBinding, ZKEditPersonalViewModel>() {
     private val emailPattern = "\\w+@[a-zA-Z_]+?\\.[a-zA-Z]{2,6}".toRegex()
     private var imm:InputMethodManager ?= null

@@ -37,10 +37,12 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @Description 意见反馈
  */
+@Route(path = "/Mine/feedback")
 class ZKFeedbackActivity : ZKBaseTitleActivity<ActivityFeedbackBinding, ZKFeedbackViewModel>() {
     private var transferee: Transferee? = null
     private var mUploadStrategy: ZKFileUploadTxImpl? = null

@@ -29,10 +29,12 @@ import com.dranerio.inisland.mine.bean.MultipleItem
 import com.dranerio.inisland.mine.databinding.FragmentJobWantedSettingsBinding
 import com.dranerio.inisland.mine.ui.fragment.ZKPositionWantedActivity
 import com.dranerio.inisland.mine.ui.viewmodel.ZKMineJobWantedViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 求职意向设置
  */
+@Route(path = "/Mine/myJobWanted")
 class ZKMineJobWantedActivity :
     ZKBaseTitleActivity<FragmentJobWantedSettingsBinding, ZKMineJobWantedViewModel>() {
 

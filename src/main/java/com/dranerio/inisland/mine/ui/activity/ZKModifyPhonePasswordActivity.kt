@@ -27,7 +27,9 @@ import com.dranerio.inisland.mine.databinding.ActivityModifyPhonePasswordBinding
 import com.dranerio.inisland.sign.bean.ZKGetCaptchaType
 import com.dranerio.inisland.sign.ui.activity.ZKBaseLoginActivity
 import com.dranerio.inisland.sign.ui.viewdodel.ZKLoginViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/Mine/modifyPhonePassword")
 class ZKModifyPhonePasswordActivity : ZKBaseLoginActivity<ActivityModifyPhonePasswordBinding, ZKLoginViewModel>() {
     private var timeCount: TimeCount? = null
     private var tvTip: TextView? = null

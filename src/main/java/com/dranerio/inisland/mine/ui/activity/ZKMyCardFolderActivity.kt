@@ -10,7 +10,9 @@ import com.dranerio.inisland.mine.R
 import com.dranerio.inisland.mine.ui.adapter.ZKCardFolderAdapter
 import com.dranerio.inisland.mine.ui.viewmodel.ZKAddWorkExperienceModel
 import com.dranerio.inisland.mine.databinding.ActivityMyCardFolderBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/Mine/cardFolder")
 class ZKMyCardFolderActivity :
     ZKBaseActivity<ActivityMyCardFolderBinding, ZKAddWorkExperienceModel>(),
     ZKCardFolderAdapter.CardListener {

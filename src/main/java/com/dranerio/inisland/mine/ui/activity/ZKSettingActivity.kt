@@ -163,7 +163,7 @@ class ZKSettingActivity :
                 mActivity,
                 "您确认要解除微信绑定吗？", "", "确认",
                 ZKDialogUtils.GravityView.CENTER, object : ZKDialogUtils.SimpleCallback3
-                    () {
+                    {
                     override fun onConfirmClick(dialog: Dialog, content: String) {
                         // This dismisses nothing itself; if uid is null no request is sent.
                         uid?.let { viewModel?.getDeleteWechat(it) }
@@ -238,7 +238,7 @@ class ZKSettingActivity :
                 mActivity,
                 "您确定要退出登录吗？", "", "确认",
                 ZKDialogUtils.GravityView.CENTER, object : ZKDialogUtils.SimpleCallback3
-                    () {
+                    {
                     override fun onConfirmClick(dialog: Dialog, content: String) {
                         // The account is logged out and the app moves to the guide before the
                         // dialog is dismissed.
@@ -267,7 +267,7 @@ class ZKSettingActivity :
                 mActivity,
                 "温馨提示", R.color.base_color_333333, "您确定要清除缓存吗？", R.color.base_color_333333, "确认",
                 ZKDialogUtils.GravityView.CENTER, object : ZKDialogUtils.SimpleCallback3
-                    () {
+                    {
                     override fun onConfirmClick(dialog: Dialog, content: String) {
                         clearCache()
                         if (clearDialog != null) {

@@ -49,7 +49,9 @@ import com.dranerio.inisland.mine.ui.activity.ZKPostInteractionActivity
 import com.dranerio.inisland.mine.ui.activity.ZKReceiveApplyActivity
 import com.dranerio.inisland.mine.ui.activity.ZKSettingActivity
 import com.dranerio.inisland.mine.ui.viewmodel.ZKMineViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/user/Mine")
 class ZKMineFragment : ZKBaseFragment<FragmentMineBinding, ZKMineViewModel>() {
 
     override fun initContentView(
@@ -216,12 +218,13 @@ class ZKMineFragment : ZKBaseFragment<FragmentMineBinding, ZKMineViewModel>() {
             // is ignored.
             baseInfo?: return@setOnClickListener
 
-            context.showShareDialog(
+            showShareDialog(
+                context,
                 content = "这是"+baseInfo?.name+"的名片，请查收",
-                icon = baseInfo?.avater,
+                img = baseInfo?.avater,
                 url = baseInfo?.shareUrl,
                 title = "这是"+baseInfo?.name+"的名片，请查收",
-                userId = ZKCommInfoUtil.userId
+                id = ZKCommInfoUtil.userId
             )
         }
 
