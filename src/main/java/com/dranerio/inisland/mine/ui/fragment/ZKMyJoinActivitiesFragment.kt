@@ -52,7 +52,7 @@ class ZKMyJoinActivitiesFragment : ZKBaseActivitiesFragment<ZKActivityViewModel>
                 }
                 val iimBridge =
                     ZKBridgeManager.bridgesStore?.get(IIMBridge::class.java.simpleName) as? IIMBridge
-                iimBridge?.startTeamSession(context, it)
+                iimBridge?.startTeamSession(requireContext(), it)
             },
             onChatClickCB = {
                 if (it == "null") {
@@ -61,7 +61,7 @@ class ZKMyJoinActivitiesFragment : ZKBaseActivitiesFragment<ZKActivityViewModel>
                 }
                 val iimBridge =
                     ZKBridgeManager.bridgesStore?.get(IIMBridge::class.java.simpleName) as? IIMBridge
-                iimBridge?.startP2PSession(context, it)
+                iimBridge?.startP2PSession(requireContext(), it)
             },
             onCancelClickCB = {
                 canceledActivity = it
@@ -81,8 +81,7 @@ class ZKMyJoinActivitiesFragment : ZKBaseActivitiesFragment<ZKActivityViewModel>
 
     override fun initVariableId(): Int = BR.viewModel
 
-    override val adapter: JoinActivityAdapter
-        get() = joinActivityAdapter
+    override fun getAdapter(): JoinActivityAdapter = joinActivityAdapter
 
     override fun doGetData(pageNo: Int) {
         // Each page asks for 30 items, using the status and location held by the base fragment.
@@ -118,10 +117,10 @@ class ZKMyJoinActivitiesFragment : ZKBaseActivitiesFragment<ZKActivityViewModel>
         canceledActivity.joinStatus = Activity.unJoinValue()
         // indexOf relies on Activity equality; if it compares fields, the joinStatus change above
         // can make the item unfindable, and then nothing is removed but the toast still shows.
-        val index = adapter.data.indexOf(canceledActivity)
+        val index = getAdapter().data.indexOf(canceledActivity)
         if (index != -1) {
-            adapter.data.removeAt(index)
-            adapter.notifyItemRemoved(index)
+            getAdapter().data.removeAt(index)
+            getAdapter().notifyItemRemoved(index)
         }
         ZKToastUtils.showShortCenter(context, getString(R.string.mine_cancel_join_activity_success))
     }
