@@ -26,6 +26,7 @@ class CommonApi : ApiModule {
             val article = article(call)
             val url = store.pageUrl("h5/article.html?articleId=${article.str("id")}&share=2")
             val viewer = call.viewer()
+            RecentBrowseApi.viewedNow(store, viewer?.str("id"), "article", article.str("id"))
             jsonOf(
                 "id" to article.str("id"),
                 "shareTxt" to article.str("title"),

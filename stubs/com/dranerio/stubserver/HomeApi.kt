@@ -167,6 +167,7 @@ class HomeApi : ApiModule {
             val store = call.store
             val firm = store.find("companies", call.required("id", "公司"))
                 ?: throw ApiError(ErrorCode.NOT_FOUND, "公司不存在")
+            RecentBrowseApi.viewedNow(store, call.viewer()?.str("id"), "firm", firm.str("id"))
             firmInfo(store, firm, call.viewer())
         }
     }

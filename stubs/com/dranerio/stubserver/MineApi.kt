@@ -20,6 +20,7 @@ class MineApi : ApiModule {
         registerResume(routes)
         registerCards(routes)
         registerCommunity(routes)
+        registerSeeker(routes)
         registerRecruiter(routes)
         registerTeam(routes)
     }
@@ -369,6 +370,24 @@ class MineApi : ApiModule {
         "nickName" to user.str("name"),
         "commentContext" to comment
     )
+
+    // ---------------------------------------------------------------- 求职者：申请过、沟通过的职位
+
+    private fun registerSeeker(routes: Routes) {
+        routes.get("/post-api/firm-job-post/applies") { call -> seekerPosts(call, "applies") }
+        routes.get("/post-api/firm-job-post/user-interact-list") { call -> seekerPosts(call, "interacts") }
+    }
+
+    /** The posts of the user's applications or interactions, newest first, with whether the recruiter read them. */
+    private fun seekerPosts(call: ApiCall, collection: String): JsonObject {
+        val store = call.store
+        val user = call.user()
+        val records = store.list(collection).filter { it.str("uid") == user.str("id") && store.find("positions", it.str("positionId")) != null }
+            .sortedByDescending { it.str("createdAt") }
+        return FavoriteApi.listPage(call, records) { r ->
+            ListApi.position(store, store.find("positions", r.str("positionId"))!!, user, null).apply { addProperty("isRead", r.str("isRead")) }
+        }
+    }
 
     // ---------------------------------------------------------------- 招聘方：职位、申请、互动
 

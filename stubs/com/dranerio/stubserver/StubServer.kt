@@ -22,7 +22,8 @@ object StubServer {
     const val DATA_FILE = "stubs/stub-server-data.json"
 
     private val modules: List<ApiModule> = listOf(
-        CommonApi(), SignApi(), HomeApi(), ListApi(), DyNamingApi(), ActivityApi(), MineApi(), JobApi(), FollowApi()
+        CommonApi(), SignApi(), HomeApi(), ListApi(), DyNamingApi(), ActivityApi(), MineApi(), JobApi(), FollowApi(), FavoriteApi(),
+        RecentBrowseApi()
     )
 
     /**
