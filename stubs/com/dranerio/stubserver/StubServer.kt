@@ -22,8 +22,8 @@ object StubServer {
     const val DATA_FILE = "stubs/stub-server-data.json"
 
     private val modules: List<ApiModule> = listOf(
-        CommonApi(), SignApi(), HomeApi(), ListApi(), DyNamingApi(), ActivityApi(), MineApi(), JobApi(), FollowApi(), FavoriteApi(),
-        RecentBrowseApi()
+        CommonApi(), SignApi(), HomeApi(), ListApi(), DyNamingApi(), ActivityApi(), ImApi(), TeamApi(), MineApi(), JobApi(),
+        FollowApi(), FavoriteApi(), RecentBrowseApi()
     )
 
     /**
@@ -34,6 +34,7 @@ object StubServer {
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         val url = "http://127.0.0.1:${http.address.port}/"
         val store = StubStore(loadSeed(), url)
+        modules.forEach { it.seed(store) }
         val routes = Routes()
         modules.forEach { it.register(routes) }
         val dispatcher = Dispatcher(store, routes, RequestSigner(store), WebPages(store))
