@@ -555,6 +555,7 @@ class MineApi : ApiModule {
                 val u = store.find("users", id) ?: throw ApiError(ErrorCode.NOT_FOUND, "用户不存在")
                 if (u.str("firmId") != firm.str("id")) throw ApiError(ErrorCode.BAD_FIELD, "${u.str("name")}不是本企业员工")
                 if (id !in members) members.add(id)
+                u.addProperty("resumeStatus", TEAM_MEMBER)
             }
             if (members.size > MAX_MEMBERS) throw ApiError(ErrorCode.BAD_FIELD, "企业成员已达到上限")
             firm.add("memberIds", JsonArray().apply { members.forEach { add(it) } })
@@ -568,6 +569,7 @@ class MineApi : ApiModule {
             val members = memberIds(firm).toMutableList()
             if (!members.remove(id)) throw ApiError(ErrorCode.NOT_FOUND, "该用户不是团队成员")
             firm.add("memberIds", JsonArray().apply { members.forEach { add(it) } })
+            call.store.find("users", id)?.addProperty("resumeStatus", NOT_TEAM_MEMBER)
             call.message = "删除成功"
             JsonArray().apply { add(id) }
         }
@@ -625,6 +627,9 @@ class MineApi : ApiModule {
         /** The collections whose records belong to one user (field uid). */
         private val OWNED = listOf("experiences", "projects", "educations", "expectations", "applies", "interacts")
         private const val CARDS = "cardcases"
+        /** ZKUserInfo.resumeStatus: "0" the company is still to be claimed, "1" not on its recruiting team, "2" on it. */
+        private const val NOT_TEAM_MEMBER = "1"
+        private const val TEAM_MEMBER = "2"
         private const val MAX_MEMBERS = 9
         private const val NOW = "至今"
 

@@ -17,10 +17,11 @@ object ZKConstant {
         const val RELEASE = "RELEASE"
 
         /**
-         * 图片域名，服务器返回的图片相对路径拼在它后面
+         * 图片域名，服务器返回的图片相对路径拼在它后面；跟随当前的接口域名（开发入口可切换）
          */
-        @JvmField
-        val PIC_HOST = ZKHttpApi.hostUrl() + "file/"
+        @JvmStatic
+        val PIC_HOST: String
+            get() = ZKHttpApi.hostUrl() + "file/"
     }
 
     /**

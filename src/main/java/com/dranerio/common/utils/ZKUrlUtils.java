@@ -10,7 +10,7 @@ public class ZKUrlUtils {
 
     public static String getRealImageUrl(String path) {
         if (!TextUtils.isEmpty(path) && !path.startsWith("http") && !isContent(path)) {
-            return ZKConstant.ZKHost.PIC_HOST + path;
+            return ZKConstant.ZKHost.getPIC_HOST() + path;
         }
 
         return path;

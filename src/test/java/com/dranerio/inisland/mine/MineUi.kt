@@ -1,0 +1,140 @@
+package com.dranerio.inisland.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.contrarywind.view.WheelView
+import com.dranerio.common.R
+import com.dranerio.common.base.activity.HomeSecondActivity
+import com.dranerio.inisland.mine.ui.fragment.ZKMineFragment
+import com.dranerio.stubserver.RunningServer
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import com.dranerio.stubserver.StubStore
+import com.dranerio.testing.Host
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Starting screens and using them as a user does: taps, pickers, dialogs, rows of lists. */
+object MineUi {
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Opens [fragment] in HomeSecondActivity, as the app opens a screen by class name. */
+    fun <F : Fragment> open(fragment: Class<F>, arguments: Bundle? = null, title: String? = null): F {
+        val builder = HomeSecondActivity.build().setFragment(fragment.name).setBundle(arguments)
+        if (title != null) builder.setTitle(title)
+        val activity = start(HomeSecondActivity::class.java, builder.buildIntent(app))
+        @Suppress("UNCHECKED_CAST")
+        return activity.getFragment() as F
+    }
+
+    /** The Mine tab of a signed-in user, once its card has loaded. */
+    fun mineTab(): View {
+        val view = open(ZKMineFragment::class.java).requireView()
+        Host.idleUntil { view.findViewById<TextView>(com.dranerio.inisland.mine.R.id.tvName).text.isNotEmpty() }
+        return view
+    }
+
+    /** Taps the entry [id] of [screen] and starts the screen of class [cls] it opens. */
+    fun <T : Activity> openFrom(screen: View, id: Int, cls: Class<T>): T {
+        screen.findViewById<View>(id).performClick()
+        return follow(cls)
+    }
+
+    fun <T : Activity> openFrom(screen: Activity, id: Int, cls: Class<T>): T = openFrom(screen.window.decorView, id, cls)
+
+    fun text(screen: Activity, id: Int): String = screen.findViewById<TextView>(id).text.toString()
+
+    fun text(screen: View, id: Int): String = screen.findViewById<TextView>(id).text.toString()
+
+    /** Answers the photo picker the screen opened as if the user had chosen [file]. */
+    fun pickPhoto(file: File) {
+        PictureSelectionConfig.listener!!.onResult(mutableListOf(LocalMedia().apply {
+            path = file.path
+            realPath = file.path
+            mimeType = "image/png"
+        }))
+    }
+
+    /** A small picture in the app's cache, as the picker hands over. */
+    fun photoFile(name: String): File = File(app.cacheDir, name).apply {
+        writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A) + ByteArray(64) { it.toByte() })
+    }
+
+    /** Starts the activity the previous screen started, with the intent it built. */
+    fun <T : Activity> follow(cls: Class<T>): T {
+        val intent = nextStarted()!!
+        require(intent.component!!.className == cls.name) { "started ${intent.component!!.className}" }
+        return start(cls, intent)
+    }
+
+    /** Taps the confirm button of the two-button dialog on screen. */
+    fun confirm() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDialogConfirm).performClick()
+    }
+
+    /** Chooses items of the option picker on screen and taps its finish button. */
+    fun pick(vararg items: Int) {
+        val dialog = ShadowDialog.getLatestDialog()
+        listOf(R.id.options1, R.id.options2, R.id.options3).zip(items.toList()).forEach { (id, item) ->
+            dialog.findViewById<WheelView>(id).currentItem = item
+        }
+        dialog.findViewById<View>(R.id.tv_finish).performClick()
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Waits for a toast with this text and returns the text shown last. */
+    fun awaitToast(text: String): String? {
+        Host.idleUntil { toast() == text }
+        return toast()
+    }
+
+    /** The activity the screen under test started last. */
+    fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Lays the screen out so that lists create their rows, then returns the row at [position]. */
+    fun row(activity: Activity, list: RecyclerView, position: Int): View {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The list inside a CommonRecyclerView or other wrapper. */
+    fun recyclerIn(view: View): RecyclerView =
+        if (view is RecyclerView) view else (0 until (view as ViewGroup).childCount).asSequence()
+            .map { view.getChildAt(it) }.filterIsInstance<ViewGroup>().map { runCatching { recyclerIn(it) }.getOrNull() }
+            .firstOrNull { it != null } ?: error("no RecyclerView in $view")
+
+    fun installWechat() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature("00"))
+        })
+    }
+
+    /** The SMS code the server sent for this phone and code type (it only prints it to its log). */
+    fun smsCode(server: RunningServer, phone: String, type: String): String {
+        val codes = StubStore::class.java.getDeclaredField("codes").apply { isAccessible = true }.get(server.store) as Map<*, *>
+        val code = codes["sms:$phone:$type"]!!
+        return code.javaClass.getDeclaredField("value").apply { isAccessible = true }.get(code) as String
+    }
+}
