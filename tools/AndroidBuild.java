@@ -251,9 +251,10 @@ public class AndroidBuild {
         Path full = aaptOut.resolve(APP_PACKAGE.replace('.', '/')).resolve("R.java");
         String r = Files.readString(full).replace("public static final class", "public static class");
         if (!r.contains("ColorStateListItem_android_lStar")) {
-            r = r.replace("public static final int ColorStateListItem_lStar=",
-                    "public static final int ColorStateListItem_android_lStar=ColorStateListItem_lStar;\n"
-                            + "        public static final int ColorStateListItem_lStar=");
+            // aapt writes "name = value" (with spaces) or "name=value", depending on its version.
+            r = r.replaceFirst("public static final int ColorStateListItem_lStar\\s*=\\s*(\\w+);",
+                    "public static final int ColorStateListItem_android_lStar=$1;\n"
+                            + "        public static final int ColorStateListItem_lStar=$1;");
         }
         Path dest = gen.resolve(APP_PACKAGE.replace('.', '/')).resolve("R.java");
         Files.createDirectories(dest.getParent());

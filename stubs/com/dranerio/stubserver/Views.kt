@@ -39,8 +39,10 @@ object Views {
         name("parentJobPost", parent?.str("name"))
         name("jobPost", store.list("jobPosts").flatMap { it.arr("children") }.map { it.asJsonObject }
             .firstOrNull { it.str("id") == user.str("jobPostId") }?.str("name"))
+        // Every field of ZKUserInfo is sent, empty when unset (the edit screen sends them all back).
         for (field in listOf("name", "sex", "phone", "email", "introduce", "workStatus", "isCertify",
-            "isFirmAdmin", "isFirmDisabled", "resumeStatus")) {
+            "isFirmAdmin", "isFirmDisabled", "resumeStatus", "provinceId", "cityId", "firmId", "industryId",
+            "parentJobPostId", "jobPostId", "collegeId", "majorId")) {
             if (!o.has(field)) o.addProperty(field, if (field == "workStatus") "0" else "")
         }
         val avatar = user.str("avatar")

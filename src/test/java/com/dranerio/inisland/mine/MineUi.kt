@@ -7,12 +7,15 @@ import android.content.pm.Signature
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.dranerio.common.R
 import com.dranerio.common.base.activity.HomeSecondActivity
+import com.dranerio.common.base.activity.ZKTextSubActivity
 import com.dranerio.inisland.mine.ui.fragment.ZKMineFragment
 import com.dranerio.stubserver.RunningServer
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -22,6 +25,7 @@ import com.dranerio.stubserver.StubStore
 import com.dranerio.testing.Host
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -31,8 +35,19 @@ object MineUi {
 
     val app get() = RuntimeEnvironment.getApplication()
 
-    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
+    private val controllers = java.util.WeakHashMap<Activity, ActivityController<*>>()
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
+    /** Brings [activity] back to the front, as when the screen above it closes. */
+    fun comeBack(activity: Activity) {
+        controllers.getValue(activity).pause().stop().restart().start().resume()
+        Host.idleUntil { true }
+    }
 
     /** Opens [fragment] in HomeSecondActivity, as the app opens a screen by class name. */
     fun <F : Fragment> open(fragment: Class<F>, arguments: Bundle? = null, title: String? = null): F {
@@ -88,13 +103,56 @@ object MineUi {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDialogConfirm).performClick()
     }
 
-    /** Chooses items of the option picker on screen and taps its finish button. */
-    fun pick(vararg items: Int) {
+    /**
+     * Turns the wheels of the picker on screen to the rows that start with the given texts (wheel
+     * id to text, in order, as a finger does, so that linked wheels refill) and taps its finish
+     * button.
+     */
+    fun pick(vararg wheels: Pair<Int, String>) {
         val dialog = ShadowDialog.getLatestDialog()
-        listOf(R.id.options1, R.id.options2, R.id.options3).zip(items.toList()).forEach { (id, item) ->
-            dialog.findViewById<WheelView>(id).currentItem = item
+        for ((id, text) in wheels) {
+            val wheel = dialog.findViewById<WheelView>(id)
+            val index = wheel.displayedValues.indexOfFirst { it.startsWith(text) }
+            require(index >= 0) { "no row $text in ${wheel.displayedValues.toList()}" }
+            val old = wheel.value
+            wheel.value = index
+            val listener = NumberPicker::class.java.getDeclaredField("mOnValueChangeListener")
+                .apply { isAccessible = true }.get(wheel) as NumberPicker.OnValueChangeListener?
+            listener?.onValueChange(wheel, old, index)
         }
         dialog.findViewById<View>(R.id.tv_finish).performClick()
+    }
+
+    /** Chooses the rows of an option picker's wheels (options1, options2, options3) by their text. */
+    fun pick(vararg texts: String) =
+        pick(*listOf(R.id.options1, R.id.options2, R.id.options3).zip(texts.toList()).toTypedArray())
+
+    /** Sets the year (and month) of the time picker on screen. */
+    fun pickTime(year: Int, month: Int? = null) {
+        val wheels = mutableListOf(R.id.year to year.toString())
+        if (month != null) wheels.add(R.id.month to month.toString())
+        pick(*wheels.toTypedArray())
+    }
+
+    /** Hands the result of [screen], which has finished, back to [caller] as Android does. */
+    fun returnResult(caller: Activity, request: Intent, screen: Activity) {
+        val result = shadowOf(screen)
+        shadowOf(caller).receiveResult(request, result.resultCode, result.resultIntent)
+    }
+
+    /** Starts the screen [caller] opened for a result, of class [cls]; gives it with the intent. */
+    fun <T : Activity> followForResult(cls: Class<T>): Pair<T, Intent> {
+        val intent = nextStarted()!!
+        require(intent.component!!.className == cls.name) { "started ${intent.component!!.className}" }
+        return start(cls, intent) to intent
+    }
+
+    /** Types [text] into the text screen (ZKTextSubActivity) [caller] opened and returns it to the caller. */
+    fun enterText(caller: Activity, text: String) {
+        val (screen, request) = followForResult(ZKTextSubActivity::class.java)
+        screen.findViewById<EditText>(R.id.etTextSub).setText(text)
+        screen.findViewById<View>(R.id.btnSubmit).performClick()
+        returnResult(caller, request, screen)
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
@@ -122,6 +180,23 @@ object MineUi {
         if (view is RecyclerView) view else (0 until (view as ViewGroup).childCount).asSequence()
             .map { view.getChildAt(it) }.filterIsInstance<ViewGroup>().map { runCatching { recyclerIn(it) }.getOrNull() }
             .firstOrNull { it != null } ?: error("no RecyclerView in $view")
+
+    /** The rows a list shows, without the header and footer its adapter may add. */
+    fun rows(list: RecyclerView): Int =
+        (list.adapter as? com.dranerio.common.widget.rlv.adapter.BaseQuickAdapter<*, *>)?.data?.size ?: list.adapter?.itemCount ?: 0
+
+    /** Waits until [list] shows [count] rows and returns the number it shows. */
+    fun awaitRows(list: RecyclerView, count: Int): Int {
+        Host.idleUntil { rows(list) == count }
+        return rows(list)
+    }
+
+    /** The first ViewPager under [view]. */
+    fun viewPagerIn(view: View): androidx.viewpager.widget.ViewPager? = when (view) {
+        is androidx.viewpager.widget.ViewPager -> view
+        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { viewPagerIn(view.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
 
     fun installWechat() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {

@@ -24,7 +24,9 @@ import com.dranerio.inisland.mine.ui.viewmodel.ZKApplyViewModel
 class ZKPostInteractionFragment :
     ZKBaseFragment<FragmentZkPostInteractionBinding, ZKApplyViewModel>(), OnItemClickListener {
 
-    private var type = UNREAD_INTERACT
+    /** From the arguments: the base class sets up observers (initViewObservable) before initData. */
+    private val type: Int
+        get() = arguments?.getInt(INTERACT_TYPE, UNREAD_INTERACT) ?: UNREAD_INTERACT
     private var detailBean: DetailBean? = null
     private lateinit var mAdapter: ReceiveApplyAdapter
 
@@ -41,7 +43,6 @@ class ZKPostInteractionFragment :
     }
 
     override fun initData() {
-        type = arguments?.getInt(INTERACT_TYPE, UNREAD_INTERACT) ?: UNREAD_INTERACT
         mAdapter = ReceiveApplyAdapter(R.layout.item_recevie_apply_layout)
         binding.rlvData.apply {
             layoutManager = LinearLayoutManager(context)
