@@ -15,9 +15,9 @@ import java.util.Locale
 class DyNamingApi : ApiModule {
 
     override fun register(routes: Routes) {
-        // type 1 hottest first, 2 newest first, 3 nearby (same city as the viewer first); uid, topicId
-        // and circleId narrow it ("0" or empty for all); interested 1 keeps what the viewer follows
-        // (authors, circles, topics); keyword searches the text.
+        // type 1 hottest first (4 too, the search tab's hot sort), 2 newest first, 3 nearby (same city
+        // as the viewer first); uid, topicId and circleId narrow it ("0" or empty for all); interested
+        // 1 keeps what the viewer follows (authors, circles, topics); keyword searches the text.
         routes.get("/pinhn-moment-api/moments") { call ->
             val store = call.store
             val viewer = call.viewer()
@@ -38,7 +38,7 @@ class DyNamingApi : ApiModule {
                         dy.arr("topicIds").strings().any { store.has("follows", vid, "topic", it) })
             }
             found = when (call.param("type")) {
-                "1" -> found.sortedWith(compareByDescending<JsonObject> { heat(store, it) }.thenByDescending { it.str("createdAt") })
+                "1", "4" -> found.sortedWith(compareByDescending<JsonObject> { heat(store, it) }.thenByDescending { it.str("createdAt") })
                 "3" -> found.sortedWith(compareBy<JsonObject> { if (it.str("cityId") == viewer?.str("cityId")) 0 else 1 }
                     .thenByDescending { it.str("createdAt") })
                 else -> found.sortedByDescending { it.str("createdAt") }
@@ -110,6 +110,7 @@ class DyNamingApi : ApiModule {
         const val TYPE_TEXT = 1
         const val TYPE_IMAGE_SINGLE = 2
         const val TYPE_IMAGE_LIST = 3
+        const val TYPE_VIDEO = 4
         const val TYPE_H5 = 5
         const val TYPE_ACTIVITY = 6
         const val TYPE_INTEREST_TOPIC = 7
@@ -146,9 +147,11 @@ class DyNamingApi : ApiModule {
             val id = dy.str("id")
             val author = store.find("users", dy.str("uid")) ?: JsonObject()
             val images = dy.arr("images").strings().map { store.fileUrl(it) }
+            val video = dy.getAsJsonObject("video")
             val activity = store.find("activities", dy.str("activityId"))
             val link = dy.getAsJsonObject("link")
             val type = when {
+                video != null -> TYPE_VIDEO
                 activity != null -> TYPE_ACTIVITY
                 link != null -> TYPE_H5
                 images.size > 1 -> TYPE_IMAGE_LIST
@@ -175,9 +178,14 @@ class DyNamingApi : ApiModule {
                 "isLike" to if (store.has("likes", viewer?.str("id"), "dynamic", id)) 1 else 0,
                 "isFollow" to followState(store, viewer, author.str("id")),
                 "shareTxt" to dy.str("content").take(30),
-                "sharePic" to (images.firstOrNull() ?: store.fileUrl(author.str("avatar"))),
+                "sharePic" to (images.firstOrNull() ?: store.fileUrl(video?.str("videoCover") ?: author.str("avatar"))),
                 "shareUrl" to store.pageUrl("h5/moment.html?id=$id"),
                 "pic" to images,
+                "video" to video?.let {
+                    jsonOf("videoPath" to store.fileUrl(it.str("videoPath")), "videoCover" to store.fileUrl(it.str("videoCover")),
+                        "videoWidth" to (it.str("videoWidth").toIntOrNull() ?: 0),
+                        "videoHeight" to (it.str("videoHeight").toIntOrNull() ?: 0))
+                },
                 "link" to link?.let {
                     jsonOf("linkUrl" to store.pageUrl(it.str("linkUrl")), "linkTitle" to it.str("linkTitle"),
                         "linkImg" to store.fileUrl(it.str("linkImg")))

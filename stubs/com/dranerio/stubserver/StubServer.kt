@@ -22,8 +22,8 @@ object StubServer {
     const val DATA_FILE = "stubs/stub-server-data.json"
 
     private val modules: List<ApiModule> = listOf(
-        CommonApi(), SignApi(), HomeApi(), ListApi(), DyNamingApi(), ActivityApi(), ImApi(), TeamApi(), MineApi(), JobApi(),
-        FollowApi(), FavoriteApi(), RecentBrowseApi()
+        CommonApi(), SignApi(), HomeApi(), ListApi(), DyNamingApi(), ActivityApi(), ImApi(), TeamApi(), PlaceApi(), IssueApi(), SearchApi(),
+        MineApi(), JobApi(), FollowApi(), FavoriteApi(), RecentBrowseApi()
     )
 
     /**

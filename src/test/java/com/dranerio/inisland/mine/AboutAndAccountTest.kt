@@ -23,6 +23,7 @@ class AboutAndAccountTest {
 
     @After
     fun tearDown() {
+        MineUi.close()
         server.stop()
     }
 

@@ -30,6 +30,7 @@ class ApplicationsTest {
 
     @After
     fun tearDown() {
+        MineUi.close()
         server.stop()
     }
 

@@ -1,10 +1,9 @@
 package com.dranerio.inisland.mine
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import com.dranerio.common.constant.ZKRequestCode
+import com.dranerio.common.widget.rlv.CommonRecyclerView
+import com.dranerio.inisland.home.ui.activity.ZKSearchCompanyActivity
 import com.dranerio.common.utils.ZKCommInfoUtil
 import com.dranerio.inisland.mine.ui.activity.ZKEditPersonalInfoActivity
 import com.dranerio.inisland.mine.ui.activity.ZKPersonalResumeActivity
@@ -18,13 +17,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 2: editing the personal info from the resume — avatar, name, sex, city, introduction, work
- * status, company and e-mail. The company picker is the home module's screen (issue 7); its answer
- * is handed to the form as that screen gives it.
+ * status, company (with the home module's company search) and e-mail.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditPersonalInfoTest {
@@ -33,6 +30,7 @@ class EditPersonalInfoTest {
 
     @After
     fun tearDown() {
+        MineUi.close()
         server.stop()
     }
 
@@ -70,8 +68,10 @@ class EditPersonalInfoTest {
         form.findViewById<View>(R.id.rlPositionState).performClick()
         MineUi.pick("离职")
         form.findViewById<View>(R.id.rlCompany).performClick()
-        shadowOf(form).callOnActivityResult(ZKRequestCode.EDIT_SELECT_COMPANY, Activity.RESULT_OK,
-            Intent().putExtra("companyTypeName", "三亚天涯旅游集团").putExtra("companyTypeId", "2"))
+        MineUi.answer(form, ZKSearchCompanyActivity::class.java) { picker ->
+            picker.findViewById<EditText>(R.id.et_seach).setText("三亚")
+            MineUi.tapRow(picker, picker.findViewById<CommonRecyclerView>(R.id.rv_search).rlvData, "三亚天涯旅游集团")
+        }
         assertEquals("三亚天涯旅游集团", MineUi.text(form, R.id.tvCompanyNameValue))
 
         val email = form.findViewById<EditText>(R.id.etEMail)

@@ -22,6 +22,7 @@ class FeedbackTest {
 
     @After
     fun tearDown() {
+        MineUi.close()
         server.stop()
     }
 

@@ -1,10 +1,11 @@
 package com.dranerio.inisland.mine
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dranerio.common.utils.ZKCommInfoUtil
+import com.dranerio.common.widget.rlv.CommonRecyclerView
+import com.dranerio.inisland.home.ui.activity.ZKSelectPostActivity
 import com.dranerio.core.http.httpbase.HttpResultState
 import com.dranerio.inisland.mine.ui.viewmodel.ZKMineJobWantedViewModel
 import com.dranerio.inisland.mine.ui.activity.ZKMineIndustryActivity
@@ -18,13 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 7 and 8: my job-seeking status and job expectations — adding one (city, post, industries,
- * salary) and deleting one. The post picker is the home module's screen (issue 7); its answer is
- * handed to the form as that screen gives it.
+ * Jobs 7 and 8: my job-seeking status and job expectations — adding one (city, post with the home
+ * module's post picker, industries, salary) and deleting one.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobWantedTest {
@@ -33,6 +32,7 @@ class JobWantedTest {
 
     @After
     fun tearDown() {
+        MineUi.close()
         server.stop()
     }
 
@@ -76,8 +76,12 @@ class JobWantedTest {
         Host.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.options2) != null }
         MineUi.pick("海南省", "三亚市")
         form.findViewById<View>(R.id.btnPositionExpect).performClick()
-        shadowOf(form).callOnActivityResult(10012, Activity.RESULT_OK,
-            Intent().putExtra("postName", "活动策划").putExtra("postId", "202"))
+        MineUi.answer(form, ZKSelectPostActivity::class.java) { picker ->
+            val posts = picker.findViewById<CommonRecyclerView>(R.id.rv_post).rlvData
+            MineUi.tapRow(picker, posts, "运营")
+            MineUi.tapRow(picker, posts, "活动策划")
+        }
+        assertEquals("活动策划", MineUi.text(form, R.id.positionExpect))
 
         form.findViewById<View>(R.id.btnIndustryExpect).performClick()
         val (industries, industryRequest) = MineUi.followForResult(ZKMineIndustryActivity::class.java)

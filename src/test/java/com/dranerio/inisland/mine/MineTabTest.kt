@@ -22,6 +22,7 @@ class MineTabTest {
 
     @After
     fun tearDown() {
+        MineUi.close()
         server.stop()
     }
 

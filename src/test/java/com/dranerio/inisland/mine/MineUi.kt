@@ -16,6 +16,7 @@ import com.contrarywind.view.WheelView
 import com.dranerio.common.R
 import com.dranerio.common.base.activity.HomeSecondActivity
 import com.dranerio.common.base.activity.ZKTextSubActivity
+import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.inisland.mine.ui.fragment.ZKMineFragment
 import com.dranerio.stubserver.RunningServer
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -35,12 +36,23 @@ object MineUi {
 
     val app get() = RuntimeEnvironment.getApplication()
 
-    private val controllers = java.util.WeakHashMap<Activity, ActivityController<*>>()
+    private val controllers = LinkedHashMap<Activity, ActivityController<*>>()
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
         val controller = Robolectric.buildActivity(cls, intent).setup()
         controllers[controller.get()] = controller
         return controller.get()
+    }
+
+    /**
+     * Ends the screens the test started, so that no answer still on its way lands in the next test,
+     * and lets the next test's application have its own preferences (ZKSpUtil keeps those of the
+     * application it first served, and Robolectric makes an application per test).
+     */
+    fun close() {
+        controllers.values.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+        ZKSpUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Brings [activity] back to the front, as when the screen above it closes. */
@@ -91,11 +103,21 @@ object MineUi {
         writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A) + ByteArray(64) { it.toByte() })
     }
 
-    /** Starts the activity the previous screen started, with the intent it built. */
-    fun <T : Activity> follow(cls: Class<T>): T {
-        val intent = nextStarted()!!
-        require(intent.component!!.className == cls.name) { "started ${intent.component!!.className}" }
-        return start(cls, intent)
+    /**
+     * Starts the next activity of class [cls] the app started, with the intent it built; those
+     * started before it (screens the test did not go into) are passed over.
+     */
+    fun <T : Activity> follow(cls: Class<T>): T = start(cls, startedIntent(cls))
+
+    private fun startedIntent(cls: Class<*>): Intent {
+        var found: Intent? = null
+        Host.idleUntil {
+            var next = nextStarted()
+            while (next != null && next.component?.className != cls.name) next = nextStarted()
+            found = next
+            next != null
+        }
+        return found ?: throw AssertionError("${cls.simpleName} was not started")
     }
 
     /** Taps the confirm button of the two-button dialog on screen. */
@@ -140,11 +162,44 @@ object MineUi {
         shadowOf(caller).receiveResult(request, result.resultCode, result.resultIntent)
     }
 
-    /** Starts the screen [caller] opened for a result, of class [cls]; gives it with the intent. */
+    /** Starts the screen opened for a result, of class [cls]; gives it with the intent it was started with. */
     fun <T : Activity> followForResult(cls: Class<T>): Pair<T, Intent> {
-        val intent = nextStarted()!!
-        require(intent.component!!.className == cls.name) { "started ${intent.component!!.className}" }
+        val intent = startedIntent(cls)
         return start(cls, intent) to intent
+    }
+
+    /** Works the picker screen of class [cls] that [caller] opened for a result, and hands its answer back. */
+    fun <T : Activity> answer(caller: Activity, cls: Class<T>, choose: (T) -> Unit) {
+        val (picker, request) = followForResult(cls)
+        choose(picker)
+        returnResult(caller, request, picker)
+        Host.idleUntil { true }
+    }
+
+    /** The view under [root] showing exactly [text]. */
+    fun findText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps [view] as a finger does: the nearest view from it up that listens for clicks takes the tap. */
+    fun tap(view: View) {
+        var target = view
+        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        target.performClick()
+    }
+
+    /** Waits for a row of [list] showing [text] and taps it. */
+    fun tapRow(screen: Activity, list: RecyclerView, text: String) {
+        var found: View? = null
+        Host.idleUntil {
+            layout(screen)
+            found = findText(list, text)
+            found != null
+        }
+        tap(found ?: throw AssertionError("no row $text"))
+        Host.idleUntil { true }
     }
 
     /** Types [text] into the text screen (ZKTextSubActivity) [caller] opened and returns it to the caller. */
@@ -168,11 +223,17 @@ object MineUi {
 
     /** Lays the screen out so that lists create their rows, then returns the row at [position]. */
     fun row(activity: Activity, list: RecyclerView, position: Int): View {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
+        layout(activity)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Lays the screen out on a phone-sized window, as a frame would. */
+    fun layout(activity: Activity) = layout(activity.window.decorView)
+
+    fun layout(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2400)
     }
 
     /** The list inside a CommonRecyclerView or other wrapper. */
@@ -189,6 +250,12 @@ object MineUi {
     fun awaitRows(list: RecyclerView, count: Int): Int {
         Host.idleUntil { rows(list) == count }
         return rows(list)
+    }
+
+    /** The fragments of [activity], with those they hold. */
+    fun fragments(activity: androidx.fragment.app.FragmentActivity): List<Fragment> {
+        fun walk(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(activity.supportFragmentManager.fragments)
     }
 
     /** The first ViewPager under [view]. */

@@ -23,6 +23,7 @@ class ModifyPhonePasswordTest {
 
     @After
     fun tearDown() {
+        MineUi.close()
         server.stop()
     }
 

@@ -31,6 +31,7 @@ class RecruiterTest {
 
     @After
     fun tearDown() {
+        MineUi.close()
         server.stop()
     }
 

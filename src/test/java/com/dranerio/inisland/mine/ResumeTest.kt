@@ -1,10 +1,13 @@
 package com.dranerio.inisland.mine
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.dranerio.common.constant.ZKRequestCode
+import com.dranerio.common.widget.rlv.CommonRecyclerView
+import com.dranerio.inisland.home.ui.activity.ZKSearchCompanyActivity
+import com.dranerio.inisland.home.ui.activity.ZKSearchIndustryActivity
+import com.dranerio.inisland.home.ui.activity.ZKSelectPostActivity
 import com.dranerio.inisland.mine.ui.activity.ZKAddProjectExperienceActivity
 import com.dranerio.inisland.mine.ui.activity.ZKAddWorkExperienceActivity
 import com.dranerio.inisland.mine.ui.activity.ZKEditEducationExperienceActivity
@@ -17,12 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 3 to 6: my resume and its personal advantage; adding, editing and deleting work, project
- * and education experiences. The company, industry, post, school and major pickers are the home
- * module's screens (issue 7); their answers are handed to the form as those screens give them.
+ * and education experiences, with the home module's company, industry and post pickers.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResumeTest {
@@ -31,6 +32,7 @@ class ResumeTest {
 
     @After
     fun tearDown() {
+        MineUi.close()
         server.stop()
     }
 
@@ -48,9 +50,6 @@ class ResumeTest {
 
     private fun openRow(resume: Activity, id: Int, position: Int) =
         MineUi.row(resume, section(resume, id), position).findViewById<View>(R.id.tvEdit).performClick()
-
-    private fun answer(form: Activity, requestCode: Int, data: Intent) =
-        shadowOf(form).callOnActivityResult(requestCode, Activity.RESULT_OK, data)
 
     @Test
     fun thePersonalAdvantageIsWrittenFromTheResume() {
@@ -72,14 +71,22 @@ class ResumeTest {
         form.findViewById<View>(R.id.layoutOccupation).performClick()
         MineUi.pick("离职")
         form.findViewById<View>(R.id.layoutCompany).performClick()
-        answer(form, ZKRequestCode.SEARCH_COMPANY,
-            Intent().putExtra("companyTypeName", "三亚天涯旅游集团").putExtra("companyTypeId", "2"))
+        MineUi.answer(form, ZKSearchCompanyActivity::class.java) { picker ->
+            picker.findViewById<EditText>(R.id.et_seach).setText("三亚")
+            MineUi.tapRow(picker, picker.findViewById<CommonRecyclerView>(R.id.rv_search).rlvData, "三亚天涯旅游集团")
+        }
         form.findViewById<View>(R.id.layoutIndustry).performClick()
-        answer(form, ZKRequestCode.AVERAGE_SALARY_SELECT_INDUSTRY,
-            Intent().putExtra("industryName", "旅游/酒店").putExtra("industryId", "2"))
+        MineUi.answer(form, ZKSearchIndustryActivity::class.java) { picker ->
+            MineUi.tapRow(picker, picker.findViewById<CommonRecyclerView>(R.id.query).rlvData, "旅游/酒店")
+        }
         form.findViewById<View>(R.id.layoutPost).performClick()
-        answer(form, ZKRequestCode.AVERAGE_SALARY_SELECT_POST,
-            Intent().putExtra("postName", "活动策划").putExtra("postId", "202"))
+        MineUi.answer(form, ZKSelectPostActivity::class.java) { picker ->
+            val posts = picker.findViewById<CommonRecyclerView>(R.id.rv_post).rlvData
+            MineUi.tapRow(picker, posts, "运营")
+            MineUi.tapRow(picker, posts, "活动策划")
+        }
+        assertEquals(listOf("三亚天涯旅游集团", "旅游/酒店", "活动策划"),
+            listOf(R.id.tvCompany, R.id.tvIndustry, R.id.tvPostName).map { MineUi.text(form, it) })
         form.findViewById<View>(R.id.tvEntryTime).performClick()
         MineUi.pick("2015", "3月")
         form.findViewById<View>(R.id.tvDimissionTime).performClick()
@@ -175,6 +182,7 @@ class ResumeTest {
         Host.idleUntil { mine("educations").size == 2 }
         val added = mine("educations").last()
         assertEquals(listOf("2", "2008", "2011"), listOf("degree", "startYear", "endYear").map { added.str(it) })
+        Host.idleUntil { form.isFinishing }
         assertTrue(form.isFinishing)
 
         Host.idleUntil { section(resume, R.id.ctlEducationExperience).adapter?.itemCount == 2 }

@@ -24,6 +24,7 @@ class SettingTest {
 
     @After
     fun tearDown() {
+        MineUi.close()
         server.stop()
     }
 

@@ -24,6 +24,7 @@ class WorkplaceCardTest {
 
     @After
     fun tearDown() {
+        MineUi.close()
         server.stop()
     }
 

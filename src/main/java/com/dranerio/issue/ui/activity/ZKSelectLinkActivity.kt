@@ -30,9 +30,7 @@ class ZKSelectLinkActivity :
         const val INTENT_URL = "url"
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_select_link
-    }
+    override fun getLayoutId(): Int = R.layout.activity_select_link
 
     override fun initVariableId(): Int {
         return BR.viewModel
