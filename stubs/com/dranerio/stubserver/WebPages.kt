@@ -63,6 +63,7 @@ class WebPages(private val store: StubStore) {
             path == "h5/service.html" -> service()
             path == "h5/moment.html" -> moment(ApiCall.parsePairs(rawQuery.orEmpty())["id"])
             path == "h5/activity.html" -> activity(ApiCall.parsePairs(rawQuery.orEmpty())["id"])
+            path == "h5/card.html" -> card(ApiCall.parsePairs(rawQuery.orEmpty())["uid"])
             else -> null
         }
     }
@@ -114,6 +115,20 @@ class WebPages(private val store: StubStore) {
             "已报名 ${a.arr("joinUids").size()} 人</div>" +
             "<img src=\"${escape(store.fileUrl(a.str("image")))}\" alt=\"\"><p>${escape(a.str("desc"))}</p>"
         return html(a.str("name"), body)
+    }
+
+    /** A shared workplace card (mine's card shareUrl): name, company and post (school and major for a student), city, introduction. */
+    private fun card(uid: String?): String {
+        val u = store.find("users", uid) ?: return html("名片不存在", "<p>名片不存在或账号已注销</p>")
+        val view = Views.user(store, u, null)
+        val student = u.str("workStatus") == "4"
+        val title = listOf(if (student) view.str("college") else view.str("firm"),
+            if (student) view.str("major") else view.str("jobPost")).filter { it.isNotEmpty() }.joinToString(" · ")
+        val body = "<img src=\"${escape(store.fileUrl(u.str("avatar")))}\" alt=\"\" style=\"width:64px;border-radius:32px\">" +
+            "<h1>${escape(u.str("name"))}</h1><div class=\"meta\">${escape(title)}</div>" +
+            "<p>工作地区：${escape(listOf(view.str("province"), view.str("city")).filter { it.isNotEmpty() }.joinToString("·"))}</p>" +
+            "<p>${escape(u.str("introduce"))}</p>"
+        return html(u.str("name") + "的名片", body)
     }
 
     private fun html(title: String, body: String) =

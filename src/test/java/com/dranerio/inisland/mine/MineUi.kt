@@ -176,10 +176,10 @@ object MineUi {
         Host.idleUntil { true }
     }
 
-    /** The view under [root] showing exactly [text]. */
-    fun findText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+    /** The view under [root] showing exactly [text] (or, with [part], showing it among other text). */
+    fun findText(root: View, text: String, part: Boolean = false): View? {
+        if (root is TextView && (root.text.toString() == text || part && root.text.toString().contains(text))) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text, part)?.let { return it }
         return null
     }
 
