@@ -62,9 +62,10 @@ object MineUi {
     }
 
     /** Opens [fragment] in HomeSecondActivity, as the app opens a screen by class name. */
-    fun <F : Fragment> open(fragment: Class<F>, arguments: Bundle? = null, title: String? = null): F {
+    fun <F : Fragment> open(fragment: Class<F>, arguments: Bundle? = null, title: String? = null, rightText: String? = null): F {
         val builder = HomeSecondActivity.build().setFragment(fragment.name).setBundle(arguments)
         if (title != null) builder.setTitle(title)
+        if (rightText != null) builder.setRightText(rightText)
         val activity = start(HomeSecondActivity::class.java, builder.buildIntent(app))
         @Suppress("UNCHECKED_CAST")
         return activity.getFragment() as F
@@ -90,11 +91,11 @@ object MineUi {
     fun text(screen: View, id: Int): String = screen.findViewById<TextView>(id).text.toString()
 
     /** Answers the photo picker the screen opened as if the user had chosen [file]. */
-    fun pickPhoto(file: File) {
+    fun pickPhoto(file: File, mimeType: String = "image/png") {
         PictureSelectionConfig.listener!!.onResult(mutableListOf(LocalMedia().apply {
             path = file.path
             realPath = file.path
-            mimeType = "image/png"
+            this.mimeType = mimeType
         }))
     }
 
