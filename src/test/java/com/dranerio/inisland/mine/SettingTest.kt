@@ -1,7 +1,9 @@
 package com.dranerio.inisland.mine
 
+import android.text.format.Formatter
 import android.view.View
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.dranerio.common.event.ZKWxLoginEvent
 import com.dranerio.common.utils.ZKCommInfoUtil
 import com.dranerio.inisland.mine.ui.activity.ZKSettingActivity
@@ -11,12 +13,14 @@ import com.dranerio.testing.Host
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
-/** Job 24: settings — bind and unbind WeChat, log out. */
+/** Job 24: settings — bind and unbind WeChat, clear the cache, log out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
 
@@ -80,5 +84,21 @@ class SettingTest {
         assertEquals("", ZKCommInfoUtil.getToken())
         assertEquals(null, ZKCommInfoUtil.getUserInfo())
         assertEquals("com.dranerio.inisland.home.ui.activity.ZKGuideActivity", MineUi.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun theCacheIsClearedAndTheDeveloperEntryStaysHidden() {
+        MineSession.login("13800000001", "abc12345")
+        val cached = File(Glide.getPhotoCacheDir(MineUi.app)!!, "seen-picture.0").apply { writeBytes(ByteArray(4096)) }
+        val activity = MineUi.start(ZKSettingActivity::class.java)
+        val size = activity.findViewById<TextView>(R.id.tvCache)
+        assertEquals(Formatter.formatFileSize(MineUi.app, 4096), size.text.toString())
+        // The developer entry shows in DEV builds only.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tvTest).visibility)
+
+        activity.findViewById<View>(R.id.llCleanCache).performClick()
+        MineUi.confirm()
+        assertFalse(cached.exists())
+        assertEquals(Formatter.formatFileSize(MineUi.app, 0), size.text.toString())
     }
 }

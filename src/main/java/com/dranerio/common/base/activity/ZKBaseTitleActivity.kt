@@ -27,8 +27,8 @@ abstract class ZKBaseTitleActivity<V : ViewDataBinding, VM : ZKBaseViewModel<*>>
     /**
      * 返回内容布局 id
      */
-    @LayoutRes
-    abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    abstract val layoutId: Int
 
     /**
      * Final so every subclass keeps the shared title frame; the subclass layout goes into
@@ -44,7 +44,7 @@ abstract class ZKBaseTitleActivity<V : ViewDataBinding, VM : ZKBaseViewModel<*>>
         // content below the title bar.
         binding2 = DataBindingUtil.inflate<V>(
             layoutInflater,
-            getLayoutId(), binding.viewContent, true
+            layoutId, binding.viewContent, true
         )
         binding.titleView.setOnBackClickListener { onBackClick() }
         binding.titleView.setOnRightTextClickListener { onRightTextClick() }

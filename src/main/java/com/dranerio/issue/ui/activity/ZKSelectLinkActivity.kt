@@ -30,7 +30,8 @@ class ZKSelectLinkActivity :
         const val INTENT_URL = "url"
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_select_link
+    override val layoutId: Int
+        get() = R.layout.activity_select_link
 
     override fun initVariableId(): Int {
         return BR.viewModel

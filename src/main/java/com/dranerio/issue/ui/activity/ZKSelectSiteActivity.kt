@@ -36,7 +36,8 @@ class ZKSelectSiteActivity :
         const val SITE_BEAN = "siteBean"
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_select_site_list
+    override val layoutId: Int
+        get() = R.layout.activity_select_site_list
 
     override fun initVariableId(): Int {
         return BR.viewModel

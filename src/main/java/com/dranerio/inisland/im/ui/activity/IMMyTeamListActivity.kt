@@ -30,9 +30,8 @@ internal class IMMyTeamListActivity : ZKBaseTitleActivity<ActivityImMyTeamListBi
 
     private lateinit var teamRemoveObserver: Observer<Team>
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_im_my_team_list
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_im_my_team_list
 
     override fun initVariableId(): Int {
         return BR.viewModel

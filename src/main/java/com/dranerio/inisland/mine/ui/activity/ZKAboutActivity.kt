@@ -21,9 +21,8 @@ import com.dranerio.inisland.mine.ui.viewmodel.ZKAboutViewModel
 
 class ZKAboutActivity : ZKBaseTitleActivity<ActivityAboutBinding, ZKAboutViewModel>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_about
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_about
 
     override fun initVariableId(): Int {
         return BR.viewModel

@@ -46,9 +46,8 @@ class ZKAddProjectExperienceActivity : ZKBaseTitleActivity<ActivityAddProjectExp
 
     private var contentDesc = ""
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_add_project_experience
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_add_project_experience
 
     override fun initVariableId(): Int {
         return BR.viewModel

@@ -69,7 +69,8 @@ class ZKAddWorkExperienceActivity : ZKBaseTitleActivity<ActivityAddWorkExperienc
             context.startActivity(intent)
         }
     }
-    override fun getLayoutId(): Int  = R.layout.activity_add_work_experience
+    override val layoutId: Int
+        get() = R.layout.activity_add_work_experience
 
     override fun initVariableId(): Int  = BR.viewModel
 

@@ -17,7 +17,8 @@ import com.dranerio.inisland.mine.ui.viewmodel.ZKCancelAccountViewModel
 
 class ZKCancelAccountActivity : ZKBaseTitleActivity<ActivityCancelAccountBinding, ZKCancelAccountViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.activity_cancel_account
+    override val layoutId: Int
+        get() = R.layout.activity_cancel_account
 
     override fun initVariableId(): Int {
         return BR.viewModel

@@ -21,8 +21,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 class ZKDescribeExperienceActivity :
     ZKBaseTitleActivity<ActivityDescribeExperienceceBinding, ZKAddWorkExperienceModel>() {
 
-    override fun getLayoutId(): Int =
-        R.layout.activity_describe_experiencece
+    override val layoutId: Int
+        get() = R.layout.activity_describe_experiencece
 
     override fun initVariableId(): Int {
         return BR.viewModel

@@ -31,7 +31,8 @@ import java.util.Calendar
 
 class ZKEditEducationExperienceActivity : ZKBaseTitleActivity<ActivityEditEducationExperienceBinding, ZKEditEducationExperienceViewModel>(){
     private var mEducationExperienceBean: Educate? = null
-    override fun getLayoutId(): Int = R.layout.activity_edit_education_experience
+    override val layoutId: Int
+        get() = R.layout.activity_edit_education_experience
     override fun initVariableId(): Int = BR.viewModel
 
     override fun onInit() {

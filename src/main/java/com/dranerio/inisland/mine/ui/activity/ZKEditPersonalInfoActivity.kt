@@ -58,9 +58,8 @@ class ZKEditPersonalInfoActivity: ZKBaseTitleActivity<ActivityEditPersonalInfoBi
     var mUserBean: ZKUserInfo?= null
     var mUserBeanCopy: ZKUserInfo?= null
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_edit_personal_info
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_edit_personal_info
 
     override fun initVariableId(): Int {
         return BR.viewModel

@@ -58,9 +58,8 @@ class ZKFeedbackActivity : ZKBaseTitleActivity<ActivityFeedbackBinding, ZKFeedba
      * while it holds.
      */
     private var checkedType = "-1"
-    override fun getLayoutId(): Int {
-        return R.layout.activity_feedback
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_feedback
 
     override fun initVariableId(): Int {
         return BR.viewModel

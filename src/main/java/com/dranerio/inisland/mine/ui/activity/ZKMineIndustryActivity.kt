@@ -30,7 +30,7 @@ import com.dranerio.inisland.mine.ui.viewmodel.ZKMineJobWantedViewModel
 class ZKMineIndustryActivity : ZKBaseTitleActivity<MineFragmentIndustryBinding, ZKMineJobWantedViewModel>() {
 
 
-   override fun getLayoutId() = R.layout.mine_fragment_industry
+   override val layoutId = R.layout.mine_fragment_industry
 
    override fun initVariableId() = BR.viewModel
 

@@ -48,7 +48,8 @@ class ZKMineJobWantedActivity :
     private lateinit var pickView: ZKJobSeekingStatusPicker
     var selectedJobSeekingStatus = ""
 
-    override fun getLayoutId() = R.layout.fragment_job_wanted_settings
+    override val layoutId: Int
+        get() = R.layout.fragment_job_wanted_settings
     override fun initVariableId() = BR.viewModel
 
     companion object {

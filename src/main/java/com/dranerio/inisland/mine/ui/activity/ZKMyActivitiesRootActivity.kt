@@ -27,7 +27,7 @@ class ZKMyActivitiesRootActivity : ZKBaseTitleActivity<MineFragmentMyActivitiesB
         return false
     }
 
-    override fun getLayoutId() = R.layout.mine_fragment_my_activities
+    override val layoutId = R.layout.mine_fragment_my_activities
 
     override fun initVariableId() = BR.viewModel
 

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
  */
 @Route(path = "/Mine/myApplyPosition")
 class ZKMyApplyPositionActivity : ZKBaseTitleActivity<ActivityMyApplyPositionBinding,ZKMyApplyPositionViewModel>() {
-    override fun getLayoutId(): Int = R.layout.activity_my_apply_position
+    override val layoutId: Int = R.layout.activity_my_apply_position
     override fun initVariableId(): Int = BR.viewModel
 
     override fun customTitleView(titleView: TitleView) {

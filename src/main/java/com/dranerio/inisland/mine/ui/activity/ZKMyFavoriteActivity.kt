@@ -10,7 +10,8 @@ import com.dranerio.inisland.mine.databinding.MineActivityFavoriteBinding
 
 class ZKMyFavoriteActivity : ZKBaseTitleActivity<MineActivityFavoriteBinding, ZKDoNothingViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.mine_activity_favorite
+    override val layoutId: Int
+        get() = R.layout.mine_activity_favorite
     /**
      * -1 means no view model variable is bound to the layout.
      */

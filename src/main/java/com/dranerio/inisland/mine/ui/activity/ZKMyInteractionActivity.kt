@@ -34,9 +34,8 @@ class ZKMyInteractionActivity :
         initView()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_zk_my_interaction
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_zk_my_interaction
 
     override fun initVariableId(): Int {
         return BR.viewModel

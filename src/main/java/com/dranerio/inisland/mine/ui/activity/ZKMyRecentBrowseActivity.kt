@@ -13,11 +13,10 @@ import com.dranerio.inisland.mine.databinding.MineActivityFavoriteBinding
  */
 class ZKMyRecentBrowseActivity :
     ZKBaseTitleActivity<MineActivityFavoriteBinding, ZKDoNothingViewModel>() {
-    override fun getLayoutId(): Int {
-        // This layout is set even though the binding type is MineActivityFavoriteBinding, so the
-        // generated binding may not match the inflated view.
-        return R.layout.mine_activity_recent_browse
-    }
+    // This layout is set even though the binding type is MineActivityFavoriteBinding, so the
+    // generated binding may not match the inflated view.
+    override val layoutId: Int
+        get() = R.layout.mine_activity_recent_browse
 
     companion object {
         @JvmStatic

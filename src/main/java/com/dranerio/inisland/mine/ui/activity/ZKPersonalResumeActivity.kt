@@ -32,9 +32,8 @@ import kotlinx.android.synthetic.main.activity_personal_resume.*
 class ZKPersonalResumeActivity : ZKBaseTitleActivity<ActivityPersonalResumeBinding, ZKPersonalResumeViewModel>() {
 
     private val RESULT_CONTEXT = "resultContext"
-    override fun getLayoutId(): Int {
-        return R.layout.activity_personal_resume
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_personal_resume
 
     override fun initVariableId(): Int {
         return BR.viewModel

@@ -16,9 +16,8 @@ import kotlinx.android.synthetic.main.activity_zk_post_interaction.*
 class ZKPostInteractionActivity : ZKBaseTitleActivity<ActivityZkPostInteractionBinding, ZKApplyViewModel>(), ViewPager.OnPageChangeListener {
     private val fragment = ArrayList<Fragment>()
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_zk_post_interaction
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_zk_post_interaction
 
     override fun initVariableId(): Int {
         return BR.viewModel

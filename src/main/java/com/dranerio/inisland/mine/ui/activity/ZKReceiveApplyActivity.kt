@@ -18,7 +18,8 @@ class ZKReceiveApplyActivity : ZKBaseTitleActivity<ActivityZkReceiveApplyBinding
 
     private val fragmentList: ArrayList<Fragment> = ArrayList()
 
-    override fun getLayoutId(): Int = R.layout.activity_zk_receive_apply
+    override val layoutId: Int
+        get() = R.layout.activity_zk_receive_apply
 
     override fun initVariableId(): Int = BR.viewModel
 

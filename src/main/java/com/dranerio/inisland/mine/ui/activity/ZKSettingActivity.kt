@@ -35,7 +35,8 @@ class ZKSettingActivity :
     private var logoutDialog: Dialog? = null
     private var uid: String? = null
     var isBindWechat: String? = null
-    override fun getLayoutId(): Int = R.layout.activity_setting
+    override val layoutId: Int
+        get() = R.layout.activity_setting
 
     override fun initVariableId(): Int = BR.viewModel
 

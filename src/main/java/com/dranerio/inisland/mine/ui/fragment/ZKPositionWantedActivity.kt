@@ -74,9 +74,8 @@ class ZKPositionWantedActivity :
     private var isEditMode = false
     private var isLast = false
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_position_wanted
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_position_wanted
 
     override fun initVariableId(): Int {
         return BR.viewModel

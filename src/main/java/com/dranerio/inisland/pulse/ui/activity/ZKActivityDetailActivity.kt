@@ -73,7 +73,8 @@ class ZKActivityDetailActivity :
 
     private var isDelete = false
 
-    override fun getLayoutId() = R.layout.layout_activity_detail
+    override val layoutId: Int
+        get() = R.layout.layout_activity_detail
 
     override fun initVariableId() = BR.viewModel
 

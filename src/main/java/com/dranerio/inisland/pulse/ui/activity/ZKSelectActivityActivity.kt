@@ -22,7 +22,8 @@ import com.dranerio.inisland.pulse.ui.viewmodel.ZKSelectCircleViewModel
  */
 class ZKSelectActivityActivity : ZKBaseTitleActivity<ActivitySelectCircleBinding, ZKSelectCircleViewModel>() {
 
-    override fun getLayoutId() = R.layout.activity_select_circle
+    override val layoutId: Int
+        get() = R.layout.activity_select_circle
 
     override fun initVariableId() = BR.viewModel
 

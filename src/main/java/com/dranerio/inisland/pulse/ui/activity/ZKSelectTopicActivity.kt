@@ -20,7 +20,8 @@ import com.dranerio.inisland.pulse.ui.viewmodel.ZKSelectCircleViewModel
  */
 class ZKSelectTopicActivity : ZKBaseTitleActivity<ActivitySelectTopicBinding, ZKSelectCircleViewModel>() {
 
-    override fun getLayoutId() = R.layout.activity_select_topic
+    override val layoutId: Int
+        get() = R.layout.activity_select_topic
 
     override fun initVariableId() = BR.viewModel
 
