@@ -250,11 +250,10 @@ public class AndroidBuild {
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
         Path full = aaptOut.resolve(APP_PACKAGE.replace('.', '/')).resolve("R.java");
         String r = Files.readString(full).replace("public static final class", "public static class");
-        if (!r.contains("ColorStateListItem_android_lStar")) {
-            // aapt writes "name = value" (with spaces) or "name=value", depending on its version.
-            r = r.replaceFirst("public static final int ColorStateListItem_lStar\\s*=\\s*(\\w+);",
-                    "public static final int ColorStateListItem_android_lStar=$1;\n"
-                            + "        public static final int ColorStateListItem_lStar=$1;");
+        if (!r.contains("int ColorStateListItem_android_lStar")) {
+            // aapt writes "name = value;" (with spaces); the alias takes the same index.
+            r = r.replaceFirst("(public static final int ColorStateListItem_lStar\\s*=\\s*(\\d+);)",
+                    "$1\n        public static final int ColorStateListItem_android_lStar = $2;");
         }
         Path dest = gen.resolve(APP_PACKAGE.replace('.', '/')).resolve("R.java");
         Files.createDirectories(dest.getParent());
@@ -644,6 +643,10 @@ class DataBindingLayouts {
             String id = e.getAttributeNS(ANDROID, "id");
             String included = e.getTagName().equals("include") ? e.getAttribute("layout").replace("@layout/", "") : null;
             if (included != null && bindingLayouts.contains(included) && !id.isEmpty()) {
+                String own = parent.getAttributeNS(ANDROID, "tag");
+                if (!tagged.containsKey(parent) && own.matches("binding_\\d+")) {
+                    tagged.put(parent, Integer.parseInt(own.substring(8)));
+                }
                 if (!tagged.containsKey(parent)) {
                     String tag = "binding_" + next[0];
                     parent.setAttributeNS(ANDROID, "android:tag", tag);
@@ -691,7 +694,9 @@ class DataBindingLayouts {
             p = p.strip();
             if (p.isEmpty()) continue;
             String field = p.substring(p.lastIndexOf(' ') + 1);
-            Bound found = bound.stream().filter(b -> b.field.equals(field)).findFirst().orElseThrow(
+            // The data-binding compiler numbers a field whose name is taken (id "layout" -> layout2).
+            Bound found = bound.stream().filter(b -> b.field.equals(field)).findFirst()
+                    .or(() -> bound.stream().filter(b -> b.field.equals(field.replaceAll("\\d+$", ""))).findFirst()).orElseThrow(
                     () -> new IllegalStateException("layout " + name + " has no view with id for " + field));
             ordered.add(found);
         }

@@ -4,8 +4,8 @@ package com.dranerio.stubserver
 import com.google.gson.JsonObject
 
 /**
- * description : mine 模块我的收藏的接口（ZKMyFavoriteApiService）：收藏的资讯、收藏的职位与职位的收藏/取消。
- * 资讯的收藏/取消由 [CommonApi] 提供，活动的收藏由 list 模块的 [ActivityApi] 提供。
+ * description : mine 模块我的收藏的接口（ZKMyFavoriteApiService）：收藏的资讯与收藏的职位。
+ * 资讯的收藏/取消由 [CommonApi] 提供，职位的收藏/取消由 [RecruitApi] 提供，活动的收藏由 list 模块的 [ActivityApi] 提供。
  */
 class FavoriteApi : ApiModule {
 
@@ -25,21 +25,6 @@ class FavoriteApi : ApiModule {
             val posts = store.relation("favorites").filter { it.uid == user.str("id") && it.type == "position" }.reversed()
                 .mapNotNull { store.find("positions", it.targetId) }
             listPage(call, posts) { ListApi.position(store, it, user, null) }
-        }
-
-        // status "1" favourites the post, "0" takes it back.
-        routes.get("/post-api/firm-job-post/favorite") { call ->
-            val store = call.store
-            val user = call.user()
-            val post = store.find("positions", call.required("jobPostId", "职位")) ?: throw ApiError(ErrorCode.NOT_FOUND, "职位不存在")
-            val on = when (call.required("status", "收藏状态")) {
-                "1" -> true
-                "0" -> false
-                else -> throw ApiError(ErrorCode.BAD_FIELD, "收藏状态不正确")
-            }
-            store.set("favorites", user.str("id"), "position", post.str("id"), on)
-            call.message = if (on) "收藏成功" else "已取消收藏"
-            jsonOf("isFavorite" to CommonApi.flag(on), "favoriteCount" to store.count("favorites", "position", post.str("id")))
         }
     }
 

@@ -16,8 +16,10 @@ import kotlin.math.sqrt
 class ListApi : ApiModule {
 
     override fun register(routes: Routes) {
-        // Positions by keyword, city and the filter groups; order releasedAtDesc / clickNumDesc /
-        // distanceAsc, and secondOrder salaryMinAsc / salaryMinDesc ahead of it when given.
+        // Published positions by keyword, city and the filter groups; order releasedAtDesc / clickNumDesc /
+        // distanceAsc, and secondOrder salaryMinAsc / salaryMinDesc ahead of it when given. The
+        // recruitment screens also narrow by post (jobPostId), company (firmId) and a salary range
+        // in yuan (salaryMin / salaryMax, either end open).
         routes.get("/post-api/firm-job-post") { call ->
             val store = call.store
             val key = call.param("name")?.trim().orEmpty()
@@ -29,9 +31,17 @@ class ListApi : ApiModule {
             val financing = chosen(store, "firmFinancingType", call.param("firmFinancingType"))
             val personnel = chosen(store, "firmPersonnelType", call.param("firmPersonnelType"))
             val here = point(call.param("longitude"), call.param("latitude"))
+            val jobPostId = call.param("jobPostId")?.trim().orEmpty()
+            val firmId = call.param("firmId")?.trim().orEmpty()
+            val fromYuan = call.param("salaryMin")?.trim()?.toDoubleOrNull()
+            val toYuan = call.param("salaryMax")?.trim()?.toDoubleOrNull()
             val found = store.list("positions").filter { post ->
                 val firm = store.find("companies", post.str("firmId")) ?: JsonObject()
-                (key.isEmpty() || post.str("name").contains(key, true) || firm.str("name").contains(key, true)) &&
+                post.str("status") != SAVED &&
+                    (jobPostId.isEmpty() || post.str("jobPostId") == jobPostId) &&
+                    (firmId.isEmpty() || post.str("firmId") == firmId) &&
+                    inYuan(fromYuan, toYuan, post) &&
+                    (key.isEmpty() || post.str("name").contains(key, true) || firm.str("name").contains(key, true)) &&
                     (cityId.isEmpty() || post.str("cityId") == cityId) &&
                     (salary.isEmpty() || salary.any { inSalary(store, it, post) }) &&
                     (degree.isEmpty() || post.str("degree") in degree) &&
@@ -47,8 +57,8 @@ class ListApi : ApiModule {
                 else -> null
             }
             val salaryOrder: Comparator<JsonObject>? = when (call.param("secondOrder")) {
-                "salaryMinAsc" -> compareBy { it.str("salaryMin").toIntOrNull() ?: 0 }
-                "salaryMinDesc" -> compareByDescending { it.str("salaryMin").toIntOrNull() ?: 0 }
+                "salaryMinAsc" -> compareBy { kilo(it, "salaryMin") ?: 0.0 }
+                "salaryMinDesc" -> compareByDescending { kilo(it, "salaryMin") ?: 0.0 }
                 else -> null
             }
             if (salaryOrder != null) comparator = comparator?.let { salaryOrder.then(it) } ?: salaryOrder
@@ -57,16 +67,22 @@ class ListApi : ApiModule {
             jsonOf("list" to call.paging().of(sorted).map { position(store, it, viewer, here) }, "total" to sorted.size)
         }
 
-        // Companies by keyword, city, industry, financing and size, each with its first two posts.
+        // Companies by keyword, city, industry, financing and size, each with its first two posts;
+        // id narrows them to the companies of an industrial park.
         routes.get("/firm-api/industrial-many-firm") { call ->
             val store = call.store
+            val park = call.param("id")?.trim().orEmpty().takeIf { it.isNotEmpty() }?.let {
+                (store.find("industrialParks", it) ?: throw ApiError(ErrorCode.NOT_FOUND, "产业园不存在")).arr("firmIds")
+                    .map { id -> id.asString }.toSet()
+            }
             val key = call.param("name")?.trim().orEmpty()
             val cityId = call.param("cityId")?.trim().orEmpty()
             val industries = ids(call.param("industryId"))
             val financing = chosen(store, "firmFinancingType", call.param("financingId"))
             val personnel = chosen(store, "firmPersonnelType", call.param("personnelId"))
             val found = store.list("companies").filter { firm ->
-                (key.isEmpty() || firm.str("name").contains(key, true) || firm.str("shortName").contains(key, true)) &&
+                (park == null || firm.str("id") in park) &&
+                    (key.isEmpty() || firm.str("name").contains(key, true) || firm.str("shortName").contains(key, true)) &&
                     (cityId.isEmpty() || firm.str("cityId") == cityId) &&
                     (industries.isEmpty() || firm.str("industryId") in industries) &&
                     (financing.isEmpty() || firm.str("financingType") in financing) &&
@@ -168,17 +184,31 @@ class ListApi : ApiModule {
 
         private const val UNLIMITED = "不限"
 
+        /** status of a position that was saved but not published. */
+        const val SAVED = "0"
+
+        /** A salary field of a position, in K a month. */
+        fun kilo(post: JsonObject, field: String): Double? = post.str(field).toDoubleOrNull()
+
+        /** The post's range overlaps [fromYuan, toYuan]; a missing end is open. */
+        private fun inYuan(fromYuan: Double?, toYuan: Double?, post: JsonObject): Boolean {
+            if (fromYuan == null && toYuan == null) return true
+            val low = kilo(post, "salaryMin") ?: return false
+            val high = kilo(post, "salaryMax") ?: low
+            return (fromYuan == null || high * 1000 >= fromYuan) && (toYuan == null || low * 1000 <= toYuan)
+        }
+
         private fun option(store: StubStore, group: String, id: String): JsonObject? =
             store.single("filterConfig").getAsJsonObject("config")?.getAsJsonObject(group)?.arr("data")
                 ?.map { it.asJsonObject }?.firstOrNull { it.str("id") == id }
 
-        /** The post's salary range (K a month) overlaps the range of salary option [id]. */
-        private fun inSalary(store: StubStore, id: String, post: JsonObject): Boolean {
+        /** The salary range (K a month) of a post or expectation overlaps the range of salary option [id]. */
+        fun inSalary(store: StubStore, id: String, post: JsonObject): Boolean {
             val range = option(store, "salary", id) ?: return false
-            val min = range.str("min").toIntOrNull() ?: return false
-            val max = range.str("max").toIntOrNull() ?: return false
-            val low = post.str("salaryMin").toIntOrNull() ?: return false
-            val high = post.str("salaryMax").toIntOrNull() ?: low
+            val min = range.str("min").toDoubleOrNull() ?: return false
+            val max = range.str("max").toDoubleOrNull() ?: return false
+            val low = kilo(post, "salaryMin") ?: return false
+            val high = kilo(post, "salaryMax") ?: low
             return low < max && high > min
         }
 
@@ -204,9 +234,11 @@ class ListApi : ApiModule {
 
         fun km(distance: Double?): String = distance?.let { String.format("%.1fkm", it) }.orEmpty()
 
-        private fun salaryText(post: JsonObject): String {
+        /** "10-15K"; "面议" for a post saved with both ends 0. */
+        fun salaryText(post: JsonObject): String {
             val low = post.str("salaryMin")
             val high = post.str("salaryMax")
+            if ((low.toDoubleOrNull() ?: 0.0) == 0.0 && (high.toDoubleOrNull() ?: 0.0) == 0.0) return "面议"
             return if (high.isEmpty() || high == low) "${low}K" else "$low-${high}K"
         }
 
@@ -233,12 +265,14 @@ class ListApi : ApiModule {
                         "firmName" to store.find("companies", it.str("firmId"))?.str("name").orEmpty(),
                         "firmJob" to store.list("jobPosts").flatMap { s -> s.arr("children") }.map { c -> c.asJsonObject }
                             .firstOrNull { c -> c.str("id") == it.str("jobPostId") }?.str("name").orEmpty(),
-                        "avatar" to store.fileUrl(it.str("avatar"))
+                        "avatar" to store.fileUrl(it.str("avatar")),
+                        "wechat" to "", "phone" to ""
                     )
                 },
                 "firm" to jsonOf(
                     "id" to firm.str("id"),
                     "name" to firm.str("name"),
+                    "shortName" to firm.str("shortName"),
                     "logo" to store.fileUrl(firm.str("logo")),
                     "industry" to firm.str("industryId"),
                     "industryName" to store.find("industries", firm.str("industryId"))?.str("name").orEmpty(),
@@ -258,7 +292,7 @@ class ListApi : ApiModule {
         /** A company in the shape of ZKCompanyBean, with its first two posts (CompanyPositionBean). */
         fun company(store: StubStore, firm: JsonObject, viewer: JsonObject?): JsonObject {
             val id = firm.str("id")
-            val posts = store.list("positions").filter { it.str("firmId") == id }.take(2).map {
+            val posts = store.list("positions").filter { it.str("firmId") == id && it.str("status") != SAVED }.take(2).map {
                 jsonOf(
                     "id" to it.str("id"), "name" to it.str("name"), "salary" to salaryText(it),
                     "city" to store.areaName(it.str("cityId")).orEmpty(),
@@ -272,6 +306,9 @@ class ListApi : ApiModule {
                 "name" to firm.str("name"),
                 "info" to firm.str("introduce"),
                 "industry" to store.find("industries", firm.str("industryId"))?.str("name").orEmpty(),
+                "industryId" to firm.str("industryId"),
+                "financingType" to firm.str("financingType"),
+                "personnelType" to firm.str("personnelType"),
                 "financing" to HomeApi.filterLabel(store, "firmFinancingType", firm.str("financingType")),
                 "personnel" to HomeApi.filterLabel(store, "firmPersonnelType", firm.str("personnelType")),
                 "isFollow" to CommonApi.flag(store.has("follows", viewer?.str("id"), "firm", id)),

@@ -11,7 +11,10 @@ import java.util.Locale
  * description : mine 模块的接口（ZKMineApiService）：我的页统计、资料与简历（优势、工作/项目/教育经历）、职场名片与背景、
  * 名片夹、我的圈子、资讯互动、意见反馈、微信绑定、注销；招聘方的职位管理、收到的申请与职位互动、企业团队。
  *
- * Dynamics, likes and follows (POST /focus-on-api/focus) are served by the list module's classes.
+ * Dynamics, likes and follows (POST /focus-on-api/focus) are served by the list module's classes; a
+ * post's detail, its create and edit, and the card folder's save and delete by [RecruitApi]. The
+ * resume records kept here (expectations, experiences, educations, projects, merit) are also what
+ * the talent lists of [RecruitApi] read ([RecruitViews.resume]).
  */
 class MineApi : ApiModule {
 
@@ -138,6 +141,7 @@ class MineApi : ApiModule {
             val uid = user.str("id")
             store.list("users").remove(user)
             for (name in OWNED) store.list(name).removeIf { it.str("uid") == uid }
+            store.list("communications").removeIf { it.str("fromUid") == uid || it.str("toUid") == uid }
             for (kind in listOf("follows", "likes", "favorites", "views", CARDS)) {
                 store.relation(kind).removeIf { it.uid == uid || (it.type == "user" && it.targetId == uid) }
             }
@@ -168,25 +172,16 @@ class MineApi : ApiModule {
     // ---------------------------------------------------------------- 简历
 
     private fun registerResume(routes: Routes) {
-        routes.get("/pinhn-user-api/user/resume/detail") { call ->
-            val user = call.user()
-            card(call.store, user, user)
-        }
-
-        // Another user's card (uid), or one's own when uid is empty.
-        routes.get("/pinhn-user-api/user/resume/user-info") { call ->
-            val store = call.store
-            val viewer = call.user()
-            val uid = call.param("uid").orEmpty()
-            val user = if (uid.isEmpty()) viewer else store.find("users", uid) ?: throw ApiError(ErrorCode.NOT_FOUND, "用户不存在")
-            card(store, user, viewer)
-        }
+        // Another user's resume or card (uid: the talent pages), or one's own when uid is empty.
+        routes.get("/pinhn-user-api/user/resume/detail") { call -> card(call.store, cardOwner(call), call.viewer()) }
+        routes.get("/pinhn-user-api/user/resume/user-info") { call -> card(call.store, cardOwner(call), call.viewer()) }
 
         routes.post("/pinhn-user-api/user/career-card/personal-advantage") { call ->
             val user = call.user()
             val content = call.param("content")?.trim().orEmpty()
             if (content.length > 999) throw ApiError(ErrorCode.BAD_FIELD, "个人优势最多999字")
             user.addProperty("merit", content)
+            user.addProperty("resumeUpdatedAt", now())
             call.message = "保存成功"
             jsonOf("content" to content)
         }
@@ -307,19 +302,6 @@ class MineApi : ApiModule {
                 }
             )
         }
-
-        routes.post("/pinhn-user-api/user/cardcase") { call -> saveCard(call, true) }
-        routes.delete("/pinhn-user-api/user/cardcase") { call -> saveCard(call, false) }
-    }
-
-    private fun saveCard(call: ApiCall, on: Boolean): JsonObject {
-        val store = call.store
-        val me = call.user().str("id")
-        val target = store.find("users", call.required("uid", "名片")) ?: throw ApiError(ErrorCode.NOT_FOUND, "用户不存在")
-        if (target.str("id") == me) throw ApiError(ErrorCode.BAD_FIELD, "不能保存自己的名片")
-        store.set(CARDS, me, "user", target.str("id"), on)
-        call.message = if (on) "已保存名片" else "已删除名片"
-        return jsonOf("cardUid" to target.str("id"), "uid" to me, "id" to target.str("id"), "status" to CommonApi.flag(on))
     }
 
     // ---------------------------------------------------------------- 圈子、资讯互动
@@ -374,15 +356,19 @@ class MineApi : ApiModule {
     // ---------------------------------------------------------------- 求职者：申请过、沟通过的职位
 
     private fun registerSeeker(routes: Routes) {
-        routes.get("/post-api/firm-job-post/applies") { call -> seekerPosts(call, "applies") }
-        routes.get("/post-api/firm-job-post/user-interact-list") { call -> seekerPosts(call, "interacts") }
+        routes.get("/post-api/firm-job-post/applies") { call ->
+            seekerPosts(call, call.store.list("applications").filter { it.str("uid") == call.user().str("id") })
+        }
+        routes.get("/post-api/firm-job-post/user-interact-list") { call ->
+            seekerPosts(call, interactions(call.store).filter { it.str("fromUid") == call.user().str("id") })
+        }
     }
 
     /** The posts of the user's applications or interactions, newest first, with whether the recruiter read them. */
-    private fun seekerPosts(call: ApiCall, collection: String): JsonObject {
+    private fun seekerPosts(call: ApiCall, found: List<JsonObject>): JsonObject {
         val store = call.store
         val user = call.user()
-        val records = store.list(collection).filter { it.str("uid") == user.str("id") && store.find("positions", it.str("positionId")) != null }
+        val records = found.filter { store.find("positions", it.str("positionId")) != null }
             .sortedByDescending { it.str("createdAt") }
         return FavoriteApi.listPage(call, records) { r ->
             ListApi.position(store, store.find("positions", r.str("positionId"))!!, user, null).apply { addProperty("isRead", r.str("isRead")) }
@@ -412,35 +398,6 @@ class MineApi : ApiModule {
             })
         }
 
-        routes.get("/post-api/firm-job-post/detail") { call ->
-            val store = call.store
-            val post = store.find("positions", call.required("id", "职位")) ?: throw ApiError(ErrorCode.NOT_FOUND, "职位不存在")
-            val others = store.list("positions").filter {
-                it.str("id") != post.str("id") && it.str("jobPostId") == post.str("jobPostId") && status(it) == "1"
-            }
-            jsonOf("firmJobPost" to jobPost(store, post), "recommendList" to others.take(3).map { jobPost(store, it) })
-        }
-
-        // A recruiter of a certified company publishes (status 1) or saves (status 0) a post.
-        routes.post("/post-api/firm-job-post") { call ->
-            val store = call.store
-            val user = call.user()
-            val firmId = user.str("firmId")
-            if (store.find("companies", firmId) == null) throw ApiError(ErrorCode.BAD_FIELD, "请先加入企业招聘团队")
-            val post = jsonOf("id" to store.nextId("positions"), "firmId" to firmId, "creatorId" to user.str("id"), "createdAt" to now())
-            fillPost(call, post)
-            store.list("positions").add(post)
-            call.message = if (post.str("status") == "1") "发布成功" else "已保存"
-            jsonOf("id" to post.str("id"))
-        }
-
-        routes.put("/post-api/firm-job-post") { call ->
-            val post = ownPost(call)
-            fillPost(call, post)
-            call.message = "修改成功"
-            jsonOf("id" to post.str("id"))
-        }
-
         // Republishing a closed or waiting post; closing a published one.
         routes.patch("/post-api/firm-job-post/release") { call ->
             val post = ownPost(call)
@@ -468,11 +425,11 @@ class MineApi : ApiModule {
         routes.get("/post-api/firm-job-post/hr-interact-list") { call ->
             val store = call.store
             val user = call.user()
-            exchanges(call, store.list("interacts").filter { firmOf(store, it) == user.str("firmId") && user.str("firmId").isNotEmpty() })
+            exchanges(call, interactions(store).filter { firmOf(store, it) == user.str("firmId") && user.str("firmId").isNotEmpty() })
         }
 
-        routes.patch("/post-api/firm-job-post/hr-read-apply") { call -> markRead(call, "applies") }
-        routes.patch("/post-api/firm-job-post/hr-read-communicate") { call -> markRead(call, "interacts") }
+        routes.patch("/post-api/firm-job-post/hr-read-apply") { call -> markRead(call, "applications") }
+        routes.patch("/post-api/firm-job-post/hr-read-communicate") { call -> markRead(call, "communications") }
     }
 
     /** The received applications or interactions of one read state, newest first. */
@@ -487,7 +444,7 @@ class MineApi : ApiModule {
                 "id" to r.str("id").toInt(),
                 "isRead" to r.str("isRead"),
                 "createdAt" to r.str("createdAt"),
-                "applicant" to store.find("users", r.str("uid"))?.let { applicant(store, it) },
+                "applicant" to store.find("users", r.str("uid").ifEmpty { r.str("fromUid") })?.let { applicant(store, it) },
                 "firmJobPost" to jsonOf(
                     "id" to post.str("id"), "name" to post.str("name"),
                     "cityName" to store.areaName(post.str("cityId")).orEmpty(),
@@ -555,7 +512,6 @@ class MineApi : ApiModule {
                 val u = store.find("users", id) ?: throw ApiError(ErrorCode.NOT_FOUND, "用户不存在")
                 if (u.str("firmId") != firm.str("id")) throw ApiError(ErrorCode.BAD_FIELD, "${u.str("name")}不是本企业员工")
                 if (id !in members) members.add(id)
-                u.addProperty("resumeStatus", TEAM_MEMBER)
             }
             if (members.size > MAX_MEMBERS) throw ApiError(ErrorCode.BAD_FIELD, "企业成员已达到上限")
             firm.add("memberIds", JsonArray().apply { members.forEach { add(it) } })
@@ -569,7 +525,6 @@ class MineApi : ApiModule {
             val members = memberIds(firm).toMutableList()
             if (!members.remove(id)) throw ApiError(ErrorCode.NOT_FOUND, "该用户不是团队成员")
             firm.add("memberIds", JsonArray().apply { members.forEach { add(it) } })
-            call.store.find("users", id)?.addProperty("resumeStatus", NOT_TEAM_MEMBER)
             call.message = "删除成功"
             JsonArray().apply { add(id) }
         }
@@ -625,11 +580,8 @@ class MineApi : ApiModule {
             "showMajor" to "isShowMajor", "showArea" to "isShowArea"
         )
         /** The collections whose records belong to one user (field uid). */
-        private val OWNED = listOf("experiences", "projects", "educations", "expectations", "applies", "interacts")
+        private val OWNED = listOf("experiences", "projects", "educations", "expectations", "applications")
         private const val CARDS = "cardcases"
-        /** ZKUserInfo.resumeStatus: "0" the company is still to be claimed, "1" not on its recruiting team, "2" on it. */
-        private const val NOT_TEAM_MEMBER = "1"
-        private const val TEAM_MEMBER = "2"
         private const val MAX_MEMBERS = 9
         private const val NOW = "至今"
 
@@ -638,7 +590,10 @@ class MineApi : ApiModule {
         /** The user's own record of the collection with this id, or a new one when id is empty. */
         fun own(call: ApiCall, collection: String, id: String?, what: String): JsonObject {
             val store = call.store
-            val uid = call.user().str("id")
+            val user = call.user()
+            val uid = user.str("id")
+            // The talent lists sort resumes by their last change.
+            user.addProperty("resumeUpdatedAt", now())
             if (id.isNullOrEmpty()) {
                 return jsonOf("id" to store.nextId(collection), "uid" to uid).also { store.list(collection).add(it) }
             }
@@ -708,7 +663,7 @@ class MineApi : ApiModule {
         fun receivedApplies(store: StubStore, user: JsonObject): List<JsonObject> {
             val firmId = user.str("firmId")
             if (firmId.isEmpty()) return emptyList()
-            return store.list("applies").filter { firmOf(store, it) == firmId }
+            return store.list("applications").filter { firmOf(store, it) == firmId }
         }
 
         /** The posts of the signed-in user named by id. */
@@ -719,66 +674,19 @@ class MineApi : ApiModule {
             return post
         }
 
-        /** The fields of a post form (creatPost / editPost), checked. */
-        private fun fillPost(call: ApiCall, post: JsonObject) {
-            val store = call.store
-            val name = call.required("name", "职位名称")
-            val jobPostId = call.required("jobPostId", "职位类型")
-            if (jobPostName(store, jobPostId).isEmpty()) throw ApiError(ErrorCode.BAD_FIELD, "职位类型不存在")
-            val degree = call.required("degree", "学历要求")
-            val experience = call.required("experienceType", "经验要求")
-            if (HomeApi.filterLabel(store, "degree", degree).isEmpty()) throw ApiError(ErrorCode.BAD_FIELD, "学历要求不正确")
-            if (HomeApi.filterLabel(store, "experienceType", experience).isEmpty()) throw ApiError(ErrorCode.BAD_FIELD, "经验要求不正确")
-            val low = call.required("salaryMin", "最低薪资").toIntOrNull()
-            val high = call.required("salaryMax", "最高薪资").toIntOrNull()
-            if (low == null || high == null || low <= 0 || low > high) throw ApiError(ErrorCode.BAD_FIELD, "薪资范围不正确")
-            val months = call.required("salaryMonth", "薪资月数").toIntOrNull()
-            if (months == null || months !in 12..24) throw ApiError(ErrorCode.BAD_FIELD, "薪资月数不正确")
-            val cityId = call.required("cityId", "工作城市")
-            if (store.areaName(cityId) == null) throw ApiError(ErrorCode.BAD_FIELD, "工作城市不存在")
-            val status = call.param("status") ?: "1"
-            if (status != "0" && status != "1") throw ApiError(ErrorCode.BAD_FIELD, "职位状态不正确")
-            post.addProperty("name", name)
-            post.addProperty("jobPostId", jobPostId)
-            post.addProperty("jobPostTypeId", call.param("jobPostTypeId").orEmpty())
-            post.addProperty("degree", degree)
-            post.addProperty("experienceType", experience)
-            post.addProperty("salaryMin", low.toString())
-            post.addProperty("salaryMax", high.toString())
-            post.addProperty("salaryMonth", months.toString())
-            post.addProperty("desc", call.required("desc", "职位描述"))
-            post.addProperty("cityId", cityId)
-            post.addProperty("status", status)
-        }
+        /** The conversations a job seeker started about a post (communications of type 1). */
+        private fun interactions(store: StubStore) = store.list("communications").filter { it.str("type") == SEEKER_CHAT }
 
-        /** A post in the shape of the common FirmJobPost, with its company and publisher. */
-        fun jobPost(store: StubStore, post: JsonObject): JsonObject {
-            val firm = store.find("companies", post.str("firmId")) ?: JsonObject()
-            val creator = store.find("users", post.str("creatorId"))
-            return jsonOf(
-                "id" to (post.str("id").toIntOrNull() ?: 0), "name" to post.str("name"),
-                "cityId" to post.str("cityId"), "cityName" to store.areaName(post.str("cityId")).orEmpty(),
-                "degree" to post.str("degree"), "degreeZh" to HomeApi.filterLabel(store, "degree", post.str("degree")),
-                "experienceType" to post.str("experienceType"),
-                "experienceTypeZh" to HomeApi.filterLabel(store, "experienceType", post.str("experienceType")),
-                "jobPostId" to post.str("jobPostId"), "jobPostTypeId" to post.str("jobPostTypeId"),
-                "salary" to salary(post), "salaryMin" to post.str("salaryMin"), "salaryMax" to post.str("salaryMax"),
-                "salaryMonth" to post.str("salaryMonth"), "salaryMonthStr" to salaryMonth(post),
-                "desc" to post.str("desc"),
-                "creator" to jsonOf(
-                    "id" to creator?.str("id").orEmpty(), "name" to creator?.str("name").orEmpty(),
-                    "firmName" to firm.str("name"), "firmJob" to jobPostName(store, creator?.str("jobPostId")),
-                    "avatar" to store.fileUrl(creator?.str("avatar")), "phone" to "", "wechat" to ""
-                ),
-                "firm" to jsonOf(
-                    "id" to firm.str("id"), "name" to firm.str("name"), "logo" to store.fileUrl(firm.str("logo")),
-                    "address" to firm.str("address"), "latitude" to firm.str("latitude"), "longitude" to firm.str("longitude"),
-                    "industryName" to store.find("industries", firm.str("industryId"))?.str("name").orEmpty(),
-                    "financingTypeZh" to HomeApi.filterLabel(store, "firmFinancingType", firm.str("financingType")),
-                    "personnelTypeZh" to HomeApi.filterLabel(store, "firmPersonnelType", firm.str("personnelType")),
-                    "introduce" to firm.str("introduce"), "isCertification" to firm.str("isCertification")
-                )
-            )
+        private const val SEEKER_CHAT = "1"
+
+        /** The name of an education degree id (1 初中 … 6 博士). */
+        fun degreeName(degree: String): String = DEGREES[degree].orEmpty()
+
+        /** The user named by uid, or the signed-in user when uid is empty. */
+        private fun cardOwner(call: ApiCall): JsonObject {
+            val uid = call.param("uid").orEmpty()
+            if (uid.isEmpty()) return call.user()
+            return call.store.find("users", uid) ?: throw ApiError(ErrorCode.NOT_FOUND, "用户不存在")
         }
 
         /** A job seeker as a recruiter sees them in applications (Applicant). */
@@ -814,12 +722,10 @@ class MineApi : ApiModule {
          * A user's workplace card (MyWorkplaceCardBean): base info, merit, experiences, projects,
          * education, expectations and dynamics. Others do not see what the user hid.
          */
-        fun card(store: StubStore, user: JsonObject, viewer: JsonObject): JsonObject {
+        fun card(store: StubStore, user: JsonObject, viewer: JsonObject?): JsonObject {
             val uid = user.str("id")
-            val self = viewer.str("id") == uid
+            val self = viewer?.str("id") == uid
             fun visible(r: JsonObject) = self || r.str("isHidden") != "1"
-            val following = store.has("follows", viewer.str("id"), "user", uid)
-            val follower = store.has("follows", uid, "user", viewer.str("id"))
             val student = user.str("workStatus") == "4"
             val firm = store.find("companies", user.str("firmId"))
             val dynamics = store.list("dynamics").filter { it.str("uid") == uid && !it.has("deletedAt") }
@@ -838,12 +744,7 @@ class MineApi : ApiModule {
                 "fansCount" to store.count("follows", "user", uid),
                 "followCount" to store.relation("follows").count { it.uid == uid && it.type == "user" },
                 "likeCount" to dynamics.sumOf { store.count("likes", "dynamic", it.str("id")) },
-                "followStatus" to when {
-                    following && follower -> "3"
-                    following -> "1"
-                    follower -> "2"
-                    else -> "0"
-                },
+                "followStatus" to RecruitViews.followStatus(store, viewer, user),
                 "shareUrl" to cardUrl(store, uid)
             )
             return jsonOf(
@@ -857,7 +758,7 @@ class MineApi : ApiModule {
                     .sortedByDescending { it.get("endYear")?.asInt ?: 0 }.map { education(store, it) },
                 "expectation" to store.list("expectations").filter { it.str("uid") == uid }.map { JobApi.expectation(store, it) },
                 "moment" to dynamics.sortedByDescending { it.str("createdAt") }.take(3).map { DyNamingApi.dynamic(store, it, viewer) },
-                "isFavorite" to CommonApi.flag(store.has(CARDS, viewer.str("id"), "user", uid))
+                "isFavorite" to CommonApi.flag(store.has(CARDS, viewer?.str("id"), "user", uid))
             )
         }
 

@@ -60,6 +60,7 @@ class WebPages(private val store: StubStore) {
         return when {
             fixedPage != null -> html(fixedPage.first, fixedPage.second.joinToString("") { "<p>${escape(it)}</p>" })
             path == "h5/article.html" -> article(ApiCall.parsePairs(rawQuery.orEmpty())["articleId"])
+            path == "h5/position.html" -> position(ApiCall.parsePairs(rawQuery.orEmpty())["id"])
             path == "h5/service.html" -> service()
             path == "h5/moment.html" -> moment(ApiCall.parsePairs(rawQuery.orEmpty())["id"])
             path == "h5/activity.html" -> activity(ApiCall.parsePairs(rawQuery.orEmpty())["id"])
@@ -81,6 +82,18 @@ class WebPages(private val store: StubStore) {
             "var c=parseInt(n.textContent,10)+(s==='1'?1:-1);n.textContent=c<0?0:c;" +
             "document.getElementById('mine').textContent=s==='1'?' · 已收藏':'';}</script>"
         return html(a.str("title"), body)
+    }
+
+    /** A shared position: its name, salary, requirements, company and description. */
+    private fun position(id: String?): String {
+        val p = store.find("positions", id) ?: return html("职位不存在", "<p>职位不存在或已删除</p>")
+        val view = RecruitViews.position(store, p, null)
+        val firm = view.getAsJsonObject("firm")
+        val meta = listOf(view.str("salary"), view.str("cityName"), view.str("degreeZh"), view.str("experienceTypeZh"))
+            .filter { it.isNotEmpty() }.joinToString(" · ")
+        val body = "<h1>${escape(view.str("name"))}</h1><div class=\"meta\">${escape(meta)}</div>" +
+            "<p>${escape(firm.str("name"))}</p><p>${escape(view.str("desc"))}</p>"
+        return html(view.str("name"), body)
     }
 
     /**

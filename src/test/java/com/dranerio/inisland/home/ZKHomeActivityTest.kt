@@ -68,7 +68,9 @@ class ZKHomeActivityTest {
         assertEquals(unread.toString(), badge.text.toString())
 
         val tabs = home.findViewById<ZKTabButtonGroup>(R.id.mainTab)
-        val messages = tabs.childCount - 1
+        val messages = (0 until tabs.childCount).single {
+            (tabs.getChildAt(it) as android.widget.TextView).text == home.getString(R.string.home_tab_message)
+        }
         tabs.getChildAt(messages).performClick()
         assertEquals(messages, home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.mainViewPager).currentItem)
         assertTrue(tabs.getChildAt(messages).isSelected && !tabs.getChildAt(0).isSelected)

@@ -58,10 +58,10 @@ class ApplicationsTest {
         val screen = MineUi.openFrom(MineUi.mineTab(), R.id.llMyApplyPosition, ZKMyApplyPositionActivity::class.java)
         val tabs = all(screen).filterIsInstance<ZKMyApplyPositionFragment>()
         val applied = list(tabs.single { it.type == ZKMyApplyPositionFragment.TYPE_APPLY })
-        assertEquals(3, awaitRows(applied, 3))
+        assertEquals(2, awaitRows(applied, 2))
         // Newest application first.
         val first = MineUi.row(screen, applied, 0)
-        assertEquals("Android开发工程师", MineUi.text(first, R.id.position))
+        assertEquals("测试工程师", MineUi.text(first, R.id.position))
         assertEquals("未查看", MineUi.text(first, R.id.tvRead))
         assertEquals("已查看", MineUi.text(MineUi.row(screen, applied, 1), R.id.tvRead))
 
@@ -69,7 +69,7 @@ class ApplicationsTest {
         MineUi.viewPagerIn(screen.window.decorView)!!.currentItem = 1
         val interacted = list(tabs.single { it.type == ZKMyApplyPositionFragment.TYPE_INTERACT })
         assertEquals(1, awaitRows(interacted, 1))
-        assertEquals("Android开发工程师", MineUi.text(MineUi.row(screen, interacted, 0), R.id.position))
+        assertEquals("测试工程师", MineUi.text(MineUi.row(screen, interacted, 0), R.id.position))
     }
 
     @Test
@@ -81,15 +81,15 @@ class ApplicationsTest {
         assertEquals(1, awaitRows(unviewed, 1))
         val row = MineUi.row(screen, unviewed, 0)
         assertEquals("王琼", MineUi.text(row, R.id.tv_name))
-        assertEquals("Android开发工程师", MineUi.text(row, R.id.tv_post_name))
+        assertEquals("测试工程师", MineUi.text(row, R.id.tv_post_name))
         row.performClick()
-        Host.idleUntil { server.store.find("applies", "1")!!.str("isRead") == "1" }
-        assertEquals("1", server.store.find("applies", "1")!!.str("isRead"))
+        Host.idleUntil { server.store.find("applications", "1")!!.str("isRead") == "1" }
+        assertEquals("1", server.store.find("applications", "1")!!.str("isRead"))
 
         screen.findViewById<View>(R.id.tvCheck).performClick()
         val viewed = list(tab(ZKReceiveApplyFragment.READ_RECEIVE))
         assertEquals(1, awaitRows(viewed, 1))
-        assertEquals("测试工程师", MineUi.text(MineUi.row(screen, viewed, 0), R.id.tv_post_name))
+        assertEquals("Android开发工程师", MineUi.text(MineUi.row(screen, viewed, 0), R.id.tv_post_name))
     }
 
     @Test
@@ -101,8 +101,8 @@ class ApplicationsTest {
         assertEquals(1, awaitRows(unviewed, 1))
         assertEquals("王琼", MineUi.text(MineUi.row(screen, unviewed, 0), R.id.tv_name))
         MineUi.row(screen, unviewed, 0).performClick()
-        Host.idleUntil { server.store.find("interacts", "1")!!.str("isRead") == "1" }
-        assertEquals("1", server.store.find("interacts", "1")!!.str("isRead"))
+        Host.idleUntil { server.store.find("communications", "1")!!.str("isRead") == "1" }
+        assertEquals("1", server.store.find("communications", "1")!!.str("isRead"))
 
         // Once viewed, it leaves the unviewed list.
         assertEquals(0, awaitRows(unviewed, 0))

@@ -82,7 +82,7 @@ class CollectionsTest {
         unfavourite(screen, positions, "活动策划")
         assertEquals(1, MineUi.awaitRows(positions, 1))
         assertFalse(server.store.has("favorites", "10003", "position", "3"))
-        assertTrue(server.store.has("favorites", "10003", "position", "1"))
+        assertTrue(server.store.has("favorites", "10003", "position", "2"))
 
         val activities = list<ZKMyFavoriteActivitiesFragment>(screen)
         assertEquals(1, MineUi.awaitRows(activities, 1))

@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.dranerio.common.utils.ZKCommInfoUtil
 import com.dranerio.inisland.mine.ui.activity.ZKMineJobWantedActivity
 import com.dranerio.inisland.mine.ui.activity.ZKSettingActivity
-import com.dranerio.inisland.mine.ui.fragment.ZKMineFragment
 import com.dranerio.testing.Host
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the Mine tab — the profile card with its counts, and the entries of the user's role. */
+/** Job 1: the Mine tab of the home — the profile card with its counts, and the entries of the user's role. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
 
@@ -31,8 +30,7 @@ class MineTabTest {
     @Test
     fun theCardShowsTheProfileAndCountsAndTheRoleSwitches() {
         MineSession.login("13800000001", "abc12345")
-        val tab = MineUi.open(ZKMineFragment::class.java)
-        val view = tab.requireView()
+        val view = MineUi.mineTab()
         Host.idleUntil { text(view, R.id.tvName) == "林海" }
         assertEquals("林海", text(view, R.id.tvName))
         // Firm and post are cut to four characters each.
@@ -62,8 +60,7 @@ class MineTabTest {
     @Test
     fun aStudentCannotSwitchToRecruiting() {
         MineSession.login("13800000003", "hainan88")
-        val tab = MineUi.open(ZKMineFragment::class.java)
-        val view = tab.requireView()
+        val view = MineUi.mineTab()
         Host.idleUntil { text(view, R.id.tvName) == "王琼" }
         // A student's card shows school and major.
         assertEquals("海南大学 · " + server.store.find("majors", "1")!!.get("name").asString.let {
@@ -78,8 +75,7 @@ class MineTabTest {
     @Test
     fun someoneNotOnTheRecruitingTeamCannotSwitch() {
         MineSession.login("13800000005", "fuxiao05")
-        val tab = MineUi.open(ZKMineFragment::class.java)
-        val view = tab.requireView()
+        val view = MineUi.mineTab()
         Host.idleUntil { text(view, R.id.tvName) == "符晓" }
         view.findViewById<View>(R.id.tvSwitchRole).performClick()
         assertEquals("您还未成为企业招聘团队成员，暂不能开通招聘权限",

@@ -12,11 +12,15 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.contrarywind.view.WheelView
 import com.dranerio.common.R
 import com.dranerio.common.base.activity.HomeSecondActivity
 import com.dranerio.common.base.activity.ZKTextSubActivity
+import com.dranerio.common.utils.ZKGlideCatchUtil
 import com.dranerio.common.utils.ZKSpUtil
+import com.dranerio.common.widget.ZKTabButtonGroup
+import com.dranerio.inisland.home.ui.activity.ZKHomeActivity
 import com.dranerio.inisland.mine.ui.fragment.ZKMineFragment
 import com.dranerio.stubserver.RunningServer
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -46,13 +50,17 @@ object MineUi {
 
     /**
      * Ends the screens the test started, so that no answer still on its way lands in the next test,
-     * and lets the next test's application have its own preferences (ZKSpUtil keeps those of the
-     * application it first served, and Robolectric makes an application per test).
+     * and lets the next test's application have its own preferences and picture cache (ZKSpUtil,
+     * Glide and ZKGlideCatchUtil keep the application they first served, and Robolectric makes an
+     * application per test).
      */
     fun close() {
         controllers.values.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
-        ZKSpUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        for (single in listOf(ZKSpUtil::class.java, ZKGlideCatchUtil::class.java)) {
+            single.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
+        Glide.tearDown()
     }
 
     /** Brings [activity] back to the front, as when the screen above it closes. */
@@ -71,9 +79,14 @@ object MineUi {
         return activity.getFragment() as F
     }
 
-    /** The Mine tab of a signed-in user, once its card has loaded. */
+    /** The Mine tab of a signed-in user, tapped on the app's home, once its card has loaded. */
     fun mineTab(): View {
-        val view = open(ZKMineFragment::class.java).requireView()
+        val home = start(ZKHomeActivity::class.java)
+        val tabs = home.findViewById<ZKTabButtonGroup>(com.dranerio.inisland.home.R.id.mainTab)
+        val mine = home.getString(com.dranerio.inisland.home.R.string.home_tab_mine)
+        (0 until tabs.childCount).map { tabs.getChildAt(it) }.single { (it as TextView).text == mine }.performClick()
+        Host.idleUntil { home.supportFragmentManager.fragments.any { it is ZKMineFragment && it.view != null } }
+        val view = home.supportFragmentManager.fragments.first { it is ZKMineFragment }.requireView()
         Host.idleUntil { view.findViewById<TextView>(com.dranerio.inisland.mine.R.id.tvName).text.isNotEmpty() }
         return view
     }

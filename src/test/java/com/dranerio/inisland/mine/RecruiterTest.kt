@@ -10,6 +10,7 @@ import com.dranerio.inisland.mine.ui.fragment.ZKPositionManageSubclassFragment
 import com.dranerio.inisland.mine.ui.fragment.ZKPostDetailFragment
 import com.dranerio.inisland.mine.ui.fragment.ZKTeamManageFragment
 import com.dranerio.stubserver.arr
+import com.dranerio.stubserver.Views
 import com.dranerio.stubserver.str
 import com.dranerio.testing.Host
 import org.junit.After
@@ -80,7 +81,7 @@ class RecruiterTest {
         assertEquals("操作成功", MineUi.awaitToast("操作成功"))
         assertEquals(listOf("10001", "10005"), memberIds())
         // 10005 is now on the recruiting team and may switch to recruiting.
-        assertEquals("2", server.store.find("users", "10005")!!.str("resumeStatus"))
+        assertEquals("2", Views.resumeStatus(server.store, server.store.find("users", "10005")!!))
 
         // Back on the team page, which reloads when it shows again.
         MineUi.comeBack(host)
@@ -89,7 +90,7 @@ class RecruiterTest {
         MineUi.confirm()
         assertEquals("删除成功", MineUi.awaitToast("删除成功"))
         assertEquals(listOf("10001"), memberIds())
-        assertEquals("1", server.store.find("users", "10005")!!.str("resumeStatus"))
+        assertEquals("1", Views.resumeStatus(server.store, server.store.find("users", "10005")!!))
     }
 
     @Test

@@ -58,16 +58,16 @@ class WorkplaceCardTest {
         val list = MineUi.recyclerIn(folder.findViewById<CommonRecyclerView>(R.id.rvCard))
         Host.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         val row = MineUi.row(folder, list, 0)
-        assertEquals("王琼", MineUi.text(row, R.id.tvCompany))
+        assertEquals("陈椰", MineUi.text(row, R.id.tvCompany))
         assertEquals("已保存", MineUi.text(row, R.id.tvCardSave))
 
         row.findViewById<View>(R.id.tvCardSave).performClick()
         Host.idleUntil { MineUi.text(MineUi.row(folder, list, 0), R.id.tvCardSave) == "保存名片" }
         assertEquals("保存名片", MineUi.text(MineUi.row(folder, list, 0), R.id.tvCardSave))
-        assertFalse(server.store.has("cardcases", "10001", "user", "10003"))
+        assertFalse(server.store.has("cardcases", "10001", "user", "10002"))
 
         MineUi.row(folder, list, 0).findViewById<View>(R.id.tvCardSave).performClick()
         Host.idleUntil { MineUi.text(MineUi.row(folder, list, 0), R.id.tvCardSave) == "已保存" }
-        assertTrue(server.store.has("cardcases", "10001", "user", "10003"))
+        assertTrue(server.store.has("cardcases", "10001", "user", "10002"))
     }
 }

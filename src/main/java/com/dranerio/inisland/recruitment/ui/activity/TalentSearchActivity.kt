@@ -129,7 +129,7 @@ class TalentSearchActivity : ZKBaseActivity<ActivityTalentSearchBinding, TalentS
         }else{
             ctlSearchHistory.visibility = View.GONE
         }
-        historyAdapter?.data = searchContentList
+        historyAdapter?.setData(searchContentList)
         historyAdapter?.setOnClearClick(object : SearchHistoryAdapter.OnClearClick {
             // After the adapter removes the item, the local list is rebuilt from the adapter's
             // data so that both stay in step before the joined string is saved. The history
@@ -137,7 +137,7 @@ class TalentSearchActivity : ZKBaseActivity<ActivityTalentSearchBinding, TalentS
             override fun onClearClickListener(view: View, position: Int) {
                 historyAdapter?.reMoveData(position)
                 searchContentList.clear()
-                historyAdapter?.data?.let { searchContentList.addAll(it) }
+                historyAdapter?.getData()?.let { searchContentList.addAll(it) }
                 val saveSearch = TalentUtils.onLinkListToString(searchContentList)
                 ZKSpUtil.getInstance().setStringValue(searchContent,saveSearch)
                 if (saveSearch.isNullOrEmpty()){
@@ -190,7 +190,7 @@ class TalentSearchActivity : ZKBaseActivity<ActivityTalentSearchBinding, TalentS
                 // built, because the dialog is cached afterwards; adding it on every open would
                 // repeat the entry.
                 province?.cityList?.add(0, City("", "全部"))
-                citySelectDialog = CitySelectDialog(this, listOf(province)) { cityName, selectCityId ->
+                citySelectDialog = CitySelectDialog(this, listOf(province!!)) { cityName, selectCityId ->
                     if (!TextUtils.isEmpty(selectCityId)) {
                         tvCity.text = cityName
                         tvCity.setTextColor(resources.getColor(R.color.base_color_4d6bc2))
@@ -282,7 +282,7 @@ class TalentSearchActivity : ZKBaseActivity<ActivityTalentSearchBinding, TalentS
                 }
                 onStartSearch(1)
             }
-            positionSortDialog?.title = "人才筛选"
+            positionSortDialog?.setTitle("人才筛选")
         } else {
             // On reopen, the cached dialog is given the selections from the last confirm so they
             // show as checked.
@@ -392,7 +392,7 @@ class TalentSearchActivity : ZKBaseActivity<ActivityTalentSearchBinding, TalentS
 
     override fun onMakeChatClickListener(view: View, position: Int) {
         var info = searchContentAdapter?.getItem(position)!!
-        val bridgeManager = ZKBridgeManager.getBridgesStore()
+        val bridgeManager = ZKBridgeManager.bridgesStore
         // The IM bridge is looked up by its interface's simple name. If the store or the bridge is
         // missing, the chat tap does nothing.
         val bridge = if (bridgeManager == null) {
@@ -401,7 +401,7 @@ class TalentSearchActivity : ZKBaseActivity<ActivityTalentSearchBinding, TalentS
             bridgeManager[IIMBridge::class.java.simpleName]
         }
         val imBridge = (if (bridge is IIMBridge) bridge else null) as IIMBridge?
-        imBridge?.startP2PSession(this, info.uid)
+        imBridge?.startP2PSession(this, info.uid.orEmpty())
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.recruitment.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -28,6 +29,7 @@ import com.dranerio.inisland.recruitment.ui.adapter.TalentProjectExperienceAdapt
 import com.dranerio.inisland.recruitment.ui.adapter.TalentWorkExperienceAdapter
 import com.dranerio.inisland.recruitment.ui.viemodel.TalentInfoViewModel
 
+@Route(path = "/Recruitment/resumePreview")
 class TalentVitaePreviewActivity :
         ZKBaseTitleActivity<ActivityTalentVitaePreviewBinding, TalentInfoViewModel>() {
     private var experienceAdapter: TalentWorkExperienceAdapter? = null
@@ -36,12 +38,12 @@ class TalentVitaePreviewActivity :
     private var uid: String? = null // 传进来的 uid
     private var baseInfo: BaseInfo? = null
 
-    override fun getLayoutId() = R.layout.activity_talent_vitae_preview
+    override val layoutId get() = R.layout.activity_talent_vitae_preview
 
     override fun initVariableId() = BR.viewModel
 
     override fun customTitleView(titleView: TitleView) {
-        titleView.title = "预览"
+        titleView.setTitle("预览")
     }
 
     /**
@@ -105,7 +107,7 @@ class TalentVitaePreviewActivity :
         super.onCreateObserver()
         // A failed load swaps in the error view whose retry calls getTalentDetail again, which
         // only reloads when a uid was passed in.
-        viewModel?.getTalentDetailData()?.observe(this, Observer { resultData ->
+        viewModel?.talentDetailData?.observe(this, Observer { resultData ->
             parseState(resultData, {
                 setData(it)
             }, {
