@@ -96,7 +96,7 @@ class RecruitApi : ApiModule {
             val user = call.user()
             val p = position(call, "firmJobPostId")
             if (p.str("status") != OPEN) throw ApiError(ErrorCode.BAD_FIELD, "该职位已关闭")
-            if (p.str("creatorId") == user.str("id") || (user.str("isFirmAdmin") == "1" && user.str("firmId") == p.str("firmId"))) {
+            if (p.str("creatorId") == user.str("id") || (user.str("firmId") == p.str("firmId") && Views.onRecruitingTeam(store.find("companies", p.str("firmId")), user))) {
                 throw ApiError(ErrorCode.BAD_FIELD, "不能投递本公司的职位")
             }
             if (store.list("applications").any { it.str("uid") == user.str("id") && it.str("positionId") == p.str("id") }) {
@@ -166,14 +166,14 @@ class RecruitApi : ApiModule {
         val list = store.list("communications")
         if (list.any { it.str("type") == type && it.str("fromUid") == from.str("id") && it.str("toUid") == to.str("id") && it.str("positionId") == positionId }) return
         list.add(jsonOf("id" to store.nextId("communications"), "type" to type, "fromUid" to from.str("id"),
-            "toUid" to to.str("id"), "positionId" to positionId, "createdAt" to RecruitViews.now()))
+            "toUid" to to.str("id"), "positionId" to positionId, "isRead" to "0", "createdAt" to RecruitViews.now()))
     }
 
     /** The certified company the user recruits for as its admin, or the error telling why not. */
     private fun recruiterFirm(call: ApiCall, user: JsonObject): JsonObject {
         val firm = call.store.find("companies", user.str("firmId"))
         if (firm == null || firm.str("isCertification") != "1") throw ApiError(ErrorCode.BAD_FIELD, "请先完成企业认证")
-        if (user.str("isFirmAdmin") != "1") throw ApiError(ErrorCode.BAD_FIELD, "您还未成为企业招聘团队成员")
+        if (!Views.onRecruitingTeam(firm, user)) throw ApiError(ErrorCode.BAD_FIELD, "您还未成为企业招聘团队成员")
         return firm
     }
 
@@ -235,35 +235,7 @@ class RecruitApi : ApiModule {
             }
         }
 
-        routes.get("/pinhn-user-api/user/resume/detail") { call ->
-            val store = call.store
-            val viewer = call.viewer()
-            val user = target(call)
-            val resume = RecruitViews.resume(store, user.str("id"))
-            jsonOf(
-                "baseInfo" to RecruitViews.baseInfo(store, user, viewer),
-                "educate" to RecruitViews.educate(store, resume),
-                "expectation" to RecruitViews.expectations(store, resume),
-                "experience" to RecruitViews.experience(store, resume),
-                "project" to (resume?.arr("project") ?: JsonArray()),
-                "resumeInfo" to resume?.str("advantage").orEmpty()
-            )
-        }
-
-        routes.get("/pinhn-user-api/user/resume/user-info") { call ->
-            val store = call.store
-            val viewer = call.viewer()
-            val user = target(call)
-            val resume = RecruitViews.resume(store, user.str("id"))
-            jsonOf(
-                "baseInfo" to RecruitViews.baseInfo(store, user, viewer),
-                "educate" to RecruitViews.educate(store, resume),
-                "experience" to RecruitViews.experience(store, resume),
-                "moment" to store.list("dynamics").filter { it.str("uid") == user.str("id") }
-                    .sortedByDescending { it.str("createdAt") }.map { RecruitViews.dynamic(store, it, viewer) },
-                "isFavorite" to CommonApi.flag(store.has("cardcases", viewer?.str("id"), USER, user.str("id")))
-            )
-        }
+        // The resume pages (/pinhn-user-api/user/resume/detail and user-info) are served by MineApi's card.
 
         routes.post("/pinhn-user-api/user/cardcase") { call -> cardcase(call, true) }
         routes.delete("/pinhn-user-api/user/cardcase") { call -> cardcase(call, false) }
@@ -279,7 +251,9 @@ class RecruitApi : ApiModule {
         val changed = call.store.set("cardcases", user.str("id"), USER, target.str("id"), on)
         if (!changed) throw ApiError(ErrorCode.BAD_FIELD, if (on) "名片已在名片夹中" else "名片不在名片夹中")
         call.message = if (on) "保存成功" else "已取消保存"
-        return jsonOf("isFavorite" to CommonApi.flag(on))
+        // isFavorite for the talent page, the rest (ZKSaveCardcases) for the card folder.
+        return jsonOf("isFavorite" to CommonApi.flag(on), "cardUid" to target.str("id"), "uid" to user.str("id"),
+            "id" to target.str("id"), "status" to CommonApi.flag(on))
     }
 
     /**
@@ -293,9 +267,9 @@ class RecruitApi : ApiModule {
         val lng = call.param("longitude")?.toDoubleOrNull()
         class Row(val user: JsonObject, val resume: JsonObject, val expectation: JsonObject, val metres: Int?)
         val salary = ListApi.chosen(store, "salary", call.param("salary"))
-        val rows = store.list("resumes").mapNotNull { resume ->
-            val user = store.find("users", resume.str("uid")) ?: return@mapNotNull null
+        val rows = store.list("users").mapNotNull { user ->
             if (user.str("id") == viewer.str("id")) return@mapNotNull null
+            val resume = RecruitViews.resume(store, user.str("id")) ?: return@mapNotNull null
             val expectation = expectationsOf(resume).firstOrNull { e ->
                 matches(call.param("cityId"), e.str("cityId")) &&
                     (salary.isEmpty() || salary.any { ListApi.inSalary(store, it, e) })

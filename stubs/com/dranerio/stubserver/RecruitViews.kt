@@ -127,14 +127,54 @@ object RecruitViews {
 
     // ---- talents ----
 
-    fun resume(store: StubStore, uid: String?): JsonObject? =
-        store.list("resumes").firstOrNull { it.str("uid") == uid }
+    /**
+     * A user's resume as the talent lists read it, built from the records the mine module keeps
+     * (expectations, experiences, educations, projects, the user's merit), or null when the user has
+     * none: expectations with salaries in K and their first industry, work, and education with the
+     * degree as a filterConfig.degree id. Hidden experiences and educations are left out.
+     */
+    fun resume(store: StubStore, uid: String?): JsonObject? {
+        val user = store.find("users", uid) ?: return null
+        fun own(name: String) = store.list(name).filter { it.str("uid") == uid && it.str("isHidden") != "1" }
+        val expectations = own("expectations")
+        val work = own("experiences")
+        val schools = own("educations")
+        if (expectations.isEmpty() && work.isEmpty() && schools.isEmpty() && own("projects").isEmpty() && user.str("merit").isEmpty()) {
+            return null
+        }
+        return jsonOf(
+            "uid" to user.str("id"),
+            "updatedAt" to user.str("resumeUpdatedAt"),
+            "expectations" to expectations.map { e ->
+                jsonOf("id" to e.str("id"), "jobPostId" to e.str("jobPostId"), "cityId" to e.str("cityId"),
+                    "industryId" to e.str("industryIds").substringBefore(','),
+                    "salaryMin" to kiloOrEmpty(e.str("salaryMin")), "salaryMax" to kiloOrEmpty(e.str("salaryMax")))
+            },
+            "experience" to work.map { jsonOf("firmId" to it.str("firmId"), "startDate" to it.str("startTime"), "endDate" to it.str("endTime")) },
+            "educate" to schools.map {
+                jsonOf("collegeId" to it.str("collegeId"), "degree" to degreeFilterId(it.str("degree")),
+                    "degreeName" to MineApi.degreeName(it.str("degree")))
+            }
+        )
+    }
+
+    private fun kiloOrEmpty(yuan: String): String = yuan.toIntOrNull()?.let { kilo(it) } ?: ""
+
+    /** An education degree (1 初中 … 6 博士) as the filterConfig.degree id it meets ("" below 专科). */
+    private fun degreeFilterId(degree: String): String = when (degree) {
+        "3" -> "2"
+        "4" -> "3"
+        "5", "6" -> "4"
+        else -> ""
+    }
+
+    private fun topEducation(resume: JsonObject?): JsonObject? =
+        resume?.arr("educate")?.map { it.asJsonObject }?.maxByOrNull { it.str("degree").toIntOrNull() ?: 0 }
 
     /** The highest degree id of a resume's education, "" when none. */
-    fun topDegree(resume: JsonObject?): String =
-        resume?.arr("educate")?.map { it.asJsonObject.str("degree") }?.maxByOrNull { it.toIntOrNull() ?: 0 }.orEmpty()
+    fun topDegree(resume: JsonObject?): String = topEducation(resume)?.str("degree").orEmpty()
 
-    /** Whole years of work from the experience dates ("2019.03" to "至今"). */
+    /** Whole years of work from the experience dates ("2019-7" to "至今"). */
     fun workYears(resume: JsonObject?): Int {
         val now = Calendar.getInstance()
         val months = resume?.arr("experience")?.sumOf { e ->
@@ -170,10 +210,8 @@ object RecruitViews {
         }
     }
 
-    fun schoolName(store: StubStore, resume: JsonObject?): String {
-        val top = resume?.arr("educate")?.map { it.asJsonObject }?.maxByOrNull { it.str("degree").toIntOrNull() ?: 0 }
-        return store.find("schools", top?.str("collegeId"))?.str("name").orEmpty()
-    }
+    fun schoolName(store: StubStore, resume: JsonObject?): String =
+        store.find("schools", topEducation(resume)?.str("collegeId"))?.str("name").orEmpty()
 
     /** A talent row (TalentInfo) for one expectation of the resume. */
     fun talent(store: StubStore, user: JsonObject, resume: JsonObject, expectation: JsonObject?, metres: Int?): JsonObject {
@@ -181,7 +219,7 @@ object RecruitViews {
         return jsonOf(
             "uid" to user.str("id"), "name" to user.str("name"), "avater" to store.fileUrl(user.str("avatar")),
             "city" to store.areaName(expectation?.str("cityId") ?: user.str("cityId")).orEmpty(),
-            "degree" to filterLabel(store, "degree", topDegree(resume)),
+            "degree" to topEducation(resume)?.str("degreeName").orEmpty(),
             "experience" to experienceText(resume, user),
             "firm" to firm,
             "industry" to industryName(store, expectation?.str("industryId") ?: user.str("industryId")),
@@ -205,82 +243,6 @@ object RecruitViews {
             mine -> "3"
             else -> "0"
         }
-    }
-
-    /** BaseInfo / UserBaseInfo of a resume page. */
-    fun baseInfo(store: StubStore, user: JsonObject, viewer: JsonObject?): JsonObject {
-        val u = Views.user(store, user, viewer)
-        val firm = store.find("companies", user.str("firmId"))
-        val uid = user.str("id")
-        return jsonOf(
-            "uid" to uid, "name" to user.str("name"), "sex" to user.str("sex"),
-            "avater" to store.fileUrl(user.str("avatar")),
-            "cover" to store.fileUrl(resume(store, uid)?.str("cover")),
-            "province" to u.str("province"), "city" to u.str("city"),
-            "firm" to u.str("firm"), "post" to u.str("jobPost"), "industry" to u.str("industry"),
-            "college" to u.str("college"), "major" to u.str("major"),
-            "workStatus" to user.str("workStatus"), "note" to user.str("introduce"),
-            "isCertify" to user.str("isCertify").ifEmpty { "0" },
-            "firmCertify" to (firm?.str("isCertification")?.ifEmpty { "0" } ?: "0"),
-            "fansCount" to store.count("follows", USER, uid),
-            "followCount" to store.relation("follows").count { it.uid == uid && it.type == USER },
-            "likeCount" to store.list("dynamics").filter { it.str("uid") == uid }
-                .sumOf { store.count("likes", "dynamic", it.str("id")) },
-            "shareUrl" to store.pageUrl("h5/resume.html?uid=$uid"),
-            "followStatus" to followStatus(store, viewer, user)
-        )
-    }
-
-    fun educate(store: StubStore, resume: JsonObject?): JsonArray = JsonArray().apply {
-        resume?.arr("educate")?.forEach {
-            val e = it.asJsonObject
-            val school = store.find("schools", e.str("collegeId"))
-            add(jsonOf("college" to school?.str("name").orEmpty(), "logo" to "",
-                "degree" to filterLabel(store, "degree", e.str("degree")),
-                "major" to store.find("majors", e.str("majorId"))?.str("name").orEmpty(),
-                "startYear" to e.str("startYear"), "endYear" to e.str("endYear")))
-        }
-    }
-
-    fun experience(store: StubStore, resume: JsonObject?): JsonArray = JsonArray().apply {
-        resume?.arr("experience")?.forEach {
-            val e = it.asJsonObject
-            val firm = store.find("companies", e.str("firmId"))
-            add(jsonOf("firm" to (firm?.str("name") ?: e.str("firm")), "firmLogo" to store.fileUrl(firm?.str("logo")),
-                "post" to e.str("post"), "startDate" to e.str("startDate"), "endDate" to e.str("endDate"),
-                "desc" to e.str("desc")))
-        }
-    }
-
-    fun expectations(store: StubStore, resume: JsonObject?): JsonArray = JsonArray().apply {
-        resume?.arr("expectations")?.forEach {
-            val e = it.asJsonObject
-            add(jsonOf("post" to postName(store, e.str("jobPostId")),
-                "city" to store.areaName(e.str("cityId")).orEmpty(),
-                "industry" to industryName(store, e.str("industryId")),
-                "salary" to ListApi.salaryText(e)))
-        }
-    }
-
-    /** A user's dynamic in the shape of CircleBean.DyBean. */
-    fun dynamic(store: StubStore, d: JsonObject, viewer: JsonObject?): JsonObject {
-        val author = store.find("users", d.str("uid"))
-        val id = d.str("id")
-        val content = d.str("content")
-        return jsonOf(
-            "id" to id, "uid" to d.str("uid"), "type" to 1,
-            "nickname" to author?.str("name").orEmpty(), "headImg" to store.fileUrl(author?.str("avatar")),
-            "txtContent" to content, "showTime" to d.str("createdAt"),
-            "showLocation" to store.areaName(d.str("cityId")).orEmpty(),
-            "likeCount" to store.count("likes", "dynamic", id),
-            "commentCount" to d.arr("comments").size(),
-            "shareCount" to 0,
-            "isLike" to if (store.has("likes", viewer?.str("id"), "dynamic", id)) 1 else 0,
-            "isFollow" to if (author != null && store.has("follows", viewer?.str("id"), USER, author.str("id"))) 1 else 0,
-            "shareTxt" to content, "sharePic" to store.fileUrl(d.arr("images").strings().firstOrNull()),
-            "shareUrl" to store.pageUrl("h5/dynamic.html?id=$id"),
-            "pic" to d.arr("images").strings().map { store.fileUrl(it) }
-        )
     }
 
     // ---- time ----

@@ -55,7 +55,7 @@ class ZKSearchGlobalActivityTest {
         val people = SearchScreens.tab(activity, ZKSearchSomeoneFragment::class.java)
         val companies = SearchScreens.tab(activity, ZKCompanyFragment::class.java)
         Host.idleUntil { people.binding.rvFindSomeone.listData.isNotEmpty() && companies.binding.rvCompany.listData.isNotEmpty() }
-        assertEquals(listOf("林海", "王琼"), people.binding.rvFindSomeone.listData.map { (it as ZKSearchSomeoneBean).name })
+        assertEquals(listOf("林海", "王琼", "符晓"), people.binding.rvFindSomeone.listData.map { (it as ZKSearchSomeoneBean).name })
         assertEquals(listOf("1", "3"), companies.binding.rvCompany.listData.map { (it as ZKCompanyBean).id })
 
         activity.findViewById<TextView>(R.id.tvSearch).performClick()

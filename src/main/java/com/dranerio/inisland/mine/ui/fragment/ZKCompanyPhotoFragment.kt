@@ -79,12 +79,9 @@ class ZKCompanyPhotoFragment : ZKBaseFragment<FragmentCompanyPhotoBinding, ZKTea
         // Hides the save button when the user is not a company admin and the type extra is "1".
         if (ZKCommInfoUtil.userInfo?.isFirmAdmin() != "1"&&companytype=="1") //非公司管理员
             textRight?.visibility = View.GONE
-        // The photo list passed in by the caller is taken as already uploaded; each entry is
-        // flagged as an HTTP image so onResult can tell it apart from newly picked local files.
+        // The photo list passed in by the caller is taken as already uploaded; onResult tells it
+        // apart from newly picked local files by its paths.
         passPhoto = (activity?.intent?.getBundleExtra("BUNDLE")?.getSerializable("photo") as MutableList<LocalMedia>)
-        for(i in passPhoto){
-            i.isHttpImage = true
-        }
         passPhoto?.let {
             allPotoh.addAll(it)
             var mm = LocalMedia()
@@ -178,7 +175,7 @@ class ZKCompanyPhotoFragment : ZKBaseFragment<FragmentCompanyPhotoBinding, ZKTea
             companyInfoBean?.imgListPath = imagepath
             companyInfoBean?.let { ZKCommInfoUtil.saveCompanyDraft(it) }
             // Notifies listeners that the draft photos changed before the screen closes.
-            LiveEventBus.get("selectPotoh").post("selectPotoh")
+            LiveEventBus.get<String>("selectPotoh").post("selectPotoh")
             activity?.finish()
         }
     }
@@ -222,7 +219,7 @@ class ZKCompanyPhotoFragment : ZKBaseFragment<FragmentCompanyPhotoBinding, ZKTea
                     companyInfoBean?.imgListPath = imagepath
                     Log.i("companyInfoBean",Gson().toJson(companyInfoBean))
                     companyInfoBean?.let { ZKCommInfoUtil.saveCompanyDraft(it) }
-                    LiveEventBus.get("selectPotoh").post("selectPotoh")
+                    LiveEventBus.get<String>("selectPotoh").post("selectPotoh")
                     activity?.finish()
                 } else {
                     // Uploads run one after another: the next file starts only after the previous
@@ -286,7 +283,7 @@ class ZKCompanyPhotoFragment : ZKBaseFragment<FragmentCompanyPhotoBinding, ZKTea
             // selectPotoh holds exactly the local files that onRightClick will upload.
             selectPotoh.clear()
             for (i in it) {
-                if (!i.isHttpImage){
+                if (passPhoto.none { it.path == i.path }){
                     selectPotoh.add(i)
                     allPotoh.add(i)
                 }

@@ -56,7 +56,7 @@ class ZKMyCreatedActivitiesFragment : ZKBaseActivitiesFragment<ZKActivityViewMod
                     // missing, so it means there is no chat rather than a real id.
                     ZKToastUtils.showShort(context, "groupChatId 为空")
                 } else {
-                    (ZKBridgeManager.bridgesStore?.get(IIMBridge::class.java.simpleName) as? IIMBridge)?.startTeamSession(context, it)
+                    (ZKBridgeManager.bridgesStore?.get(IIMBridge::class.java.simpleName) as? IIMBridge)?.startTeamSession(requireContext(), it)
                 }
             },
             onCardClickListener = { this.onItemClick(it) }
@@ -80,7 +80,7 @@ class ZKMyCreatedActivitiesFragment : ZKBaseActivitiesFragment<ZKActivityViewMod
 
     override fun doGetData(pageNo: Int) {
         // Each page request asks for 30 items and includes the current longitude and latitude.
-        viewModel.getCreatedActivities(getActivityStatusValue(), pageNo, 30, getLongitude(), getLatitude())
+        viewModel.getCreatedActivities(activityStatusValue, pageNo, 30, longitude, latitude)
     }
 
     override fun initVariableId() = BR.viewModel

@@ -62,12 +62,12 @@ class ZKMyFavoriteActivitiesFragment : ZKBaseGeneralActivitiesFragment<ZKActivit
         }
         viewModel.cancelCollectActivityResult.observe(this) {
             parseState(it, { res ->
-                val index = adapter.data.indexOf(selected)
+                val index = getAdapter().data.indexOf(selected)
                 // If the item is no longer in the list (for example after a refresh), nothing is
                 // removed.
                 if (index != -1) {
-                    adapter.data.removeAt(index)
-                    adapter.notifyItemRemoved(index)
+                    getAdapter().data.removeAt(index)
+                    getAdapter().notifyItemRemoved(index)
                 }
             }, { e ->
                 ZKToastUtils.showShort(context, e.errorMsg)
