@@ -22,7 +22,8 @@ object StubServer {
     const val DATA_FILE = "stubs/stub-server-data.json"
 
     private val modules: List<ApiModule> = listOf(
-        CommonApi(), SignApi(), HomeApi(), ListApi(), DyNamingApi(), ActivityApi(), ImApi(), TeamApi(), PlaceApi(), IssueApi(), SearchApi(), PulseApi(), RecruitApi()
+        CommonApi(), SignApi(), HomeApi(), ListApi(), DyNamingApi(), ActivityApi(), ImApi(), TeamApi(), PlaceApi(), IssueApi(), SearchApi(), PulseApi(), RecruitApi(),
+        MineApi(), JobApi(), FollowApi(), FavoriteApi(), RecentBrowseApi()
     )
 
     /**

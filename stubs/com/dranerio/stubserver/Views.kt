@@ -39,8 +39,10 @@ object Views {
         name("parentJobPost", parent?.str("name"))
         name("jobPost", store.list("jobPosts").flatMap { it.arr("children") }.map { it.asJsonObject }
             .firstOrNull { it.str("id") == user.str("jobPostId") }?.str("name"))
+        // Every field of ZKUserInfo is sent, empty when unset (the edit screen sends them all back).
         for (field in listOf("name", "sex", "phone", "email", "introduce", "workStatus", "isCertify",
-            "isFirmAdmin", "isFirmDisabled", "resumeStatus")) {
+            "isFirmAdmin", "isFirmDisabled", "resumeStatus", "provinceId", "cityId", "firmId", "industryId",
+            "parentJobPostId", "jobPostId", "collegeId", "majorId")) {
             if (!o.has(field)) o.addProperty(field, if (field == "workStatus") "0" else "")
         }
         val avatar = user.str("avatar")
@@ -55,18 +57,23 @@ object Views {
     }
 
     /**
-     * Where the user stands with company recruiting, as the recruitment tab reads it: "2" an admin
-     * of a certified company (may recruit), "1" the company is certified by someone else (not on
-     * its recruiting team), "0" no certified company yet (may claim or create one).
+     * Where the user stands with company recruiting, as the recruitment tab reads it: "2" on the
+     * recruiting team of a certified company (may recruit), "1" the company is certified but the
+     * user is not on its team, "0" no certified company yet (may claim or create one).
      */
     fun resumeStatus(store: StubStore, user: JsonObject): String {
         val firm = store.find("companies", user.str("firmId"))
         return when {
             firm == null || firm.str("isCertification") != "1" -> "0"
-            user.str("isFirmAdmin") == "1" -> "2"
+            onRecruitingTeam(firm, user) -> "2"
             else -> "1"
         }
     }
+
+    /** The company's admin and the members the admin added (memberIds) make its recruiting team. */
+    fun onRecruitingTeam(firm: JsonObject?, user: JsonObject): Boolean =
+        firm != null && user.str("firmId") == firm.str("id") &&
+            (user.str("isFirmAdmin") == "1" || firm.arr("memberIds").strings().contains(user.str("id")))
 
     /** "1" once the sign-up screens are through: name, sex, work city, work status and industry. */
     fun finishedProfile(user: JsonObject): String {

@@ -61,10 +61,10 @@ class WebPages(private val store: StubStore) {
             fixedPage != null -> html(fixedPage.first, fixedPage.second.joinToString("") { "<p>${escape(it)}</p>" })
             path == "h5/article.html" -> article(ApiCall.parsePairs(rawQuery.orEmpty())["articleId"])
             path == "h5/position.html" -> position(ApiCall.parsePairs(rawQuery.orEmpty())["id"])
-            path == "h5/resume.html" -> resume(ApiCall.parsePairs(rawQuery.orEmpty())["uid"])
             path == "h5/service.html" -> service()
             path == "h5/moment.html" -> moment(ApiCall.parsePairs(rawQuery.orEmpty())["id"])
             path == "h5/activity.html" -> activity(ApiCall.parsePairs(rawQuery.orEmpty())["id"])
+            path == "h5/card.html" -> card(ApiCall.parsePairs(rawQuery.orEmpty())["uid"])
             else -> null
         }
     }
@@ -93,16 +93,6 @@ class WebPages(private val store: StubStore) {
             .filter { it.isNotEmpty() }.joinToString(" · ")
         val body = "<h1>${escape(view.str("name"))}</h1><div class=\"meta\">${escape(meta)}</div>" +
             "<p>${escape(firm.str("name"))}</p><p>${escape(view.str("desc"))}</p>"
-        return html(view.str("name"), body)
-    }
-
-    /** A shared resume: name, post and self-introduction. */
-    private fun resume(uid: String?): String {
-        val user = store.find("users", uid) ?: return html("简历不存在", "<p>简历不存在</p>")
-        val view = RecruitViews.baseInfo(store, user, null)
-        val body = "<h1>${escape(view.str("name"))}</h1><div class=\"meta\">" +
-            "${escape(listOf(view.str("firm"), view.str("post")).filter { it.isNotEmpty() }.joinToString(" · "))}</div>" +
-            "<p>${escape(view.str("note"))}</p>"
         return html(view.str("name"), body)
     }
 
@@ -138,6 +128,20 @@ class WebPages(private val store: StubStore) {
             "已报名 ${a.arr("joinUids").size()} 人</div>" +
             "<img src=\"${escape(store.fileUrl(a.str("image")))}\" alt=\"\"><p>${escape(a.str("desc"))}</p>"
         return html(a.str("name"), body)
+    }
+
+    /** A shared workplace card (mine's card shareUrl): name, company and post (school and major for a student), city, introduction. */
+    private fun card(uid: String?): String {
+        val u = store.find("users", uid) ?: return html("名片不存在", "<p>名片不存在或账号已注销</p>")
+        val view = Views.user(store, u, null)
+        val student = u.str("workStatus") == "4"
+        val title = listOf(if (student) view.str("college") else view.str("firm"),
+            if (student) view.str("major") else view.str("jobPost")).filter { it.isNotEmpty() }.joinToString(" · ")
+        val body = "<img src=\"${escape(store.fileUrl(u.str("avatar")))}\" alt=\"\" style=\"width:64px;border-radius:32px\">" +
+            "<h1>${escape(u.str("name"))}</h1><div class=\"meta\">${escape(title)}</div>" +
+            "<p>工作地区：${escape(listOf(view.str("province"), view.str("city")).filter { it.isNotEmpty() }.joinToString("·"))}</p>" +
+            "<p>${escape(u.str("introduce"))}</p>"
+        return html(u.str("name") + "的名片", body)
     }
 
     private fun html(title: String, body: String) =

@@ -32,7 +32,8 @@ class ZKSearchSomeoneFragmentTest {
         val rows = page.binding.rvFindSomeone
         Host.idleUntil { rows.listData.isNotEmpty() }
         val people = rows.listData.map { it as ZKSearchSomeoneBean }
-        assertEquals(listOf("林海", "王琼"), people.map { it.name })
+        // 符晓 (seeded for the mine module) works at 林海's company.
+        assertEquals(listOf("林海", "王琼", "符晓"), people.map { it.name })
         fun button(position: Int) = SearchScreens.row(rows.rlvData, position).findViewById<TextView>(R.id.tvFollow)
         assertEquals("互相关注", button(0).text.toString())
         assertEquals(View.GONE, button(1).visibility)

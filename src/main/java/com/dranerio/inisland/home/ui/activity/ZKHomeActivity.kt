@@ -35,6 +35,7 @@ import com.dranerio.inisland.home.databinding.ActivityPinghHomeBinding
 import com.dranerio.inisland.home.ui.fragment.ZKHomeFragment
 import com.dranerio.inisland.home.ui.viewmodel.ZKHomeViewModel
 import com.dranerio.inisland.im.ui.fragment.ZKMessageFragment
+import com.dranerio.inisland.mine.ui.fragment.ZKMineFragment
 import com.dranerio.inisland.pulse.ui.fragment.ZKPulseFragment
 import com.dranerio.inisland.recruitment.ui.fragment.ZKRecruitmentFragment
 import com.dranerio.list.manager.ZKFilterConfigManager
@@ -63,7 +64,7 @@ class ZKHomeActivity : ZKBaseActivity<ActivityPinghHomeBinding, ZKHomeViewModel>
         // 消息（im 模块）
         HomeTab(R.string.home_tab_message, R.drawable.home_tab_icon, ZKMessageFragment::class.java, unread = true),
         // 我的：mine 模块
-        // HomeTab(R.string.home_tab_mine, R.drawable.home_tab_icon, ZKMineFragment::class.java),
+        HomeTab(R.string.home_tab_mine, R.drawable.home_tab_icon, ZKMineFragment::class.java),
     )
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_pingh_home

@@ -21,9 +21,8 @@ import com.dranerio.inisland.mine.ui.viewmodel.ZKAboutViewModel
 
 class ZKAboutActivity : ZKBaseTitleActivity<ActivityAboutBinding, ZKAboutViewModel>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_about
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_about
 
     override fun initVariableId(): Int {
         return BR.viewModel
@@ -45,7 +44,7 @@ class ZKAboutActivity : ZKBaseTitleActivity<ActivityAboutBinding, ZKAboutViewMod
     }
 
     override fun onCreateObserver() {
-        viewModel?.getAppVersionData()?.observe(this, { resultState ->
+        viewModel?.appVersionData?.observe(this, { resultState ->
             parseVersionData(
                 resultState
             )
@@ -82,7 +81,7 @@ class ZKAboutActivity : ZKBaseTitleActivity<ActivityAboutBinding, ZKAboutViewMod
         ZKDialogUtils.showAppUpdateDialog(
             this,
             versionsExplain
-        ) { dialog, string -> downloadApk(versionsExplain.downloadUrl) }
+        ) { dialog, string -> downloadApk(versionsExplain.downloadUrl.orEmpty()) }
     }
 
     //调用下载工具类下载

@@ -12,15 +12,17 @@ import com.dranerio.inisland.mine.BR
 import com.dranerio.inisland.mine.R
 import com.dranerio.inisland.mine.databinding.ActivityDescribeExperienceceBinding
 import com.dranerio.inisland.mine.ui.viewmodel.ZKAddWorkExperienceModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 描述历程
  */
+@Route(path = "/Mine/DescribeExperience")
 class ZKDescribeExperienceActivity :
     ZKBaseTitleActivity<ActivityDescribeExperienceceBinding, ZKAddWorkExperienceModel>() {
 
-    override fun getLayoutId(): Int =
-        R.layout.activity_describe_experiencece
+    override val layoutId: Int
+        get() = R.layout.activity_describe_experiencece
 
     override fun initVariableId(): Int {
         return BR.viewModel
@@ -29,10 +31,10 @@ class ZKDescribeExperienceActivity :
     override fun onInit() {
         setTitle("描述历程")
         textChangedListener()
-        binding.tvDescribeSave.setOnClickListener {
+        binding2.tvDescribeSave.setOnClickListener {
             // The text is trimmed before it is checked, so input made only of whitespace is
             // refused here, even though the watcher has enabled the button.
-            val descriptionContent = binding?.describeContent?.text.toString().trim()
+            val descriptionContent = binding2?.describeContent?.text.toString().trim()
             if (TextUtils.isEmpty(descriptionContent)) {
                 ZKToastUtils.showShort(this, "请输入历程")
             } else {
@@ -50,18 +52,18 @@ class ZKDescribeExperienceActivity :
     }
 
     private fun textChangedListener() {
-        binding?.describeContent?.addTextChangedListener(object : TextWatcherAdapter() {
+        binding2?.describeContent?.addTextChangedListener(object : TextWatcherAdapter() {
             override fun afterTextChanged(s: Editable) {
                 // This checks the untrimmed text, so a single space enables the save button and
                 // the click handler then catches it.
                 if (s.toString().isNotEmpty()) {
-                    binding.tvDescribeSave.setEnabled(true)
-                    binding.tvDescribeSave.setBackgroundResource(R.drawable.bg_join_select)
-                    binding.tvDescribeSave.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding2.tvDescribeSave.setEnabled(true)
+                    binding2.tvDescribeSave.setBackgroundResource(R.drawable.bg_join_select)
+                    binding2.tvDescribeSave.setTextColor(Color.parseColor("#FFFFFF"))
                 } else {
-                    binding.tvDescribeSave.setEnabled(false)
-                    binding.tvDescribeSave.setBackgroundResource(R.drawable.bg_eaecf2_radius_20)
-                    binding.tvDescribeSave.setTextColor(Color.parseColor("#ABAFB3"))
+                    binding2.tvDescribeSave.setEnabled(false)
+                    binding2.tvDescribeSave.setBackgroundResource(R.drawable.bg_eaecf2_radius_20)
+                    binding2.tvDescribeSave.setTextColor(Color.parseColor("#ABAFB3"))
                 }
             }
         })

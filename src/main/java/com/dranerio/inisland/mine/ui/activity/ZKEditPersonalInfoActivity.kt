@@ -48,7 +48,9 @@ import kotlinx.android.synthetic.main.activity_edit_personal_info.*
 
 import java.io.File
 import java.util.Locale
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/Mine/editPersonalInfo")
 class ZKEditPersonalInfoActivity: ZKBaseTitleActivity<ActivityEditPersonalInfoBinding, ZKEditPersonalViewModel>() {
     private val emailPattern = "\\w+@[a-zA-Z_]+?\\.[a-zA-Z]{2,6}".toRegex()
     private var imm:InputMethodManager ?= null
@@ -56,9 +58,8 @@ class ZKEditPersonalInfoActivity: ZKBaseTitleActivity<ActivityEditPersonalInfoBi
     var mUserBean: ZKUserInfo?= null
     var mUserBeanCopy: ZKUserInfo?= null
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_edit_personal_info
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_edit_personal_info
 
     override fun initVariableId(): Int {
         return BR.viewModel
@@ -165,10 +166,10 @@ class ZKEditPersonalInfoActivity: ZKBaseTitleActivity<ActivityEditPersonalInfoBi
         }
         rlSelfIntroduction.setOnClickListener {
             ZKTextSubActivity.goZKTextSubActivity(this, ZKRequestCode.EDIT_INTRODUCE_ONESELF,
-                    hint = "请输入自我介绍",
-                    maxLength = 100,
-                    content = mUserBean?.introduce,
-                    resultKey = INTRODUCE_SELF)
+                    hintText = "请输入自我介绍",
+                    textNumMax = 100,
+                    enteredContext = mUserBean?.introduce.orEmpty(),
+                    resultName = INTRODUCE_SELF)
         }
         rlPositionState.setOnClickListener {
             showJobStatusPicker()
@@ -415,7 +416,7 @@ class ZKEditPersonalInfoActivity: ZKBaseTitleActivity<ActivityEditPersonalInfoBi
                 if (bean.resultUrl != null) {
                     // avatar keeps the full URL for display, and headImg keeps the shorter result
                     // URL.
-                    mUserBean?.avatar = bean.mResultAllUrl
+                    mUserBean?.avatar = bean.getmResultAllUrl()
                     mUserBean?.headImg = bean.resultUrl
                     mUploadDialog?.dismiss()
                     showAvatar(mUserBean?.avatar!!)
@@ -452,7 +453,7 @@ class ZKEditPersonalInfoActivity: ZKBaseTitleActivity<ActivityEditPersonalInfoBi
         val methodName = if (membersName.subSequence(0, 2) == "is") {
             membersName.substring(2)
         } else {
-            membersName.substring(0, 1).toUpperCase(Locale.getDefault()) + membersName.substring(1)
+            membersName.substring(0, 1).uppercase(Locale.getDefault()) + membersName.substring(1)
         }
         // A click listener is used rather than a checked-change listener, so setting isChecked in
         // code while filling the screen never writes back into mUserBean. isChecked has already

@@ -32,7 +32,7 @@ class ZKMineIndustryActivity : ZKBaseTitleActivity<MineFragmentIndustryBinding, 
 
    override val layoutId = R.layout.mine_fragment_industry
 
-   override val initVariableId = BR.viewModel
+   override fun initVariableId() = BR.viewModel
 
    /**
     * Selection in arrival order. It is also the backing list of tagAdapter, so every add or remove

@@ -29,7 +29,7 @@ class ZKMyActivitiesRootActivity : ZKBaseTitleActivity<MineFragmentMyActivitiesB
 
     override val layoutId = R.layout.mine_fragment_my_activities
 
-    override val initVariableId = BR.viewModel
+    override fun initVariableId() = BR.viewModel
 
     override fun customTitleView(titleView: TitleView) {
         titleView.setTitle("我的活动")

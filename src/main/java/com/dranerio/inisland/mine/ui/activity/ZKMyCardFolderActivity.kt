@@ -10,7 +10,9 @@ import com.dranerio.inisland.mine.R
 import com.dranerio.inisland.mine.ui.adapter.ZKCardFolderAdapter
 import com.dranerio.inisland.mine.ui.viewmodel.ZKAddWorkExperienceModel
 import com.dranerio.inisland.mine.databinding.ActivityMyCardFolderBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/Mine/cardFolder")
 class ZKMyCardFolderActivity :
     ZKBaseActivity<ActivityMyCardFolderBinding, ZKAddWorkExperienceModel>(),
     ZKCardFolderAdapter.CardListener {
@@ -63,21 +65,21 @@ class ZKMyCardFolderActivity :
     }
 
     override fun onCreateObserver() {
-        viewModel.getCardcases().observe(this) { baseResponse ->
+        viewModel.cardcases.observe(this) { baseResponse ->
             parseState(baseResponse, {
                 binding!!.rvCard.setListData(it.list as List<Any>)
             }, {
                 binding!!.rvCard.setAppException(it)
             })
         }
-        viewModel.getSaveCardcases().observe(this) { baseResponse ->
+        viewModel.saveCardcases.observe(this) { baseResponse ->
             parseState(baseResponse, {
                 dataSetChanged(position)
             }, {
 
             })
         }
-        viewModel.getDeleteCardcases().observe(this) { baseResponse ->
+        viewModel.deleteCardcases.observe(this) { baseResponse ->
             parseState(baseResponse, {
                 dataSetChanged(position)
             }, {

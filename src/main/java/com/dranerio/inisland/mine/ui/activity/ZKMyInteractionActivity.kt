@@ -34,9 +34,8 @@ class ZKMyInteractionActivity :
         initView()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_zk_my_interaction
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_zk_my_interaction
 
     override fun initVariableId(): Int {
         return BR.viewModel
@@ -87,10 +86,10 @@ class ZKMyInteractionActivity :
             // Only the page now shown gets the "1" (comment) event and has its choice saved. The
             // other page keeps its own choice.
             if (vp.currentItem == 0) {
-                LiveEventBus.get("select_dynamic").post("1")
+                LiveEventBus.get("select_dynamic", String::class.java).post("1")
                 dynamaicType = 100
             } else {
-                LiveEventBus.get("select_news").post("1")
+                LiveEventBus.get("select_news", String::class.java).post("1")
                 infoType = 200
             }
         }
@@ -103,10 +102,10 @@ class ZKMyInteractionActivity :
             // Posts "2" (like) to the page now shown and saves 101 or 201, so setViewStatus can
             // repaint the highlight when the user comes back to this page.
             if (vp.currentItem == 0) {
-                LiveEventBus.get("select_dynamic").post("2")
+                LiveEventBus.get("select_dynamic", String::class.java).post("2")
                 dynamaicType = 101
             } else {
-                LiveEventBus.get("select_news").post("2")
+                LiveEventBus.get("select_news", String::class.java).post("2")
                 infoType = 201
             }
         }

@@ -20,7 +20,7 @@ class ZKDynamaicFragment : ZKBaseDyNamingFragment<ZKBaseDyNamingViewModel>(), On
     private fun reqDyNamingData() {
         // The callback receives the page number requested by the shared list. The current type
         // decides which of the three list endpoints serves it.
-        commenRecycler?.setiCommonRecyclerView { currentPage ->
+        getCommenRecycler()?.setiCommonRecyclerView { currentPage ->
             when (type) {
                 TYPE_MY_DYNAMAIC -> {
                     viewModel.getDynamicListData(currentPage.toString())
@@ -70,22 +70,22 @@ class ZKDynamaicFragment : ZKBaseDyNamingFragment<ZKBaseDyNamingViewModel>(), On
         super.onFragmentFirstVisible()
         reqDyNamingData()
         if (type == TYPE_MY_DYNAMAIC) {
-            mAdapter?.setShowDeleteBtn(true)
+            mAdapter?.isShowDeleteBtn = true
         } else if (type == TYPE_INTERACT_DYNAMAIC) {
-            mAdapter?.setShowMyComment(true)
+            mAdapter?.isShowMyComment = true
         }
         if (type == TYPE_INTERACT_DYNAMAIC)
             // The "select_dynamic" event is only observed for the interaction tab. "1" shows my
             // comments and any other value switches to "2". Either way the list restarts at page
             // 1.
             LiveEventBus.get("select_dynamic", String::class.java).observe(this, Observer {
-                commenRecycler?.setCurrentPage(1)
+                getCommenRecycler()?.setCurrentPage(1)
                 if (it.toString() == "1") {
-                    mAdapter?.setShowMyComment(true)
+                    mAdapter?.isShowMyComment = true
                     interactType = "1"
                     viewModel.getInteractDynamaic(interactType, "1")
                 } else {
-                    mAdapter?.setShowMyComment(false)
+                    mAdapter?.isShowMyComment = false
                     interactType = "2"
                     viewModel.getInteractDynamaic(interactType, "1")
                 }
@@ -109,14 +109,14 @@ class ZKDynamaicFragment : ZKBaseDyNamingFragment<ZKBaseDyNamingViewModel>(), On
         viewModel?.circleListData?.observe(this, Observer { resultState ->
             parseState(resultState, {
                 // A small scroll on the first page nudges the list back into view after a refresh.
-                if (commenRecycler?.currentPage == 1) {
-                    commenRecycler?.rlvData?.smoothScrollBy(0, 2)
+                if (getCommenRecycler()?.currentPage == 1) {
+                    getCommenRecycler()?.rlvData?.smoothScrollBy(0, 2)
                 }
                 // Both success and failure are handed to the shared list, which owns paging and
                 // error display.
-                commenRecycler?.setListData(it.list)
+                getCommenRecycler()?.setListData(it.list)
             }, {
-                commenRecycler?.setAppException(it)
+                getCommenRecycler()?.setAppException(it)
             })
         })
     }

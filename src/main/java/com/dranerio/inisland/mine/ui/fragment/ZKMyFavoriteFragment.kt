@@ -7,10 +7,8 @@ class ZKMyFavoriteFragment : ZKBaseTabFragment() {
     /**
      * Tab titles pair with fragments by index, so both lists must keep the same order and length.
      */
-    override val titles: List<String>
-        get() = listOf("资讯", "职位", "活动")
-    override val fragments: List<Fragment>
-        get() {
+    override fun getTitles(): List<String> = listOf("资讯", "职位", "活动")
+    override fun getFragments(): List<Fragment> {
             // A new instance is built on every read, in the same order as the titles.
             return listOf(
                 ZKMyFavoriteInformationFragment.newInstance(),
