@@ -406,10 +406,9 @@ class CircleDyDetailsActivity :
             false, false,
             isTrue,
             isEdit,
-            ReportData("6", ssCircleModelItem.id)
-        ) {
-            showDialog(position,ssCircleModelItem)
-        }
+            ReportData("6", ssCircleModelItem.id),
+            onDeleteListener = { showDialog(position,ssCircleModelItem) }
+        )
     }
 
     /**
