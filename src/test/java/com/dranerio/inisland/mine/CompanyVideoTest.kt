@@ -1,14 +1,22 @@
 package com.dranerio.inisland.mine
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dranerio.common.base.activity.HomeSecondActivity
 import com.dranerio.common.utils.ZKCommInfoUtil
 import com.dranerio.common.bean.ZKCompanyInfoBean
+import com.dranerio.inisland.mine.ui.fragment.ZKCompanyPhotoFragment
 import com.dranerio.inisland.mine.ui.fragment.ZKCompanyVideoFragment
+import com.dranerio.inisland.recruitment.ui.activity.ZKCreateCompanyActivity
 import com.dranerio.testing.Host
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * Job 15 (video): the company video page, opened by the recruitment module's company form (issue 9)
- * as a HomeSecondActivity page: a video is picked, uploaded on save and kept in the company draft.
- * The photo page waits for recruitment (see build-excludes.txt).
+ * Job 15: the company album and video pages, opened by the recruitment module's company form
+ * (issue 9) as HomeSecondActivity pages: what is picked is uploaded on save and kept in the
+ * company draft.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompanyVideoTest {
@@ -54,5 +62,31 @@ class CompanyVideoTest {
         assertTrue(draft.videoUrl!!.endsWith(".mp4"))
         assertTrue(server.store.file(draft.videoUrl!!) != null)
         assertEquals(listOf("videoUrl"), saved)
+    }
+
+    @Test
+    fun picturesPickedFromTheCompanyFormAreUploadedIntoItsAlbum() {
+        MineSession.login("13800000003", "hainan88")
+        val name = "海口新椰子网络科技有限公司"
+        ZKCommInfoUtil.saveCompanyDraft(ZKCompanyInfoBean().apply { this.name = name })
+        val form = MineUi.start(ZKCreateCompanyActivity::class.java,
+            Intent(MineUi.app, ZKCreateCompanyActivity::class.java).putExtra(ZKCreateCompanyActivity.INTENT_COMPANY_NAME, name))
+        val screen = MineUi.openFrom(form, R.id.company_photo, HomeSecondActivity::class.java)
+        assertTrue(screen.getFragment() is ZKCompanyPhotoFragment)
+        val grid = screen.findViewById<RecyclerView>(R.id.potohRecyclerView)
+        // A new album holds only the add cell, which opens the picker.
+        assertEquals(1, MineUi.rows(grid))
+        MineUi.row(screen, grid, 0).performClick()
+        PictureSelectionConfig.listener!!.onResult(listOf("shop.png", "team.png").map { file ->
+            LocalMedia().apply { path = MineUi.photoFile(file).path; mimeType = "image/png" }
+        })
+        assertEquals(3, MineUi.rows(grid))
+
+        screen.findViewById<View>(com.dranerio.common.R.id.text_right).performClick()
+        Host.idleUntil { screen.isFinishing }
+        val pictures = ZKCommInfoUtil.getCompanyDraft()!!.imgList!!.split(",")
+        assertEquals(2, pictures.size)
+        pictures.forEach { assertNotNull(it, server.store.file(it)) }
+        assertEquals("2/20", MineUi.text(form, R.id.tvPicturesNum))
     }
 }
