@@ -30,7 +30,7 @@ class CircleRulesTest {
         PulseScreens.signIn("13800000003", "hainan88")
         val explore = ZKPulseViewModel()
         val people = PulseScreens.ok(explore.exploreData) { explore.getExploreData("10003") }
-        assertEquals(listOf("10001", "10002"), people.map { it.id })
+        assertEquals(listOf("10001", "10005", "10002"), people.map { it.id })
         assertEquals(server.url + "file/seed/avatar-10001.png", people[0].avater)
     }
 

@@ -48,8 +48,8 @@ class PulseTabTest {
 
         pulse.requireView().findViewById<View>(R.id.ivPulse).performClick()
         val images = pulse.requireView().findViewById<ZKPulseImagesView>(R.id.pulseImagesView)
-        PulseScreens.runUntil { images.childCount == 2 }
-        assertEquals(2, images.childCount)
+        PulseScreens.runUntil { images.childCount == 3 }
+        assertEquals(3, images.childCount)
     }
 
     @Test
@@ -57,8 +57,8 @@ class PulseTabTest {
         val pulse = PulseScreens.openPulseTab("13800000001", "abc12345")
         val circles = pulse.childFragmentManager.fragments.filterIsInstance<ZKCircleFragment>().single()
         val tabs = circles.requireView().findViewById<ViewPager>(R.id.viewPagerCircle)
-        Host.idleUntil { tabs.adapter?.count == 2 }
-        assertEquals(listOf("全部", "海口程序员"), circles.mCircleLabelList.map { it.name })
+        Host.idleUntil { tabs.adapter?.count == 3 }
+        assertEquals(listOf("全部", "海口程序员", "三亚冲浪"), circles.mCircleLabelList.map { it.name })
 
         // 全部: what the user follows (a circle, a topic, a person), hottest first.
         val all = circles.childFragmentManager.fragments.filterIsInstance<ZKCircleDyNamingFragment>()[0]
@@ -85,7 +85,7 @@ class PulseTabTest {
         val pulse = PulseScreens.openPulseTab("13800000001", "abc12345")
         val circles = pulse.childFragmentManager.fragments.filterIsInstance<ZKCircleFragment>().single()
         val tabs = circles.requireView().findViewById<ViewPager>(R.id.viewPagerCircle)
-        Host.idleUntil { tabs.adapter?.count == 2 }
+        Host.idleUntil { tabs.adapter?.count == 3 }
         val all = circles.childFragmentManager.fragments.filterIsInstance<ZKCircleDyNamingFragment>()[0]
         val feed = all.requireView().findViewById<CommonRecyclerView>(R.id.recycler)
         Host.idleUntil { feed.listData.size == 3 }
