@@ -7,6 +7,7 @@ import com.netease.nim.uikit.api.model.main.CustomPushContentProvider;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.api.model.team.ITeamProvider;
 import com.netease.nim.uikit.api.model.user.IUserInfoProvider;
+import com.netease.nim.uikit.business.team.activity.AdvancedTeamInfoActivity;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -69,5 +70,10 @@ public final class NimUIKit {
 
     public static void startTeamSession(Context context, String tid) {
         NimUIKitImpl.startTeamSession(context, tid);
+    }
+
+    /** The team's settings screen. */
+    public static void startTeamInfo(Context context, String tid) {
+        AdvancedTeamInfoActivity.start(context, tid);
     }
 }

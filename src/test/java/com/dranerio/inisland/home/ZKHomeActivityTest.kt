@@ -9,6 +9,9 @@ import com.dranerio.inisland.home.ui.activity.ZKGuideActivity
 import com.dranerio.inisland.home.ui.activity.ZKHomeActivity
 import com.dranerio.inisland.home.ui.activity.ZKSplashActivity
 import com.dranerio.testing.Host
+import com.netease.nimlib.memory.NimStore
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -63,6 +66,12 @@ class ZKHomeActivityTest {
         val badge = home.findViewById<android.widget.TextView>(R.id.unreadNumberTip)
         Host.idleUntil { badge.visibility == android.view.View.VISIBLE }
         assertEquals(unread.toString(), badge.text.toString())
+
+        // a message that arrives on the home screen counts at once
+        Host.idleUntil { ZKSpUtil.getInstance().getBooleanValue("isYXLogin") }
+        NimStore.get().sendMessage("10003", MessageBuilder.createTextMessage("10001", SessionTypeEnum.P2P, "在吗"))
+        Host.idleUntil { badge.text.toString() == (unread + 1).toString() }
+        assertEquals((unread + 1).toString(), badge.text.toString())
 
         val tabs = home.findViewById<ZKTabButtonGroup>(R.id.mainTab)
         val messages = (0 until tabs.childCount).single {

@@ -3,15 +3,16 @@ package com.dranerio.inisland.im
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dranerio.common.bean.TeamSettingBean
+import com.dranerio.inisland.im.iminit.helper.SessionHelper
 import com.dranerio.inisland.im.ui.activity.IMCreateTeamActivity
 import com.dranerio.testing.Host
 import com.google.gson.JsonObject
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity
+import com.netease.nim.uikit.business.team.activity.AdvancedTeamInfoActivity
 import com.netease.nim.uikit.common.activity.IMTeamInfoActivity
 import com.netease.nim.uikit.common.activity.RemoveTeamMemberActivity
 import com.netease.nim.uikit.common.activity.SelectFriendActivity
@@ -118,8 +119,7 @@ class ImGroupsTest {
     @Test
     fun theOwnerEditsIntroductionCategoryAndAtMostFiveTags() {
         val tid = group("1").get("tid").asString
-        val infoScreen = Robolectric.buildActivity(IMTeamInfoActivity::class.java,
-            Intent(app, IMTeamInfoActivity::class.java).putExtra("EXTRA_TID", tid).putExtra("team_info", team(tid))).setup()
+        val infoScreen = Robolectric.buildActivity(IMTeamInfoActivity::class.java, tap(openSettings(tid), "群资料")).setup()
         val info = infoScreen.get()
         Host.idleUntil { info.findViewById<TextView>(R.id.tvTeamClassInput).text.toString() == "兴趣" }
         assertEquals("每周三晚上打球。", info.findViewById<TextView>(R.id.tvTeamIntroduceInput).text.toString())
@@ -162,12 +162,29 @@ class ImGroupsTest {
         assertEquals("周三、周六晚上打球", info.findViewById<TextView>(R.id.tvTeamIntroduceInput).text.toString())
     }
 
+    /** The group chat's settings, from the title bar button of the chat. */
+    private fun openSettings(tid: String): AdvancedTeamInfoActivity {
+        SessionHelper.startTeamSession(app, tid)
+        val chat = Robolectric.buildActivity(TeamMessageActivity::class.java, ImApp.startedActivity()).setup().get()
+        val titleBar = (chat.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+        (titleBar.getChildAt(1) as ViewGroup).getChildAt(0).performClick()
+        return Robolectric.buildActivity(AdvancedTeamInfoActivity::class.java, ImApp.startedActivity()).setup().get()
+    }
+
+    /** Taps the settings row that reads [text] and returns what it started. */
+    private fun tap(settings: AdvancedTeamInfoActivity, text: String): Intent? {
+        val rows = settings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.single { it.text.toString() == text }.performClick()
+        return shadowOf(settings).nextStartedActivity
+    }
+
     @Test
     fun membersAreInvitedBrowsedRemovedAndTheGroupHandedOver() {
         befriend10002()
         val tid = group("1").get("tid").asString
+        val settings = openSettings(tid)
 
-        val invite = start<SelectFriendActivity>(Intent().putExtra("team_id", tid))
+        val invite = start<SelectFriendActivity>(tap(settings, "邀请好友")!!)
         val friends = invite.findViewById<RecyclerView>(R.id.rlvFriend)
         Host.idleUntil { friends.adapter!!.itemCount == 2 }
         row(friends, 1).performClick() // 王琼 is in the group already
@@ -179,7 +196,7 @@ class ImGroupsTest {
         assertEquals(listOf("10001", "10003", "10002"), members("1"))
         assertEquals(3, team(tid).memberCount)
 
-        val browse = start<TeamFriendListActivity>(Intent().putExtra("team_id", tid).putExtra("creator", "10001"))
+        val browse = start<TeamFriendListActivity>(tap(settings, "群成员")!!)
         Host.idleUntil { browse.findViewById<TextView>(R.id.tvTitle).text.toString() == "群成员(3)" }
         val rows = browse.findViewById<RecyclerView>(R.id.rlvFriend)
         assertEquals("群主", row(rows, 0).findViewById<TextView>(R.id.tv_label).text.toString())
@@ -187,7 +204,7 @@ class ImGroupsTest {
         browse.findViewById<EditText>(R.id.etSearch).setText("陈")
         assertEquals(1, rows.adapter!!.itemCount)
 
-        val remove = start<RemoveTeamMemberActivity>(Intent().putExtra("team_id", tid))
+        val remove = start<RemoveTeamMemberActivity>(tap(settings, "移除群成员")!!)
         val removable = remove.findViewById<RecyclerView>(R.id.rlvTest)
         Host.idleUntil { removable.adapter!!.itemCount == 2 }
         row(removable, 1).performClick()
@@ -198,19 +215,23 @@ class ImGroupsTest {
         assertEquals(listOf("10001", "10003"), members("1"))
         assertEquals(2, team(tid).memberCount)
 
-        val transfer = start<TransferTeamMemberActivity>(Intent().putExtra("team_id", tid))
+        val handOver = tap(settings, "转让群主")!!
+        val transfer = start<TransferTeamMemberActivity>(Intent(handOver))
         val candidates = transfer.findViewById<RecyclerView>(R.id.rlvTest)
         Host.idleUntil { candidates.adapter!!.itemCount == 1 }
         row(candidates, 0).performClick()
         transfer.findViewById<View>(R.id.tvDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDialogConfirm).performClick()
-        val chosen = shadowOf(transfer).resultIntent.getStringArrayListExtra("RESULT_DATA")!!
-        assertEquals(listOf("10003"), chosen)
+        assertEquals(listOf("10003"), shadowOf(transfer).resultIntent.getStringArrayListExtra("RESULT_DATA"))
         // the group settings hand the choice to the message page, which tells the server
-        LiveEventBus.get(TeamSettingBean::class.java).post(TeamSettingBean().apply {
-            type = "3"; this.tid = tid; uid = "10001"; leader = chosen.single()
-        })
+        shadowOf(settings).receiveResult(handOver, Activity.RESULT_OK, shadowOf(transfer).resultIntent)
         Host.idleUntil { group("1").get("ownerId").asString == "10003" }
         assertEquals("10003", team(tid).creator)
+
+        // no longer the owner, 林海 leaves the group from its settings
+        tap(openSettings(tid), "退出群聊")
+        Host.idleUntil { members("1") == listOf("10003") }
+        assertEquals(listOf("10003"), members("1"))
+        assertEquals(1, team(tid).memberCount)
     }
 }

@@ -90,7 +90,7 @@ class ImMessagesTest {
         val content = chat.findViewById<ViewGroup>(android.R.id.content)
         content.findViewsOfType(EditText::class.java).single().setText("好的，晚上见")
         content.findViewsOfType(Button::class.java).single { it.text.toString() == "发送" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Host.idleUntil { chat.messages.size == 2 }
         assertEquals(2, chat.messages.size)
 
         // the reply reaches the other account's conversation list

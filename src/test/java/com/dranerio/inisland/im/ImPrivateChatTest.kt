@@ -2,20 +2,26 @@ package com.dranerio.inisland.im
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dranerio.common.base.activity.HomeSecondActivity
 import com.dranerio.common.http.ZKResponse
 import com.dranerio.inisland.im.databinding.ActivityImMainBinding
+import com.dranerio.inisland.im.iminit.helper.SessionHelper
 import com.dranerio.inisland.im.ui.activity.IMSearchFriendActivity
 import com.dranerio.inisland.im.ui.fragment.IMPersonalCenterFragment
 import com.dranerio.inisland.im.ui.fragment.IMReportFragment
 import com.dranerio.testing.Host
 import com.google.gson.JsonObject
 import com.kyleduo.switchbutton.SwitchButton
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity
 import com.netease.nim.uikit.common.activity.bean.FriendInfo
 import com.netease.nim.uikit.common.activity.bean.MessageViewmodel
 import com.netease.nim.uikit.common.activity.bean.PersonalBlackBean
@@ -58,9 +64,32 @@ class ImPrivateChatTest {
     private fun setting(field: String): String? = server.store.list("privateChats")
         .firstOrNull { it.get("uid").asString == "10001" && it.get("chatUid").asString == "10003" }?.get(field)?.asString
 
+    private fun openChat(account: String): P2PMessageActivity {
+        SessionHelper.startP2PSession(RuntimeEnvironment.getApplication(), account)
+        return Robolectric.buildActivity(P2PMessageActivity::class.java, ImApp.startedActivity()).setup().get()
+    }
+
+    private fun send(chat: P2PMessageActivity, text: String) {
+        val content = chat.findViewById<ViewGroup>(android.R.id.content)
+        content.findViewsOfType(EditText::class.java).single().setText(text)
+        content.findViewsOfType(Button::class.java).single { it.text.toString() == "发送" }.performClick()
+    }
+
+    private fun <T : View> View.findViewsOfType(type: Class<T>): List<T> {
+        val found = ArrayList<T>()
+        if (type.isInstance(this)) found.add(type.cast(this)!!)
+        if (this is ViewGroup) for (i in 0 until childCount) found.addAll(getChildAt(i).findViewsOfType(type))
+        return found
+    }
+
     @Test
     fun privateChatSettingsPinMuteAndBlockTheOtherAccount() {
-        val page = ImApp.open(IMPersonalCenterFragment::class.java, "聊天设置", Bundle().apply { putString("account", "10003") })
+        // the chat's title bar button opens its settings
+        openChat("10003").findViewById<ViewGroup>(android.R.id.content).findViewsOfType(ImageView::class.java).single().performClick()
+        val opened = ImApp.startedActivity()!!
+        assertEquals(IMPersonalCenterFragment::class.java.name, opened.getStringExtra("FRAGMENT"))
+        val page = Robolectric.buildActivity(HomeSecondActivity::class.java, opened).setup().get().getFragment() as IMPersonalCenterFragment
+        shadowOf(Looper.getMainLooper()).idle()
         val view = page.requireView()
         assertEquals("王琼", view.findViewById<TextView>(R.id.tvUserName).text.toString())
 
@@ -83,6 +112,29 @@ class ImPrivateChatTest {
         val report = ImApp.startedActivity()!!
         assertEquals(HomeSecondActivity::class.java.name, report.component!!.className)
         assertEquals(IMReportFragment::class.java.name, report.getStringExtra("FRAGMENT"))
+    }
+
+    @Test
+    fun noMessageGoesToAUserWhoBlockedTheSenderOrIsRestricted() {
+        server.store.list("privateChats").add(JsonObject().apply {
+            addProperty("uid", "10003"); addProperty("chatUid", "10001"); addProperty("isBlack", "1")
+        })
+        val chat = openChat("10003")
+        send(chat, "在吗")
+        Host.idleUntil { ShadowToast.getTextOfLatestToast() == "对方已将你拉黑，消息无法发送" }
+        assertEquals("对方已将你拉黑，消息无法发送", ShadowToast.getTextOfLatestToast())
+
+        for (uid in listOf("10003", "10004", "10001")) {
+            server.store.list("reports").add(JsonObject().apply {
+                addProperty("uid", uid); addProperty("reportedUid", "10002"); addProperty("reportType", "4")
+                addProperty("createdAt", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
+            })
+        }
+        val restricted = openChat("10002")
+        send(restricted, "你好")
+        Host.idleUntil { ShadowToast.getTextOfLatestToast() == "对方因被多人举报，暂时无法聊天" }
+        assertEquals("对方因被多人举报，暂时无法聊天", ShadowToast.getTextOfLatestToast())
+        assertTrue(chat.messages.isEmpty() && restricted.messages.isEmpty())
     }
 
     @Test

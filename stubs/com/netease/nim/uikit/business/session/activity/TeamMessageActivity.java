@@ -7,7 +7,8 @@ import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
 
 /**
- * The session of the team the intent names.
+ * The session of the team the intent names. Nothing is sent while the team is restricted after
+ * reports.
  */
 public class TeamMessageActivity extends BaseMessageActivity {
 
@@ -20,5 +21,15 @@ public class TeamMessageActivity extends BaseMessageActivity {
     protected String getSessionTitle() {
         Team team = NIMClient.getService(TeamService.class).queryTeamBlock(sessionId);
         return team == null ? sessionId : team.getName() + "(" + team.getMemberCount() + ")";
+    }
+
+    @Override
+    protected void whenAllowed(Runnable send) {
+        // the server finds the group by its tid when no group id is given
+        checks.getBlackStatus("", sessionId, status -> {
+            if (!restricted(status.getResponseData())) {
+                send.run();
+            }
+        });
     }
 }

@@ -40,7 +40,10 @@ import com.dranerio.inisland.pulse.ui.fragment.ZKPulseFragment
 import com.dranerio.inisland.recruitment.ui.fragment.ZKRecruitmentFragment
 import com.dranerio.list.manager.ZKFilterConfigManager
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.MsgServiceObserve
+import com.netease.nimlib.sdk.msg.model.RecentContact
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
@@ -124,11 +127,15 @@ class ZKHomeActivity : ZKBaseActivity<ActivityPinghHomeBinding, ZKHomeViewModel>
         }
     }
 
+    private val recentContactObserver = Observer<List<RecentContact>> { showUnreadCount() }
+
     /**
-     * 消息 tab 的未读数：云信会话未读加上通知未读（"noticeMsgCount"，消息页刷新通知数后发 EventMsgCount）
+     * 消息 tab 的未读数：云信会话未读加上通知未读（"noticeMsgCount"，消息页刷新通知数后发 EventMsgCount）；
+     * 云信会话有变化（收到消息、已读）时也重新计算
      */
     private fun observeUnread() {
         LiveEventBus.get(EventMsgCount::class.java).observe(this) { showUnreadCount() }
+        NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(recentContactObserver, true)
     }
 
     private fun showUnreadCount() {
@@ -142,6 +149,11 @@ class ZKHomeActivity : ZKBaseActivity<ActivityPinghHomeBinding, ZKHomeViewModel>
     override fun onResume() {
         super.onResume()
         showUnreadCount()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(recentContactObserver, false)
     }
 
     override fun onCreateObserver() {
