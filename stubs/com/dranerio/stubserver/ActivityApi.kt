@@ -109,7 +109,8 @@ class ActivityApi : ApiModule {
             if (at < 0) throw ApiError(ErrorCode.BAD_FIELD, "你没有报名该活动")
             if (status(activity) == FINISHED) throw ApiError(ErrorCode.BAD_FIELD, "活动已结束")
             joined.remove(at)
-            activity.str("groupChatTid").takeIf { it.isNotEmpty() }?.let { NimStore.get().removeTeamMembers(it, listOf(me)) }
+            // The publisher owns the group chat and stays in it.
+            activity.str("groupChatTid").takeIf { it.isNotEmpty() && me != activity.str("creatorId") }?.let { NimStore.get().removeTeamMembers(it, listOf(me)) }
             call.message = "已取消报名"
             jsonOf("id" to activity.str("id"), "uid" to me, "leftNum" to left(activity))
         }

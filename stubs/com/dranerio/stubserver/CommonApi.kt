@@ -56,7 +56,7 @@ class CommonApi : ApiModule {
             )
         }
 
-        // The folder an upload of this business goes to, under file/.
+        // The folder an upload of this business goes to, under file.com/.
         routes.get("/public-api/file-path-t") { call -> uploadFolder(call) }
     }
 
@@ -66,7 +66,7 @@ class CommonApi : ApiModule {
     companion object {
         fun flag(on: Boolean) = if (on) "1" else "0"
 
-        /** The folder (ZKFilePathBean) that an upload of the business given goes to, under file/. */
+        /** The folder (ZKFilePathBean) that an upload of the business given goes to, under file.com/. */
         fun uploadFolder(call: ApiCall): JsonObject {
             val business = call.required("business", "业务类型")
             if (!business.matches(Regex("[A-Za-z0-9_-]+"))) throw ApiError(ErrorCode.BAD_FIELD, "业务类型不正确")

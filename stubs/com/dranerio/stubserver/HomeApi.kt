@@ -224,7 +224,7 @@ class HomeApi : ApiModule {
                     "detail" to firm.str("address")
                 ),
                 "business" to (firm.getAsJsonObject("business") ?: JsonObject()),
-                "cosCdn" to store.baseUrl + "file/",
+                "cosCdn" to store.baseUrl + "file.com/",
                 "development" to firm.arr("development"),
                 "fansNum" to store.count("follows", "firm", id).toString(),
                 "imgList" to images,

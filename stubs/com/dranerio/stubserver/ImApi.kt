@@ -34,7 +34,9 @@ class ImApi : ApiModule {
                 else all.firstOrNull { it.str("id") == id } ?: throw ApiError(ErrorCode.NOT_FOUND, "评论不存在或已删除")
             val root = find(call.param("commentId"))
             val answered = find(call.param("commentId2")) ?: root
-            val id = ((all.mapNotNull { it.str("id").toLongOrNull() }.maxOrNull() ?: 0L) + 1).toString()
+            // One id space for every comment: comment likes are kept by comment id alone.
+            val id = (((store.list("dynamics") + store.list("articles")).flatMap { it.arr("comments") }
+                .mapNotNull { it.asJsonObject.str("id").toLongOrNull() }.maxOrNull() ?: 0L) + 1).toString()
             val comment = jsonOf("id" to id, "uid" to me.str("id"), "content" to content, "createdAt" to ImServer.now())
             if (answered != null) {
                 comment.addProperty("replyId", answered.str("id"))

@@ -20,7 +20,7 @@ internal object ImServer {
 
     fun now(): String = synchronized(TIME) { TIME.format(Date()) }
 
-    /** The IM server's data made again from the seed: profiles, friends and the groups' teams. */
+    /** The IM server's data made again from the seed: profiles, friends, the groups' and activities' teams. */
     fun seed(store: StubStore) {
         val im = NimStore.get()
         im.resetServer()
@@ -35,6 +35,11 @@ internal object ImServer {
             val tid = im.createTeam(group.str("ownerId"), group.str("name"), store.fileUrl(group.str("img")),
                 group.str("intro"), members)
             group.addProperty("tid", tid)
+        }
+        // Each activity's group chat, as a published one gets it, with its registered users.
+        for (activity in store.list("activities")) {
+            activity.addProperty("groupChatTid", im.createTeam(activity.str("creatorId"), activity.str("name"),
+                activity.str("image"), activity.str("desc"), activity.arr("joinUids").strings()))
         }
     }
 

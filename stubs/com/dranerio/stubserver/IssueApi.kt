@@ -16,7 +16,7 @@ import kotlin.math.sqrt
 class IssueApi : ApiModule {
 
     override fun register(routes: Routes) {
-        // A new dynamic of the signed-in user: text, pictures or one video (files uploaded under file/
+        // A new dynamic of the signed-in user: text, pictures or one video (files uploaded under file.com/
         // first), topics, a circle, and a link or an activity. Form fields sent empty count as not given.
         routes.post("/pinhn-moment-api/moment") { call ->
             val store = call.store
@@ -110,7 +110,7 @@ class IssueApi : ApiModule {
         }
 
         // The title and image of the page a link names: a page this server holds (linkPages) or one it
-        // serves itself (h5/…). Images under this server's file/ come back as paths, as uploads do.
+        // serves itself (h5/…). Images under this server's file.com/ come back as paths, as uploads do.
         routes.get("/pinhn-moment-api/crawler-link") { call ->
             call.user()
             val store = call.store
@@ -150,15 +150,15 @@ class IssueApi : ApiModule {
     private fun unescape(s: String) =
         s.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&")
 
-    /** A file of this server (its URL, /file/… or file/…) as the stored path; other URLs as they are. */
+    /** A file of this server (its URL, /file.com/… or file.com/…) as the stored path; other URLs as they are. */
     private fun filePath(store: StubStore, src: String): String = when {
-        src.startsWith(store.baseUrl + "file/") -> src.removePrefix(store.baseUrl + "file/")
-        src.startsWith("/file/") -> src.removePrefix("/file/")
-        src.startsWith("file/") -> src.removePrefix("file/")
+        src.startsWith(store.baseUrl + "file.com/") -> src.removePrefix(store.baseUrl + "file.com/")
+        src.startsWith("/file.com/") -> src.removePrefix("/file.com/")
+        src.startsWith("file.com/") -> src.removePrefix("file.com/")
         else -> src
     }
 
-    /** A path under file/ that an upload put there, or the error naming [what]. */
+    /** A path under file.com/ that an upload put there, or the error naming [what]. */
     private fun uploaded(store: StubStore, path: String, what: String) {
         if (store.file(path) == null) throw ApiError(ErrorCode.BAD_FIELD, "${what}不存在，请重新上传")
     }

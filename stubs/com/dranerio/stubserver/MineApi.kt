@@ -631,7 +631,7 @@ class MineApi : ApiModule {
         /** An uploaded file's stored path, from a full file URL or the path itself. */
         fun storedPath(store: StubStore, url: String?): String? {
             if (url.isNullOrBlank()) return null
-            return url.trim().removePrefix(store.baseUrl + "file/").trimStart('/')
+            return url.trim().removePrefix(store.baseUrl + "file.com/").trimStart('/')
         }
 
         fun jobPostName(store: StubStore, id: String?): String =

@@ -405,9 +405,9 @@ class RecruitApi : ApiModule {
         return firm
     }
 
-    /** A path under file/ from what the app sends: a stored path, or a URL of this server. */
+    /** A path under file.com/ from what the app sends: a stored path, or a URL of this server. */
     private fun relative(call: ApiCall, value: String): String {
-        val prefix = call.store.baseUrl + "file/"
+        val prefix = call.store.baseUrl + "file.com/"
         return if (value.startsWith(prefix)) value.removePrefix(prefix) else value
     }
 

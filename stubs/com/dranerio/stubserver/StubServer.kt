@@ -90,7 +90,7 @@ class RunningServer internal constructor(
 }
 
 /**
- * Sends h5/ and file/ to the web pages and everything else to the API routes.
+ * Sends h5/ and file.com/ to the web pages and everything else to the API routes.
  */
 internal class Dispatcher(
     private val store: StubStore,
@@ -101,7 +101,7 @@ internal class Dispatcher(
     fun handle(exchange: HttpExchange) {
         try {
             val path = exchange.requestURI.path.trimStart('/')
-            if (path.startsWith("h5/") || path.startsWith("file/")) {
+            if (path.startsWith("h5/") || path.startsWith("file.com/")) {
                 synchronized(store) { pages.handle(exchange, path) }
             } else {
                 handleApi(exchange, path)

@@ -133,7 +133,7 @@ class StubStore(seed: JsonObject, val baseUrl: String) {
 
     class StoredFile(val bytes: ByteArray, val contentType: String)
 
-    /** Keeps a file under <server>/file/[path]. */
+    /** Keeps a file under <server>/file.com/[path]. */
     fun putFile(path: String, bytes: ByteArray, contentType: String) {
         files[path.trimStart('/')] = StoredFile(bytes, contentType)
     }
@@ -144,7 +144,7 @@ class StubStore(seed: JsonObject, val baseUrl: String) {
     fun fileUrl(path: String?): String = when {
         path.isNullOrEmpty() -> ""
         path.startsWith("http") -> path
-        else -> baseUrl + "file/" + path.trimStart('/')
+        else -> baseUrl + "file.com/" + path.trimStart('/')
     }
 
     /** A server-relative link (e.g. h5/article.html?…) made absolute. */

@@ -4,7 +4,7 @@ package com.dranerio.stubserver
 import com.sun.net.httpserver.HttpExchange
 
 /**
- * description : app 的 web 页打开的 H5 页面（h5/…）和文件（file/…，即 ZKConstant.ZKHost.PIC_HOST 下的图片等）。
+ * description : app 的 web 页打开的 H5 页面（h5/…）和文件（file.com/…，即 ZKConstant.ZKHost.PIC_HOST 下的图片等）。
  */
 class WebPages(private val store: StubStore) {
 
@@ -36,16 +36,16 @@ class WebPages(private val store: StubStore) {
 
     fun handle(exchange: HttpExchange, path: String) {
         // The app's uploads (ZKFileUploadTxImpl) put a file under the folder the server named.
-        if (exchange.requestMethod == "PUT" && path.startsWith("file/")) {
+        if (exchange.requestMethod == "PUT" && path.startsWith("file.com/")) {
             val type = exchange.requestHeaders.getFirst("Content-Type") ?: "application/octet-stream"
-            store.putFile(path.removePrefix("file/"), exchange.requestBody.readBytes(), type)
+            store.putFile(path.removePrefix("file.com/"), exchange.requestBody.readBytes(), type)
             return send(exchange, 200, "text/plain; charset=utf-8", "ok".toByteArray())
         }
         if (exchange.requestMethod != "GET" && exchange.requestMethod != "HEAD") {
             return send(exchange, 405, "text/plain; charset=utf-8", "method not allowed".toByteArray())
         }
-        if (path.startsWith("file/")) {
-            val file = store.file(path.removePrefix("file/"))
+        if (path.startsWith("file.com/")) {
+            val file = store.file(path.removePrefix("file.com/"))
                 ?: return send(exchange, 404, "text/plain; charset=utf-8", "no such file".toByteArray())
             return send(exchange, 200, file.contentType, file.bytes)
         }

@@ -136,7 +136,7 @@ class ZKIssueActivityTest {
         assertEquals("15", video.str("videoSec"))
         val shown = events.last().dyBean!!
         assertEquals(4, shown.type)
-        assertEquals(server.url + "file/" + video.str("videoPath"), shown.video.videoPath)
+        assertEquals(server.url + "file.com/" + video.str("videoPath"), shown.video.videoPath)
     }
 
     @Test

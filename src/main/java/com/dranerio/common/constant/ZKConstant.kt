@@ -18,10 +18,11 @@ object ZKConstant {
 
         /**
          * 图片域名，服务器返回的图片相对路径拼在它后面；跟随当前的接口域名（开发入口可切换）
+         * 路径带 ".com"，如同图片域名：相册与头像把地址里 ".com" 之后的部分当相对路径传回
          */
         @JvmStatic
         val PIC_HOST: String
-            get() = ZKHttpApi.hostUrl() + "file/"
+            get() = ZKHttpApi.hostUrl() + "file.com/"
     }
 
     /**

@@ -104,11 +104,12 @@ class ImGroupsTest {
         val screen = Robolectric.buildActivity(com.dranerio.inisland.im.ui.activity.IMMyTeamListActivity::class.java,
             Intent(app, com.dranerio.inisland.im.ui.activity.IMMyTeamListActivity::class.java)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rlvTest)
-        Host.idleUntil { list.adapter!!.itemCount == 2 }
-        val first = row(list, 0)
+        // The latest team first: the group chat of 林海's activity 海口开发者沙龙, then his group's.
+        Host.idleUntil { list.adapter!!.itemCount == 3 }
+        val first = row(list, 1)
         assertEquals("海口羽毛球", first.findViewById<TextView>(R.id.tv_team_name).text.toString())
         assertEquals("(2)", first.findViewById<TextView>(R.id.tv_team_member_Count).text.toString())
-        assertEquals(View.VISIBLE, row(list, 1).findViewById<TextView>(R.id.tv_no_team_tips).visibility)
+        assertEquals(View.VISIBLE, row(list, 2).findViewById<TextView>(R.id.tv_no_team_tips).visibility)
         first.findViewById<View>(R.id.ctl_root_team).performClick()
         val opened = ImApp.startedActivity()!!
         assertEquals(TeamMessageActivity::class.java.name, opened.component!!.className)

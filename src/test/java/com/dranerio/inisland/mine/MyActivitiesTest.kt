@@ -41,8 +41,7 @@ class MyActivitiesTest {
             initModuleApp()
             initModuleAppData()
         }
-        val tid = server.store.find("groups", "1")!!.get("tid").asString
-        server.store.find("activities", "1")!!.addProperty("groupChatTid", tid)
+        val tid = server.store.find("activities", "1")!!.get("groupChatTid").asString
 
         val screen = MineUi.openFrom(MineUi.mineTab(), R.id.myActivities, ZKMyActivitiesRootActivity::class.java)
         val created = MineUi.recyclerIn(MineUi.fragments(screen).filterIsInstance<ZKMyCreatedActivitiesFragment>()

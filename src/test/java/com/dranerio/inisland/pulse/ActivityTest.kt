@@ -16,7 +16,6 @@ import com.dranerio.stubserver.strings
 import com.dranerio.testing.Host
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity
 import com.netease.nim.uikit.impl.NimUIKitImpl
-import com.netease.nimlib.memory.NimStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,8 +107,7 @@ class ActivityTest {
     fun thePublisherOpensTheGroupChatAndDeletesTheActivity() {
         PulseScreens.signIn("13800000003", "hainan88")
         ZKIMApplication().apply { initModuleApp(); initModuleAppData() }
-        val tid = NimStore.get().createTeam("10003", "海口羽毛球友谊赛", "", "双打友谊赛", emptyList())
-        server.store.find("activities", "3")!!.addProperty("groupChatTid", tid)
+        val tid = server.store.find("activities", "3")!!.get("groupChatTid").asString
         val detail = openActivity("3")
         // The publisher neither registers nor chats with himself; the group chat is there.
         assertEquals(View.GONE, detail.findViewById<View>(R.id.joinActivity).visibility)

@@ -31,7 +31,7 @@ class CircleRulesTest {
         val explore = ZKPulseViewModel()
         val people = PulseScreens.ok(explore.exploreData) { explore.getExploreData("10003") }
         assertEquals(listOf("10001", "10005", "10002"), people.map { it.id })
-        assertEquals(server.url + "file/seed/avatar-10001.png", people[0].avater)
+        assertEquals(server.url + "file.com/seed/avatar-10001.png", people[0].avater)
     }
 
     @Test

@@ -41,6 +41,8 @@ class CommentRulesTest {
         assertEquals(listOf(second, first), top.list!!.map { it.id })
         assertEquals(listOf("3"), page("2", startId = top.startId, size = "2").list!!.map { it.id })
         assertEquals(listOf("3", second, first), page("2", jump = "3").list!!.map { it.id })
+        // A new comment, here the first on dynamic 3, has no likes: not even those of another dynamic's comment 1.
+        assertEquals(0L, comment("3", "加油").likeCount)
     }
 
     @Test

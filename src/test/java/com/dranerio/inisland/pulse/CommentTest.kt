@@ -89,6 +89,7 @@ class CommentTest {
         Host.idleUntil { list.listData.size == 2 }
         assertEquals("一起冲浪$emoji", (list.listData[0] as CommentBean).content)
         assertEquals("2条评论", detail.findViewById<TextView>(R.id.tv_tab_comment_num).text.toString())
+        assertEquals("0", PulseScreens.rows(list.rlvData)[0].findViewById<TextView>(R.id.tv_like_num).text.toString())
         assertEquals("一起冲浪$emoji", server.store.find("dynamics", "2")!!.getAsJsonArray("comments").last().asJsonObject.str("content"))
 
         // Like 林海's comment, then open its replies from its text.

@@ -46,7 +46,7 @@ class RecruitmentTabTest {
     private fun recruitmentTab(): ZKRecruitmentFragment {
         HomeFlows.signIn("13800000001", "abc12345")
         val home = HomeFlows.start(ZKHomeActivity::class.java, HomeFlows.started(ZKHomeActivity::class.java))
-        home.findViewById<ZKTabButtonGroup>(com.dranerio.inisland.home.R.id.mainTab).getChildAt(1).performClick()
+        home.findViewById<ZKTabButtonGroup>(com.dranerio.inisland.home.R.id.mainTab).getChildAt(2).performClick() // 招聘
         Host.idleUntil { home.supportFragmentManager.fragments.any { it is ZKRecruitmentFragment && it.isResumed } }
         return home.supportFragmentManager.fragments.filterIsInstance<ZKRecruitmentFragment>().single()
     }
