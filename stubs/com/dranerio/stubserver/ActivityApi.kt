@@ -95,6 +95,7 @@ class ActivityApi : ApiModule {
             }
             joined.add(me)
             activity.str("groupChatTid").takeIf { it.isNotEmpty() }?.let { NimStore.get().addTeamMembers(it, listOf(me)) }
+            ImServer.group(call.store, activity.str("groupChatTid"))?.let { ImServer.setMembers(it, ImServer.members(it) + me) }
             call.message = "报名成功"
             jsonOf("id" to activity.str("id"), "uid" to me, "leftNum" to left(activity))
         }
@@ -111,6 +112,7 @@ class ActivityApi : ApiModule {
             joined.remove(at)
             // The publisher owns the group chat and stays in it.
             activity.str("groupChatTid").takeIf { it.isNotEmpty() && me != activity.str("creatorId") }?.let { NimStore.get().removeTeamMembers(it, listOf(me)) }
+            ImServer.group(call.store, activity.str("groupChatTid"))?.takeIf { it.str("ownerId") != me }?.let { ImServer.setMembers(it, ImServer.members(it) - me) }
             call.message = "已取消报名"
             jsonOf("id" to activity.str("id"), "uid" to me, "leftNum" to left(activity))
         }

@@ -70,7 +70,7 @@ class HomeApi : ApiModule {
             }
             user.addProperty("name", name)
             user.addProperty("sex", sex)
-            call.param("headImg")?.takeIf { it.isNotBlank() }?.let { user.addProperty("avatar", it) }
+            MineApi.storedPath(store, call.param("headImg"))?.let { user.addProperty("avatar", it) }
             user.addProperty("provinceId", provinceId)
             user.addProperty("cityId", cityId)
             jsonOf("tips" to "个人信息已保存")
@@ -227,17 +227,17 @@ class HomeApi : ApiModule {
                 "cosCdn" to store.baseUrl + "file.com/",
                 "development" to firm.arr("development"),
                 "fansNum" to store.count("follows", "firm", id).toString(),
-                "imgList" to images,
-                "imgListPath" to images.map { store.fileUrl(it) },
+                "imgList" to images.map { store.fileUrl(it) },
+                "imgListPath" to images,
                 "info" to jsonOf(
-                    "bgUrl" to firm.str("bg"), "bgUrlPath" to store.fileUrl(firm.str("bg")),
+                    "bgUrl" to store.fileUrl(firm.str("bg")), "bgUrlPath" to firm.str("bg"),
                     "creatId" to firm.str("creatorId"),
                     "financing" to filterLabel(store, "firmFinancingType", firm.str("financingType")),
                     "financingType" to firm.str("financingType"),
                     "industry" to store.find("industries", firm.str("industryId"))?.str("name").orEmpty(),
                     "industryId" to firm.str("industryId"),
                     "isCertification" to firm.str("isCertification"),
-                    "logoUrl" to firm.str("logo"), "logoUrlPath" to store.fileUrl(firm.str("logo")),
+                    "logoUrl" to store.fileUrl(firm.str("logo")), "logoUrlPath" to firm.str("logo"),
                     "name" to firm.str("name"),
                     "personnel" to filterLabel(store, "firmPersonnelType", firm.str("personnelType")),
                     "personnelType" to firm.str("personnelType"),
@@ -246,8 +246,8 @@ class HomeApi : ApiModule {
                 "introduce" to firm.str("introduce"),
                 "isFocus" to CommonApi.flag(store.has("follows", viewer?.str("id"), "firm", id)),
                 "postNum" to store.list("positions").count { it.str("firmId") == id && it.str("status") != ListApi.SAVED }.toString(),
-                "videoUrl" to firm.str("videoUrl"),
-                "videoUrlPath" to store.fileUrl(firm.str("videoUrl")),
+                "videoUrl" to store.fileUrl(firm.str("videoUrl")),
+                "videoUrlPath" to firm.str("videoUrl"),
                 "webUrl" to store.pageUrl(firm.str("webUrl")),
                 "shareUrl" to store.pageUrl("h5/company.html?id=$id")
             )

@@ -173,7 +173,7 @@ class ImApi : ApiModule {
         routes.delete("/life-group-chat-api/group") { call ->
             val (group, _) = ownedGroup(call, "解散群")
             NimStore.get().dismissTeam(group.str("tid"))
-            call.store.list("groups").remove(group)
+            listOf("groups", ImServer.ACTIVITY_CHATS).forEach { call.store.list(it).remove(group) }
             call.message = "群已解散"
             JsonArray()
         }

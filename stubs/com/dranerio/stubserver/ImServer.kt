@@ -16,6 +16,8 @@ import java.util.Locale
  */
 internal object ImServer {
 
+    const val ACTIVITY_CHATS = "activityChats"
+
     private val TIME = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
 
     fun now(): String = synchronized(TIME) { TIME.format(Date()) }
@@ -40,6 +42,7 @@ internal object ImServer {
         for (activity in store.list("activities")) {
             activity.addProperty("groupChatTid", im.createTeam(activity.str("creatorId"), activity.str("name"),
                 activity.str("image"), activity.str("desc"), activity.arr("joinUids").strings()))
+            activityChat(store, activity)
         }
     }
 
@@ -87,9 +90,24 @@ internal object ImServer {
         }
     }
 
-    /** A group by its IM team id or its own id. */
-    fun group(store: StubStore, id: String?): JsonObject? =
-        if (id.isNullOrEmpty()) null else store.list("groups").firstOrNull { it.str("tid") == id || it.str("id") == id }
+    /**
+     * The group record of an activity's chat, kept apart from the groups so that it is in no category:
+     * owner the publisher, members the publisher and the registered users, name and intro the activity's.
+     */
+    fun activityChat(store: StubStore, activity: JsonObject) {
+        val chat = jsonOf("id" to "activity-" + activity.str("id"), "tid" to activity.str("groupChatTid"),
+            "name" to activity.str("name"), "intro" to activity.str("desc"), "img" to activity.str("image"),
+            "ownerId" to activity.str("creatorId"), "categoryId" to "", "tags" to JsonArray())
+        setMembers(chat, listOf(activity.str("creatorId")) + activity.arr("joinUids").strings())
+        store.list(ACTIVITY_CHATS).add(chat)
+    }
+
+    /** A group or an activity's chat by its IM team id, else by its own id. */
+    fun group(store: StubStore, id: String?): JsonObject? {
+        if (id.isNullOrEmpty()) return null
+        val all = store.list("groups") + store.list(ACTIVITY_CHATS)
+        return all.firstOrNull { it.str("tid") == id } ?: all.firstOrNull { it.str("id") == id }
+    }
 
     fun members(group: JsonObject): List<String> = group.arr("members").strings()
 

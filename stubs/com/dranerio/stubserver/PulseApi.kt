@@ -234,6 +234,7 @@ class PulseApi : ApiModule {
             )
             activity.addProperty("groupChatTid", NimStore.get().createTeam(user.str("id"), name, activity.str("image"), desc, emptyList()))
             store.list("activities").add(activity)
+            ImServer.activityChat(store, activity)
             call.message = "发布成功"
             activities.view(call, activity)
         }

@@ -407,8 +407,7 @@ class RecruitApi : ApiModule {
 
     /** A path under file.com/ from what the app sends: a stored path, or a URL of this server. */
     private fun relative(call: ApiCall, value: String): String {
-        val prefix = call.store.baseUrl + "file.com/"
-        return if (value.startsWith(prefix)) value.removePrefix(prefix) else value
+        return MineApi.storedPath(call.store, value).orEmpty()
     }
 
     /** Checks and copies the company fields of a create (all required base fields) or an edit (those sent). */

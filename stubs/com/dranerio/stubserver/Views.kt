@@ -19,8 +19,8 @@ object Views {
 
     /**
      * A user in the shape of ZKUserInfo: the stored fields, the names of the ids it holds (province,
-     * city, firm, college, major, post, industry), the avatar (avatar and headImg hold the stored path
-     * that the app puts PIC_HOST before, avater the full URL that list rows load as it is), and
+     * city, firm, college, major, post, industry), the avatar (headImg holds the stored path
+     * that the app puts PIC_HOST before, avatar and avater the full URL that screens load as it is), and
      * whether [viewer] follows this user.
      */
     fun user(store: StubStore, user: JsonObject, viewer: JsonObject?): JsonObject {
@@ -46,7 +46,7 @@ object Views {
             if (!o.has(field)) o.addProperty(field, if (field == "workStatus") "0" else "")
         }
         val avatar = user.str("avatar")
-        o.addProperty("avatar", avatar)
+        o.addProperty("avatar", store.fileUrl(avatar))
         o.addProperty("avater", store.fileUrl(avatar))
         o.addProperty("headImg", avatar)
         o.addProperty("isBindWechat", if (user.str("unionId").isEmpty()) "0" else "1")

@@ -9,7 +9,9 @@ import com.dranerio.common.utils.ZKCommInfoUtil
 import com.dranerio.common.bean.ZKCompanyInfoBean
 import com.dranerio.inisland.mine.ui.fragment.ZKCompanyPhotoFragment
 import com.dranerio.inisland.mine.ui.fragment.ZKCompanyVideoFragment
+import com.dranerio.inisland.recruitment.RecruitTesting
 import com.dranerio.inisland.recruitment.ui.activity.ZKCreateCompanyActivity
+import com.dranerio.inisland.recruitment.ui.viemodel.ZKCreateCompanyViewModel
 import com.dranerio.testing.Host
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -26,7 +28,7 @@ import java.io.File
 /**
  * Job 15: the company album and video pages, opened by the recruitment module's company form
  * (issue 9) as HomeSecondActivity pages: what is picked is uploaded on save and kept in the
- * company draft.
+ * company draft, and the form saves the album with the photos it had.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompanyVideoTest {
@@ -65,28 +67,28 @@ class CompanyVideoTest {
     }
 
     @Test
-    fun picturesPickedFromTheCompanyFormAreUploadedIntoItsAlbum() {
-        MineSession.login("13800000003", "hainan88")
-        val name = "海口新椰子网络科技有限公司"
-        ZKCommInfoUtil.saveCompanyDraft(ZKCompanyInfoBean().apply { this.name = name })
-        val form = MineUi.start(ZKCreateCompanyActivity::class.java,
-            Intent(MineUi.app, ZKCreateCompanyActivity::class.java).putExtra(ZKCreateCompanyActivity.INTENT_COMPANY_NAME, name))
+    fun aPictureAddedToASavedAlbumIsSavedWithTheEarlierOnes() {
+        MineSession.login("13800000001", "abc12345")
+        val firm = ZKCreateCompanyViewModel()
+        ZKCommInfoUtil.saveFirmInfo(RecruitTesting.success(firm.companyInfoDataBean) { firm.getFirmInfo("1") })
+        val form = MineUi.start(ZKCreateCompanyActivity::class.java, Intent(MineUi.app, ZKCreateCompanyActivity::class.java)
+            .putExtra("companytype", "1").putExtra(ZKCreateCompanyActivity.INTENT_COMPANY_NAME, "海南椰风科技有限公司"))
         val screen = MineUi.openFrom(form, R.id.company_photo, HomeSecondActivity::class.java)
         assertTrue(screen.getFragment() is ZKCompanyPhotoFragment)
         val grid = screen.findViewById<RecyclerView>(R.id.potohRecyclerView)
-        // A new album holds only the add cell, which opens the picker.
-        assertEquals(1, MineUi.rows(grid))
-        MineUi.row(screen, grid, 0).performClick()
-        PictureSelectionConfig.listener!!.onResult(listOf("shop.png", "team.png").map { file ->
-            LocalMedia().apply { path = MineUi.photoFile(file).path; mimeType = "image/png" }
-        })
+        // The saved photo, then the add cell, which opens the picker.
+        assertEquals(2, MineUi.rows(grid))
+        MineUi.row(screen, grid, 1).performClick()
+        PictureSelectionConfig.listener!!.onResult(listOf(LocalMedia().apply { path = MineUi.photoFile("shop.png").path; mimeType = "image/png" }))
         assertEquals(3, MineUi.rows(grid))
 
         screen.findViewById<View>(com.dranerio.common.R.id.text_right).performClick()
         Host.idleUntil { screen.isFinishing }
-        val pictures = ZKCommInfoUtil.getCompanyDraft()!!.imgList!!.split(",")
-        assertEquals(2, pictures.size)
-        pictures.forEach { assertNotNull(it, server.store.file(it)) }
         assertEquals("2/20", MineUi.text(form, R.id.tvPicturesNum))
+        RecruitTesting.after(form.viewModel.companyInfoDataBean) { form.findViewById<View>(R.id.tvSava).performClick() }
+        val pictures = server.store.find("companies", "1")!!.getAsJsonArray("imgList").map { it.asString }
+        assertEquals(2, pictures.size)
+        assertEquals("seed/firm-1-photo.png", pictures[0])
+        pictures.forEach { assertNotNull(it, server.store.file(it)) }
     }
 }

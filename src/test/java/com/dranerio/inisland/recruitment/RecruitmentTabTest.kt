@@ -48,7 +48,9 @@ class RecruitmentTabTest {
         val home = HomeFlows.start(ZKHomeActivity::class.java, HomeFlows.started(ZKHomeActivity::class.java))
         home.findViewById<ZKTabButtonGroup>(com.dranerio.inisland.home.R.id.mainTab).getChildAt(2).performClick() // 招聘
         Host.idleUntil { home.supportFragmentManager.fragments.any { it is ZKRecruitmentFragment && it.isResumed } }
-        return home.supportFragmentManager.fragments.filterIsInstance<ZKRecruitmentFragment>().single()
+        // Every page is built at start; only the one shown is resumed.
+        assertEquals(2, home.findViewById<ViewPager>(com.dranerio.inisland.home.R.id.mainViewPager).currentItem)
+        return home.supportFragmentManager.fragments.filterIsInstance<ZKRecruitmentFragment>().single().also { assertTrue(it.isResumed) }
     }
 
     private fun talents(tab: ZKRecruitmentFragment): TalentFragment {
