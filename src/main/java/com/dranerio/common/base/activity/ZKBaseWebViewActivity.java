@@ -235,7 +235,18 @@ public class ZKBaseWebViewActivity extends ZKBaseActivity<BaseWebviewBinding, ZK
                         return true;
                     }
                 } else {
-                    lookupResolveInfo(url);
+                    if (lookupResolveInfo(url) != null) {
+                        try {
+                            Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                            intent.setComponent(null);
+                            intent.setSelector(null);
+                            startActivity(intent);
+                        } catch (Throwable throwable) {
+                            ZKLog.d("startActivity failed:" + url);
+                        }
+                    }
+                    return true;
                 }
                 return false;
             }
@@ -245,7 +256,7 @@ public class ZKBaseWebViewActivity extends ZKBaseActivity<BaseWebviewBinding, ZK
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 ZKLog.d("onReceivedError:" + request.getUrl().toString());
-                if (!isError) {
+                if (request.isForMainFrame() && !isError) {
                     isError = true;
                     showErrorView();
                     mWebView.setVisibility(View.GONE);
