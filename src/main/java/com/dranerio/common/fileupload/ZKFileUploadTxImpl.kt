@@ -1,11 +1,13 @@
 package com.dranerio.common.fileupload
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.dranerio.common.api.ZKCommonApi
 import com.dranerio.common.constant.ZKConstant
 import com.dranerio.common.http.ZKHttpApi
 import com.dranerio.core.log.ZKLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,6 +51,8 @@ class ZKFileUploadTxImpl(private val type: String, private val lifecycleOwner: L
                 } else {
                     callback.onFailure()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ZKLog.e("upload:" + e.message)
                 callback.onFailure()
@@ -68,6 +72,9 @@ class ZKFileUploadTxImpl(private val type: String, private val lifecycleOwner: L
                 Okio.source(bean.file).use { source ->
                     var written = 0L
                     while (true) {
+                        if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                            throw CancellationException("upload cancelled")
+                        }
                         val read = source.read(sink.buffer(), 8192)
                         if (read == -1L) break
                         written += read
