@@ -142,8 +142,8 @@ public class ZKDrawableCenterTextView extends AppCompatTextView {
         // padding gives 50.
         float centerX = (getWidth() + getPaddingLeft() - getPaddingRight()) / 2;
         float centerY = (getHeight() + getPaddingTop() - getPaddingBottom()) / 2;
-        // When the text is empty the hint width is measured; a null hint throws here.
-        float textWidth = getPaint().measureText(getText().toString().isEmpty() ? getHint().toString() : getText().toString());
+        // When the text is empty the hint width is measured; a null hint counts as empty.
+        float textWidth = getPaint().measureText(getText().toString().isEmpty() ? (getHint() == null ? "" : getHint().toString()) : getText().toString());
         Paint.FontMetrics fm = getPaint().getFontMetrics();
         float textHeight = fm.descent - fm.ascent;
         float halfTextWidth = textWidth / 2;
