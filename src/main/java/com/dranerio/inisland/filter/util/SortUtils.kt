@@ -26,14 +26,12 @@ object SortUtils {
                 // it is left out of the result.
                 if (letters[i] == city.first) {
                     if (letterList.isNotEmpty()) {
-                        for (p in 0 until letterList.size) {
-                            if (city.first == letterList[p]) {
-                                // This mutates the caller's items, so showLetter stays false on
-                                // later sorts of the same list.
-                                list[j].showLetter = false
-                            } else {
-                                letterList.add(list[j].first)
-                            }
+                        if (letterList.contains(city.first)) {
+                            // This mutates the caller's items, so showLetter stays false on
+                            // later sorts of the same list.
+                            list[j].showLetter = false
+                        } else {
+                            letterList.add(list[j].first)
                         }
                     } else {
                         letterList.add(list[j].first)
