@@ -230,9 +230,9 @@ class CompleteInformationActivity :
         }
 
         binding.layoutJob.setOnClickListener {
-            // Throws if the area request has not returned yet or failed, since mArea is still null
-            // then.
-            getPick(mArea!!.name, mArea!!.cityList)
+            // Does nothing if the area request has not returned yet or failed, since mArea is still
+            // null then.
+            mArea?.let { getPick(it.name, it.cityList) }
             isEdit = true
         }
 
@@ -270,7 +270,7 @@ class CompleteInformationActivity :
             // to the occupation screen.
             if (isEdit) {
                 mUserInfo?.let { ZKUserInfo->
-                    viewModel?.improvePersonal(ZKUserInfo.name!!, mSex, mUserInfo?.avatar!!, ZKUserInfo.provinceId!!.toInt(), ZKUserInfo.cityId!!.toInt(),ZKCommInfoUtil.getToken())
+                    viewModel?.improvePersonal(ZKUserInfo.name!!, mSex, mUserInfo?.avatar ?: "", ZKUserInfo.provinceId!!.toInt(), ZKUserInfo.cityId!!.toInt(),ZKCommInfoUtil.getToken())
                 }
             } else {
                 goCompleteOccupationActivity()
@@ -313,7 +313,7 @@ class CompleteInformationActivity :
 
     private inner class MyResultCallback : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: List<LocalMedia>) {
-            // The loading dialog is dismissed only in onSuccess; on failure it stays open.
+            // The loading dialog is dismissed in onSuccess and in onFailure.
             loadingDialogs = ZKDialogUtils
                 .loadingDialogs(this@CompleteInformationActivity, "上传头像中")
             loadingDialogs!!.show()
@@ -373,7 +373,12 @@ class CompleteInformationActivity :
                 }
             }
 
-            override fun onFailure() {}
+            override fun onFailure() {
+                binding.imgHead.post {
+                    loadingDialogs?.dismiss()
+                    ZKToastUtils.showShort(mContext, "上传头像失败")
+                }
+            }
         })
     }
 
