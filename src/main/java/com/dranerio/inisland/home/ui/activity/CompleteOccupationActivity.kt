@@ -288,8 +288,8 @@ class CompleteOccupationActivity :
     }
 
     /**
-     * major and majorId are not cleared here. resetJoinBtnState also accepts a non-empty major, so
-     * a stale major combined with a newly picked company can enable the button.
+     * major and majorId are cleared here as well, so resetJoinBtnState cannot be satisfied by a
+     * major left over from the other mode.
      */
     private fun clearSelectedData() {
         // 清空已选择的学校 ID 和 名称
@@ -307,6 +307,9 @@ class CompleteOccupationActivity :
         // 清空岗位 ID 和 名称
         mUserBean?.jobPostId = null
         mUserBean?.jobPost = null
+        // 清空专业 ID 和 名称
+        mUserBean?.majorId = null
+        mUserBean?.major = null
         binding.company.text = ""
         binding.jobAddress.text = ""
         // The button is disabled directly because the company name is now null; resetJoinBtnState
