@@ -66,12 +66,12 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
         shareAttachment = (ShareAttachment) message.getAttachment();
 
         // Type "5" always shows the launcher icon and never loads the share logo URL.
-        if (shareAttachment.getShareType().equals("5")) {
+        if ("5".equals(shareAttachment.getShareType())) {
             ivInfoLogo.setImageResource(R.mipmap.ic_launcher);
         } else {
             // Type "0" loads the logo rounded. Other types get 12dp corners on all sides. Both
             // fall back to the launcher icon.
-            if (shareAttachment.getShareType().equals("0")) {
+            if ("0".equals(shareAttachment.getShareType())) {
                 ZKImageLoaderUtil.getInstance().loadRound(shareAttachment.getShareLogoUrl(), context, ivInfoLogo, R.mipmap.ic_launcher);
             } else {
                 ZKImageLoaderUtil.getInstance().loadCorners(shareAttachment.getShareLogoUrl(), context, ivInfoLogo, ZKImageCornerType.ALL,
@@ -92,28 +92,28 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
         // shareAttachment stays null until bindContentView has run once, so a click before binding
         // does nothing.
         if (shareAttachment != null) {
-            if (shareAttachment.getShareType().equals("0")) {//个人信息
+            if ("0".equals(shareAttachment.getShareType())) {//个人信息
                 TopLevelUtilsKt.startPersonalActivity(shareAttachment.getId());
-            } else if (shareAttachment.getShareType().equals("2")) {//动态2
+            } else if ("2".equals(shareAttachment.getShareType())) {//动态2
                 // CommentId is passed empty, so the detail opens without a specific comment
                 // targeted.
                 ARouter.getInstance().build("/topic/detail")
                         .withString("dyNamingId", shareAttachment.getId())
                         .withString("CommentId", "")
                         .navigation(context);
-            } else if (shareAttachment.getShareType().equals("3")) {//活动3
+            } else if ("3".equals(shareAttachment.getShareType())) {//活动3
                 ARouter.getInstance().build("/activity/activity_details")
                         .withString("activity_id", shareAttachment.getId())
                         .navigation(context);
-            } else if (shareAttachment.getShareType().equals("4")) {//公司4
+            } else if ("4".equals(shareAttachment.getShareType())) {//公司4
                 ARouter.getInstance().build("/Recruitment/ZKCompanyDetailActivity")
                         .withString("companyId", shareAttachment.getId())
                         .navigation(context);
-            } else if (shareAttachment.getShareType().equals("5")) {//职位5
+            } else if ("5".equals(shareAttachment.getShareType())) {//职位5
                 ARouter.getInstance().build("/Recruitment/ZKJobDetailActivity")
                         .withString("job_id", shareAttachment.getId())
                         .navigation(context);
-            } else if (shareAttachment.getShareType().equals("6")) {//简历6
+            } else if ("6".equals(shareAttachment.getShareType())) {//简历6
                 ARouter.getInstance().build("/Recruitment/resumePreview")
                         .withString("uid", shareAttachment.getId())
                         .navigation(context);
