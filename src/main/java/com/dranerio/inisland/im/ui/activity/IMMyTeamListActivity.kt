@@ -30,6 +30,8 @@ internal class IMMyTeamListActivity : ZKBaseTitleActivity<ActivityImMyTeamListBi
 
     private lateinit var teamRemoveObserver: Observer<Team>
 
+    private val changeTeamObserver = androidx.lifecycle.Observer<ZKChangeTeamEvent> { _ -> onQueryGroupList() }
+
     override val layoutId: Int
         get() = R.layout.activity_im_my_team_list
 
@@ -59,14 +61,14 @@ internal class IMMyTeamListActivity : ZKBaseTitleActivity<ActivityImMyTeamListBi
         // Registered with true here and unregistered with false in onDestroy; the same observer
         // instance must be passed both times.
         NIMClient.getService(TeamServiceObserver::class.java).observeTeamRemove(teamRemoveObserver, true)
-        // This forever observer is never removed, so it still fires after the activity is
-        // destroyed.
-        LiveEventBus.get(ZKChangeTeamEvent::class.java).observeForever { _ -> onQueryGroupList() }
+        // This forever observer is removed in onDestroy.
+        LiveEventBus.get(ZKChangeTeamEvent::class.java).observeForever(changeTeamObserver)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         NIMClient.getService(TeamServiceObserver::class.java).observeTeamRemove(teamRemoveObserver, false)
+        LiveEventBus.get(ZKChangeTeamEvent::class.java).removeObserver(changeTeamObserver)
     }
 
     private fun onQueryGroupList() {
