@@ -101,7 +101,7 @@ class IMHomeMessageFragment : ZKBaseFragment<FragmentImHomeBinding,IMHomeMessage
 
     fun addObserve() {
         LiveEventBus.get(TeamSettingBean::class.java)
-            .observeForever { teamSettingBean: TeamSettingBean ->
+            .observe(viewLifecycleOwner) { teamSettingBean: TeamSettingBean ->
                 setImTeamInfo(teamSettingBean)
             }
     }
