@@ -62,19 +62,18 @@ class IMPersonalCenterFragment : ZKBaseFragment<FragmentImPersonalcenterBinding,
         account = bundle?.getString("account").toString()
 
         val userInfoProvider = NimUIKit.getUserInfoProvider()
-        // With no provider or no cached user the method returns before setUpInfo and before any
+        // With no provider the method returns before setUpInfo and before any
         // listener is attached, so the switches stay inert.
         if (userInfoProvider == null) {
             return
         }
 
         val userInfo: UserInfo? = userInfoProvider.getUserInfo(account)
-        if (userInfo == null) {
-            return
+        if (userInfo != null) {
+            // The cast assumes the UIKit provider returns NimUserInfo; any other UserInfo
+            // implementation throws ClassCastException here.
+            this.userInfo = userInfo as NimUserInfo
         }
-        // The cast assumes the UIKit provider returns NimUserInfo; any other UserInfo
-        // implementation throws ClassCastException here.
-        this.userInfo = userInfo as NimUserInfo
         if ("" != ZKSpUtil.getInstance()?.getBean("imlogininfo")) {
             loginInfo = Gson().fromJson(
                 ZKSpUtil.getInstance()?.getBean("imlogininfo"), LoginInfo::class.java)
@@ -151,16 +150,15 @@ class IMPersonalCenterFragment : ZKBaseFragment<FragmentImPersonalcenterBinding,
                     // The session list is told to refresh only after the SDK call succeeds.
                     setSendMessageSatats()
                     setImUserInfo(loginInfo?.account, account, "isSilence", changeValue)
-                    requireView().findViewById<SwitchButton>(R.id.swMessage).setBackDrawableRes(if (checkState) R.drawable.base_shape_setting_btn else R.drawable.base_switch_noraml)
+                    view?.findViewById<SwitchButton>(R.id.swMessage)?.setBackDrawableRes(if (checkState) R.drawable.base_shape_setting_btn else R.drawable.base_switch_noraml)
                 }
 
                 override fun onFailed(code: Int) {
                     if (code == 408) {
                         ToastHelper.showToast(context, R.string.network_is_not_available)
                     }
-                    // Resetting the switch on failure re-enters onCheckedChanged and calls
-                    // updateNotice with the opposite state.
-                    requireView().findViewById<SwitchButton>(R.id.swMessage).setChecked(!checkState)
+                    // Resetting the switch on failure does not re-enter onCheckedChanged.
+                    view?.findViewById<SwitchButton>(R.id.swMessage)?.setCheckedNoEvent(!checkState)
                 }
 
                 override fun onException(exception: Throwable) {
@@ -185,7 +183,7 @@ class IMPersonalCenterFragment : ZKBaseFragment<FragmentImPersonalcenterBinding,
                         ToastHelper.showToast(context, "加入黑名单成功")
                         changeValue = "1"
                         setImUserInfo(loginInfo?.account, account, "isBlack", changeValue)
-                        requireView().findViewById<SwitchButton>(R.id.swBlack).setBackDrawableRes(R.drawable.base_shape_setting_btn)
+                        view?.findViewById<SwitchButton>(R.id.swBlack)?.setBackDrawableRes(R.drawable.base_shape_setting_btn)
                     }
 
                     override fun onFailed(code: Int) {
@@ -194,9 +192,8 @@ class IMPersonalCenterFragment : ZKBaseFragment<FragmentImPersonalcenterBinding,
                         } else {
                             ToastHelper.showToast(context, "on failed：$code")
                         }
-                        // Resetting to false re-enters onCheckedChanged and calls
-                        // updateBlack(false), which requests removal from the blacklist.
-                        requireView().findViewById<SwitchButton>(R.id.swBlack).setChecked(false)
+                        // Resetting to false does not re-enter onCheckedChanged.
+                        view?.findViewById<SwitchButton>(R.id.swBlack)?.setCheckedNoEvent(false)
                     }
 
                     override fun onException(exception: Throwable) {
@@ -209,7 +206,7 @@ class IMPersonalCenterFragment : ZKBaseFragment<FragmentImPersonalcenterBinding,
                         ToastHelper.showToast(context, "移除黑名单成功")
                         changeValue = "0"
                         setImUserInfo(loginInfo?.account, account, "isBlack", changeValue)
-                        requireView().findViewById<SwitchButton>(R.id.swBlack).setBackDrawableRes(R.drawable.base_switch_noraml)
+                        view?.findViewById<SwitchButton>(R.id.swBlack)?.setBackDrawableRes(R.drawable.base_switch_noraml)
                     }
 
                     override fun onFailed(code: Int) {
@@ -218,9 +215,8 @@ class IMPersonalCenterFragment : ZKBaseFragment<FragmentImPersonalcenterBinding,
                         } else {
                             ToastHelper.showToast(context, "on failed:$code")
                         }
-                        // Resetting to true re-enters onCheckedChanged and shows the confirm
-                        // dialog again, because a checked swBlack always asks first.
-                        requireView().findViewById<SwitchButton>(R.id.swBlack).setChecked(true)
+                        // Resetting to true does not re-enter onCheckedChanged.
+                        view?.findViewById<SwitchButton>(R.id.swBlack)?.setCheckedNoEvent(true)
                     }
 
                     override fun onException(exception: Throwable) {
@@ -259,14 +255,16 @@ class IMPersonalCenterFragment : ZKBaseFragment<FragmentImPersonalcenterBinding,
                         result: StickTopSessionInfo?,
                         exception: Throwable?
                     ) {
-                        // Only code 200 updates the UI; on any other code the switch stays checked
-                        // although the session was not pinned.
+                        // Only code 200 updates the UI; on any other code the switch is unchecked
+                        // again without firing the listener.
                         if (200 == code) {
                             service.updateRecentAndNotify(recentContact)
-                            requireView().findViewById<SwitchButton>(R.id.swTop).isChecked = true
+                            view?.findViewById<SwitchButton>(R.id.swTop)?.isChecked = true
                             changeValue = "1"
                             setImUserInfo(loginInfo?.account, account, "isTop", changeValue)
-                            requireView().findViewById<SwitchButton>(R.id.swTop).setBackDrawableRes(R.drawable.base_shape_setting_btn)
+                            view?.findViewById<SwitchButton>(R.id.swTop)?.setBackDrawableRes(R.drawable.base_shape_setting_btn)
+                        } else {
+                            view?.findViewById<SwitchButton>(R.id.swTop)?.setCheckedNoEvent(false)
                         }
                     }
                 })
@@ -284,11 +282,13 @@ class IMPersonalCenterFragment : ZKBaseFragment<FragmentImPersonalcenterBinding,
                             // background drawable and changeValue unchanged and reports nothing.
                             if (recentContact != null) {
                                 service.updateRecentAndNotify(recentContact)
-                                requireView().findViewById<SwitchButton>(R.id.swTop).setChecked(false)
+                                view?.findViewById<SwitchButton>(R.id.swTop)?.setChecked(false)
                                 changeValue = "0"
                                 setImUserInfo(loginInfo?.account, account, "isTop", changeValue)
-                                requireView().findViewById<SwitchButton>(R.id.swTop).setBackDrawableRes(R.drawable.base_switch_noraml)
+                                view?.findViewById<SwitchButton>(R.id.swTop)?.setBackDrawableRes(R.drawable.base_switch_noraml)
                             }
+                        } else {
+                            view?.findViewById<SwitchButton>(R.id.swTop)?.setCheckedNoEvent(true)
                         }
                     }
                 })
@@ -315,13 +315,13 @@ class IMPersonalCenterFragment : ZKBaseFragment<FragmentImPersonalcenterBinding,
 
     fun blackDialong(isChecked: Boolean) {
         ZKDialogUtils.twoBtnDialog(context, "确定拉黑？", "拉黑后，将接收不到对方私信", "", ZKDialogUtils.GravityView.BOTTOM, object : ZKDialogUtils.SimpleCallback3 {
-            // If the dialog is cancelled, swBlack stays checked even though the account was never
-            // added to the blacklist.
+            // If the dialog is cancelled, swBlack is unchecked again without firing the listener.
             override fun onConfirmClick(dialog: Dialog?, content: String?) {
               updateBlack(isChecked)
             }
 
             override fun onCancelClick(dialog: Dialog?) {
+                view?.findViewById<SwitchButton>(R.id.swBlack)?.setCheckedNoEvent(false)
                 dialog?.dismiss()
             }
         })
