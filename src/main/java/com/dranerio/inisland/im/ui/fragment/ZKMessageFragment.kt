@@ -98,11 +98,18 @@ class ZKMessageFragment : ZKBaseFragment<FragmentMessageBinding, MainViewModel>(
 
     private fun initViewPager() {
         view?.findViewById<NonSwipeableViewPager>(R.id.vpIM)?.apply {
-            // getItem returns the same stored instances, so the interaction page kept in
-            // imHomeInteractionFragment is the one the pager shows.
+            // instantiateItem records the page the pager actually shows, restored or new, so the
+            // interaction page kept in imHomeInteractionFragment is the one the pager shows.
             adapter = object : FragmentPagerAdapter(childFragmentManager) {
                 override fun getCount(): Int {
                     return fragments.size
+                }
+
+                override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                    val fragment = super.instantiateItem(container, position) as Fragment
+                    fragments[position] = fragment
+                    (fragment as? IMHomeInteractionFragment)?.let { imHomeInteractionFragment = it }
+                    return fragment
                 }
 
                 override fun getItem(position: Int): Fragment {
