@@ -22,6 +22,7 @@ import com.dranerio.inisland.mine.bean.Project
 import com.dranerio.inisland.mine.databinding.ActivityAddProjectExperienceBinding
 import com.dranerio.inisland.mine.ui.viewmodel.ZKAddProjectExperienceModel
 import kotlinx.android.synthetic.main.activity_add_project_experience.*
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -214,10 +215,10 @@ class ZKAddProjectExperienceActivity : ZKBaseTitleActivity<ActivityAddProjectExp
             } else {
                 // A string that fails to parse gives 0, which makes the end the earliest possible
                 // time and a later start fails the check.
-                sdf.parse(endTime)?.time ?: 0
+                sdf.parse(endTime, ParsePosition(0))?.time ?: 0
             }
 
-            val startTimeLong = sdf.parse(startTime)?.time ?: 0
+            val startTimeLong = sdf.parse(startTime, ParsePosition(0))?.time ?: 0
 
             // When the start falls after the end, the save button is greyed out and disabled. When
             // the order is right, the button is only enabled once both text fields are filled;
