@@ -114,9 +114,9 @@ class ZKAddWorkExperienceActivity : ZKBaseTitleActivity<ActivityAddWorkExperienc
             binding2?.tvSave?.isEnabled = false
             binding2?.disclose?.visibility = View.VISIBLE
             binding2!!.scWorkExperience.visibility = View.VISIBLE
-            // The switch is checked only when isHidden is exactly "1". The field isHidden itself
-            // stays "0" until the switch listener fires, so saving without touching the switch
-            // sends "0".
+            // The switch is checked only when isHidden is exactly "1". The field isHidden takes
+            // the same value, so saving without touching the switch keeps the stored state.
+            isHidden = if (it.isHidden == "1") "1" else "0"
             binding2!!.scWorkExperience.isChecked = it.isHidden =="1"
         }?:kotlin.run {
             setTitle("添加工作经历")
@@ -248,7 +248,7 @@ class ZKAddWorkExperienceActivity : ZKBaseTitleActivity<ActivityAddWorkExperienc
                     }
                     override fun onConfirmClick(dialog: Dialog, content: String) {
                         // The loading dialog is kept in mDialog so the delete observer can dismiss
-                        // it. On a failed delete only a toast is shown, and mDialog stays open.
+                        // it. On a failed delete it is dismissed and a toast is shown.
                         mDialog = ZKDialogUtils.loadingDialogs(this@ZKAddWorkExperienceActivity, "")
                         mDialog!!.show()
                         viewModel!!.delworkWxperience(experienceId!!)
@@ -292,6 +292,7 @@ class ZKAddWorkExperienceActivity : ZKBaseTitleActivity<ActivityAddWorkExperienc
                     LiveEventBus.get(ZKRefreshResumeAndCardEvent::class.java).post(ZKRefreshResumeAndCardEvent())
                     finish()
                 },{
+                    mDialog?.dismiss()
                     ZKToastUtils.showShort(mContext, it.errorMsg)
                 })
             })
