@@ -571,7 +571,7 @@ class MineApi : ApiModule {
 
     companion object {
         private val WORK_STATUSES = setOf("1", "2", "3", "4")
-        private val EMAIL = Regex("\\w+@[a-zA-Z_]+?\\.[a-zA-Z]{2,6}")
+        private val EMAIL = Regex("[\\w.]+@(?:[a-zA-Z0-9_-]+\\.)+[a-zA-Z]{2,6}")
         private val DEGREES = mapOf("1" to "初中", "2" to "高中", "3" to "专科", "4" to "本科", "5" to "硕士", "6" to "博士")
         private val POST_STATUSES = mapOf("1" to "发布中", "0" to "待发布", "-1" to "审核失败", "2" to "已关闭")
         private val SHOW_FIELDS = listOf(

@@ -52,7 +52,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/Mine/editPersonalInfo")
 class ZKEditPersonalInfoActivity: ZKBaseTitleActivity<ActivityEditPersonalInfoBinding, ZKEditPersonalViewModel>() {
-    private val emailPattern = "\\w+@[a-zA-Z_]+?\\.[a-zA-Z]{2,6}".toRegex()
+    private val emailPattern = "[\\w.]+@(?:[a-zA-Z0-9_-]+\\.)+[a-zA-Z]{2,6}".toRegex()
     private var imm:InputMethodManager ?= null
 
     var mUserBean: ZKUserInfo?= null
@@ -504,8 +504,8 @@ class ZKEditPersonalInfoActivity: ZKBaseTitleActivity<ActivityEditPersonalInfoBi
             vm.personalBean.observe(this, { resultState ->
                 parseState(resultState, { userInfo ->
                     mUserBean = userInfo
-                    mUserBeanCopy = userInfo
                     ZKCommInfoUtil.saveUserInfo(mUserBean)
+                    mUserBeanCopy = ZKCommInfoUtil.getUserInfo()
                     initView()
                 }, {
                     ZKToastUtils.showShort(this, "获取失败，请检查网络环境")
