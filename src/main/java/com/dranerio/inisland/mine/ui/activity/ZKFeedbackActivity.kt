@@ -138,7 +138,7 @@ class ZKFeedbackActivity : ZKBaseTitleActivity<ActivityFeedbackBinding, ZKFeedba
                 // rather than the UI thread.
                 Timer().schedule(object : TimerTask() {
                     override fun run() {
-                        checkSubmit()
+                        runOnUiThread { checkSubmit() }
                     }
                 }, 100)
             }
@@ -342,10 +342,11 @@ class ZKFeedbackActivity : ZKBaseTitleActivity<ActivityFeedbackBinding, ZKFeedba
                             }
                         }
                     } else {
-                        // In replace mode the first 11 characters of resultUrl are dropped before
-                        // the host is prefixed, unlike the insert branch above.
+                        // In replace mode the host is prefixed to resultUrl, as in the insert
+                        // branch above.
+                        mUploadDialog?.dismiss()
                         imageList[position] =
-                            ZKConstant.ZKHost.PIC_HOST + bean.resultUrl.subSequence(11, bean.resultUrl.length)
+                            ZKConstant.ZKHost.PIC_HOST + bean.resultUrl
                         // Callbacks may arrive off the main thread, so adapter updates are posted
                         // with runOnUiThread.
                         runOnUiThread { (binding2.rvProblemImage.adapter as ZKFeedbackRecyclerAdapter).notifyItemChanged(position) }
