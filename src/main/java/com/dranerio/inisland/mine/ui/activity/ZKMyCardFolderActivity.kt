@@ -115,8 +115,8 @@ class ZKMyCardFolderActivity :
 
     override fun onResume() {
         super.onResume()
-        // Reloads page 1 with 20 items each time the screen returns to the foreground, while
-        // paging from the list asks for 10 per page.
-        getData("1", "20")
+        // Reloads page 1 with 10 items each time the screen returns to the foreground, matching
+        // the 10 per page that paging from the list asks for.
+        getData("1", "10")
     }
 }
