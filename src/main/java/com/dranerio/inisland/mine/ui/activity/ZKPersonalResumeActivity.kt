@@ -267,7 +267,7 @@ class ZKPersonalResumeActivity : ZKBaseTitleActivity<ActivityPersonalResumeBindi
     private fun addObserve() {
         // Any resume/card refresh event reloads the resume through getResume, which also shows the
         // loading view.
-        LiveEventBus.get(ZKRefreshResumeAndCardEvent::class.java).observeForever {
+        LiveEventBus.get(ZKRefreshResumeAndCardEvent::class.java).observe(this) {
             getResume()
         }
     }
