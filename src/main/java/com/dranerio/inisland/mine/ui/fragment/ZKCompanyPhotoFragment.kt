@@ -116,7 +116,8 @@ class ZKCompanyPhotoFragment : ZKBaseFragment<FragmentCompanyPhotoBinding, ZKTea
                 allPotoh.add(allPotoh.size,LocalMedia())
                 isAdd = false
             }
-            allPotoh.removeAt(position)
+            val removed = allPotoh.removeAt(position)
+            selectPotoh.remove(removed)
 
             // passPhoto is the leading part of allPotoh, so a position below passPhoto.size points
             // at the same uploaded photo in both lists and is removed from both.
@@ -144,6 +145,9 @@ class ZKCompanyPhotoFragment : ZKBaseFragment<FragmentCompanyPhotoBinding, ZKTea
     }
 
     override fun onRightClick() {
+        images = ""
+        imagepath = ""
+        count = 0
         if (selectPotoh!!.size > 0) {
             // Stops before the last entry, which is the add placeholder while fewer than 20 photos
             // are shown.
