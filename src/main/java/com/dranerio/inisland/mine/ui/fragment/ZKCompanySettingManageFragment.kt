@@ -109,9 +109,9 @@ class ZKCompanySettingManageFragment : ZKBaseFragment<FragmentSettingManageBindi
     override fun initViewObservable() {
         viewModel?.teamMenberListData?.observe(this, Observer { state ->
             parseState(state, {
-                // This dereference throws when type is "1" but no "member" list was passed in the
-                // bundle, since member?.member?.size is then null.
-                if(type=="1"&&member?.member?.size!!>0){
+                // When type is "1" but no "member" list was passed in the bundle, the size counts
+                // as zero and the scan is skipped.
+                if(type=="1"&&(member?.member?.size ?: 0)>0){
                     for(i in 0..member?.member!!.size-1){
                         for(item in it.list ?: emptyList()){
                             // Rows whose id matches an already passed member get the menber flag.
@@ -146,8 +146,10 @@ class ZKCompanySettingManageFragment : ZKBaseFragment<FragmentSettingManageBindi
     override fun onRightClick() {
         //设置管理人员或添加成员
        if(itemData?.id!=null&&itemData?.id!=""){
-           if(type=="0")
-           viewModel?.setFirmManage(ZKCommInfoUtil.getUserInfo()?.firmId.toString(),itemData?.id.toString())
+           if(type=="0"){
+               if(itemData?.isChoose==true)
+               viewModel?.setFirmManage(ZKCommInfoUtil.getUserInfo()?.firmId.toString(),itemData?.id.toString())
+           }
            else{
                memberId =adapter?.getsetSelectItemId().toString()
                Log.i("memberId", "onRightClick: $memberId")
