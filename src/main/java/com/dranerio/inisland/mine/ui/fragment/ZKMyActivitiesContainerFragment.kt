@@ -61,7 +61,7 @@ class ZKMyActivitiesContainerFragment :
     }
 
     private fun initTab() {
-        // The adapter is bound to the activity, so without one no tabs are set up.
+        // Without an activity no tabs are set up.
         val ac = activity ?: return
         binding.run {
             radioGroup.setOnCheckedChangeListener { _, i ->
@@ -86,7 +86,7 @@ class ZKMyActivitiesContainerFragment :
                     }
                 }
             })
-            viewPager.adapter = object : FragmentStateAdapter(ac) {
+            viewPager.adapter = object : FragmentStateAdapter(this@ZKMyActivitiesContainerFragment) {
                 override fun getItemCount(): Int {
                     return fragments.size
                 }
