@@ -81,6 +81,20 @@ class ZKMyJoinActivitiesFragment : ZKBaseActivitiesFragment<ZKActivityViewModel>
 
     override fun initVariableId(): Int = BR.viewModel
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Activity>("tag_canceled_activity")?.let {
+            canceledActivity = it
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::canceledActivity.isInitialized) {
+            outState.putParcelable("tag_canceled_activity", canceledActivity)
+        }
+    }
+
     override fun getAdapter(): JoinActivityAdapter = joinActivityAdapter
 
     override fun doGetData(pageNo: Int) {
@@ -112,8 +126,8 @@ class ZKMyJoinActivitiesFragment : ZKBaseActivitiesFragment<ZKActivityViewModel>
     private fun onCancelSuccess() {
         //取消报名成功，更新数据
         val adapter = joinActivityAdapter
-        // canceledActivity is lateinit and only set by the cancel click, so this must run only
-        // after that click launched the cancel screen.
+        // canceledActivity is lateinit, set by the cancel click and restored from saved state,
+        // so this must run only after that click launched the cancel screen.
         canceledActivity.joinStatus = Activity.unJoinValue()
         // indexOf relies on Activity equality; if it compares fields, the joinStatus change above
         // can make the item unfindable, and then nothing is removed but the toast still shows.
