@@ -29,9 +29,9 @@ class ZKPositionManageFragment : ZKBaseTabFragment() {
         val index = activity?.intent?.getBundleExtra("BUNDLE")?.getInt("index", 0)
         index?.let { setIndex(it) }
 
-        // observeForever is not tied to this fragment's lifecycle; any "finish" event closes the
+        // The observer is tied to this fragment's lifecycle; any "finish" event closes the
         // host activity.
-        LiveEventBus.get("finish", String::class.java).observeForever{
+        LiveEventBus.get("finish", String::class.java).observe(this){
             activity?.finish()
         }
 
