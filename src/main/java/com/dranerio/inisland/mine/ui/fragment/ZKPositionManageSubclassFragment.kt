@@ -35,6 +35,15 @@ class ZKPositionManageSubclassFragment (type:String) : ZKBaseFragment<FragmentPo
         // The qualified this is needed because the constructor parameter shadows the property of
         // the same name inside init.
         this@ZKPositionManageSubclassFragment.type = type
+        arguments = Bundle().apply { putString("type", type) }
+    }
+
+    constructor() : this("")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        type = arguments?.getString("type") ?: type
+        adapter = ZKMinePositionSubclassAdapter(R.layout.adapter_position_subclass,type)
     }
 
     override fun initContentView(
