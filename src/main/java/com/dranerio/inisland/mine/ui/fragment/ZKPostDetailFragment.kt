@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.maps.AMap
@@ -45,6 +46,7 @@ class ZKPostDetailFragment :
     var status: String = ""
     var type: String = ""
     var companyId: String = ""
+    private val finishObserver = Observer<String> { activity?.finish() }
 
     override fun initContentView(
         inflater: LayoutInflater,
@@ -136,6 +138,23 @@ class ZKPostDetailFragment :
         mAMap!!.isMyLocationEnabled = false
         mUiSettings?.setScrollGesturesEnabled(false)
         mUiSettings?.setZoomGesturesEnabled(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (mAMap != null) view?.findViewById<MapView>(R.id.mapView)?.onResume()
+    }
+
+    override fun onPause() {
+        if (mAMap != null) view?.findViewById<MapView>(R.id.mapView)?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        LiveEventBus.get<String>("finish", String::class.java).removeObserver(finishObserver)
+        if (mAMap != null) view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+        mAMap = null
+        super.onDestroyView()
     }
 
     override fun onRightClick() {
@@ -235,11 +254,9 @@ class ZKPostDetailFragment :
             }
         }
 
-        // This observer is forever and is never removed, so it stays registered after this
-        // fragment is destroyed and calls finish on whichever activity is attached.
-        LiveEventBus.get<String>("finish", String::class.java).observeForever {
-            activity?.finish()
-        }
+        // This observer is forever and stays registered until this fragment's view is
+        // destroyed.
+        LiveEventBus.get<String>("finish", String::class.java).observeForever(finishObserver)
 
     }
 
