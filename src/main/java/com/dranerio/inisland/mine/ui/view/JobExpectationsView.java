@@ -80,9 +80,9 @@ public class JobExpectationsView extends LinearLayout {
      * 设置职位数据
      */
     public void setList(List<JobExpectation> list) {
-        // When empty, the add button keeps whatever visibility it had before, since only the
-        // branch below sets it.
+        // When empty, the add button is shown so that a first entry can be added.
         if (list == null || list.size() == 0) {
+            tvAddWork.setVisibility(VISIBLE);
             setNoWork();
         } else {
             // With three or more entries the add action is hidden, so the list cannot grow past
