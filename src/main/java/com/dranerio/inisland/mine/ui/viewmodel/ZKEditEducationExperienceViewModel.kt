@@ -44,6 +44,6 @@ class ZKEditEducationExperienceViewModel : ZKBaseViewModel<ZKBaseModel> () {
             params["isHidden"] = educateBean.isHidden
 
             ZKHttpApi.INSTANCE.getApi(ZKMineApiService::class.java).editEducationExperienceData(params)
-        }, deleteEducationExperienceData, isShowDialog = true)
+        }, editEducationExperienceData, isShowDialog = true)
     }
 }
