@@ -100,7 +100,7 @@ class ZKMineJobWantedViewModel : ZKBaseViewModel<ZKBaseModel>() {
                 // called again.
                 response ?: ZKHttpApi.INSTANCE.getApi(ZKJobApiService::class.java).getCities()
                     .also {
-                        ZKCommInfoUtil.saveCities(gson.toJson(it.data))
+                        if (it.data != null) ZKCommInfoUtil.saveCities(gson.toJson(it.data))
                     }
             },
             _provinceList,
@@ -122,7 +122,7 @@ class ZKMineJobWantedViewModel : ZKBaseViewModel<ZKBaseModel>() {
                 } else null
                 response ?: ZKHttpApi.INSTANCE.getApi(ZKJobApiService::class.java).getIndustries()
                     .also {
-                        ZKCommInfoUtil.saveIndustries(gson.toJson(it.data))
+                        if (!it.data.isNullOrEmpty()) ZKCommInfoUtil.saveIndustries(gson.toJson(it.data))
                     }
             },
             _industriesList
