@@ -1,8 +1,8 @@
 package com.dranerio.inisland.pulse.bean
 
 /**
- * This is not Serializable, unlike InterestGroupBean, which holds a list of it, so serializing a
- * non-null groupDataList fails.
+ * This is Serializable, like InterestGroupBean, which holds a list of it, so a non-null
+ * groupDataList can be serialized.
  */
 data class InterestGroupEntity(
     var cateId: String?,
@@ -15,4 +15,4 @@ data class InterestGroupEntity(
     var tagList: String?,
     var isJoin: String?,
     var tid: String?
-)
+) : java.io.Serializable
