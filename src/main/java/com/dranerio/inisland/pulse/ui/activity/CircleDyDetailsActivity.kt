@@ -87,8 +87,8 @@ class CircleDyDetailsActivity :
     var moment: CircleBean.DyBean? = null
     fun forward(context: Context, dyNamingId: Int, commentId: Int) {
         val intent = Intent(context, CircleDyDetailsActivity::class.java)
-        intent.putExtra("dyNamingId", dyNamingId)
-        intent.putExtra("CommentId", commentId)
+        intent.putExtra("dyNamingId", dyNamingId.toString())
+        intent.putExtra("CommentId", commentId.toString())
         context.startActivity(intent)
     }
 
