@@ -15,6 +15,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
+import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dranerio.common.base.activity.ZKBaseActivity
 import com.dranerio.common.utils.ZKStatusBarUtil
@@ -45,6 +46,15 @@ class SetGroupLabelActivity : ZKBaseActivity<ActivitySetGroupLabelBinding, Creat
      * 创建群组名称
      */
     private var groupName: String? = null
+
+    /**
+     * 创建群组成功监听
+     */
+    private val createGroupObserver = Observer<String> { o ->
+        if ("create_group_success" == o) {
+            finish()
+        }
+    }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_set_group_label
@@ -212,11 +222,13 @@ class SetGroupLabelActivity : ZKBaseActivity<ActivitySetGroupLabelBinding, Creat
 
     override fun onResume() {
         super.onResume()
+        LiveEventBus.get("create_group_success", String::class.java).removeObserver(createGroupObserver)
         (LiveEventBus
-            .get("create_group_success", String::class.java)).observeForever { o: String? ->
-            if ("create_group_success" == o) {
-                finish()
-            }
-        }
+            .get("create_group_success", String::class.java)).observeForever(createGroupObserver)
+    }
+
+    override fun onDestroy() {
+        LiveEventBus.get("create_group_success", String::class.java).removeObserver(createGroupObserver)
+        super.onDestroy()
     }
 }
