@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dranerio.common.base.activity.ZKBaseActivity
 import com.dranerio.common.utils.ZKStatusBarUtil
@@ -108,24 +109,34 @@ class SetGroupNameActivity :
         }
     }
 
+    private val createGroupObserver = Observer<String> {
+        // Only the exact payload "create_group_success" closes the page; any other value
+        // on the channel is ignored.
+        when (it) {
+            "create_group_success" -> {
+                finish()
+            }
+
+            else -> {}
+        }
+    }
+
     /**
-     * The observer is added on every resume and never removed, so each return to this page adds
-     * another observer on the same event.
+     * A single observer is kept registered from resume until destroy, so returning to this page
+     * does not add another observer on the same event.
      */
     override fun onResume() {
         super.onResume()
         // 群组创建成功后关闭本页
         LiveEventBus.get("create_group_success", String::class.java)
-            .observeForever() {
-                // Only the exact payload "create_group_success" closes the page; any other value
-                // on the channel is ignored.
-                when (it) {
-                    "create_group_success" -> {
-                        finish()
-                    }
+            .removeObserver(createGroupObserver)
+        LiveEventBus.get("create_group_success", String::class.java)
+            .observeForever(createGroupObserver)
+    }
 
-                    else -> {}
-                }
-            }
+    override fun onDestroy() {
+        LiveEventBus.get("create_group_success", String::class.java)
+            .removeObserver(createGroupObserver)
+        super.onDestroy()
     }
 }
