@@ -72,6 +72,29 @@ class ZKMapSelectActivity : ZKBaseActivity<ActivityMapselectBinding, ZKPulseView
         return false
     }
 
+    override fun onResume() {
+        super.onResume()
+        findViewById<MapView>(R.id.map)?.onResume()
+    }
+
+    override fun onPause() {
+        findViewById<MapView>(R.id.map)?.onPause()
+        super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        findViewById<MapView>(R.id.map)?.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
+        findViewById<MapView>(R.id.map)?.onDestroy()
+        super.onDestroy()
+    }
+
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_mapselect
     }
@@ -210,6 +233,7 @@ class ZKMapSelectActivity : ZKBaseActivity<ActivityMapselectBinding, ZKPulseView
         mAddressAdapter!!.setOnItemClickLisenter(object : AddressAdapter.OnItemClickLisenter{
             override fun onItemClick(position: Int) {
                 try {
+                    val selectedItem = mList!![position]
                     ZKDialogUtils.twoInputBtnDialog(this@ZKMapSelectActivity, "确定为此地址吗？",
                         "确认当前地址无误，否则会严重影响活动的进行哦！","确认","补充详细地址(选填)", ZKDialogUtils.GravityView.CENTER,
                         object : ZKDialogUtils.SimpleCallback3{
@@ -217,10 +241,10 @@ class ZKMapSelectActivity : ZKBaseActivity<ActivityMapselectBinding, ZKPulseView
 
                             }
                             override fun onConfirmClick(dialog: Dialog, content: String) {
-                                // position indexes mList as it stood when the dialog was
-                                // confirmed; a search that finishes while the dialog is open
-                                // replaces mList's contents.
-                                var bean = LiventMapInfoBean(content,mList!![position])
+                                // The item is taken from mList when the row is clicked, so a
+                                // search that finishes while the dialog is open does not
+                                // change it.
+                                var bean = LiventMapInfoBean(content,selectedItem)
                                 // The chosen address and the text entered in the dialog are posted
                                 // as one event; the activity then closes.
                                 LiveEventBus.get(LiventMapInfoBean::class.java).post(bean)
