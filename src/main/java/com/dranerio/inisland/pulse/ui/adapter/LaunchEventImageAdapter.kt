@@ -31,6 +31,7 @@ class LaunchEventImageAdapter(layoutResId: Int) : BaseQuickAdapter<LocalMedia, B
         // The last slot is the "add picture" button
         if (holder.position == this.data.size - 1) {
             // Applied after the Glide request, overriding whatever that slot would otherwise show.
+            Glide.with(context).clear(fiv)
             fiv.setImageResource(R.drawable.icon_opencamer)
         }
     }
