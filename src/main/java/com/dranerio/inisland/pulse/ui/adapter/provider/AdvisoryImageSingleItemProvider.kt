@@ -38,8 +38,8 @@ class AdvisoryImageSingleItemProvider : BaseItemProvider<CircleBean.DyBean>() {
       )
       //只取集合中一张图即可，理论上资讯只有一张图且不为空
       val ivAdv = holder.getView<ImageView>(R.id.iv_adv)
-      // Only null is checked; an empty list would fail on get(0).
-      if (circleBean.article?.imgList != null) {
+      // Load only when the list holds at least one image.
+      if (!circleBean.article?.imgList.isNullOrEmpty()) {
           ZKImageLoaderUtil.getInstance().loadNormal(
               circleBean.article?.imgList?.get(0), getContext(), ivAdv
           )
