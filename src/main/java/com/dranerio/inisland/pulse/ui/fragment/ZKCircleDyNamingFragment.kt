@@ -300,7 +300,7 @@ class ZKCircleDyNamingFragment constructor() : ZKBaseListVideoPlayFragment<Fragm
         /**
          * 发布动态
          */
-        LiveEventBus.get(DyNamingEvent::class.java).observeForever { data ->
+        LiveEventBus.get(DyNamingEvent::class.java).observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 addDyBeanShowSucceed(data)
             }
@@ -369,7 +369,7 @@ class ZKCircleDyNamingFragment constructor() : ZKBaseListVideoPlayFragment<Fragm
                  * 如果当前列表是_圈子
                  */
                 // 添加一条新的数据
-                mAdapter?.addData(1,dyNamingEvent.dyBean)
+                mAdapter?.addData(minOf(1, mAdapter!!.data.size),dyNamingEvent.dyBean)
             }
         }
     }
