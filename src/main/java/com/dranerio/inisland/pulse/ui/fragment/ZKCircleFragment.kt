@@ -124,9 +124,10 @@ class ZKCircleFragment : ZKBaseFragment<FragmentCircleBinding, ZKDyNamingViewMod
     }
 
     internal fun initViewPager(list: java.util.ArrayList<CircleLabelBean.ListBean>) {
-        // The label list is cleared before being refilled, but mFragments is never cleared, so a
-        // second successful load appends duplicate pages after the old ones.
+        // The label list and mFragments are cleared before being refilled, so a second successful
+        // load replaces the old pages.
         mCircleLabelList.clear()
+        mFragments.clear()
         mCircleLabelList.addAll(list)
         initFragment(list)
         indicator.setNavigator(createNavigator() as IPagerNavigator)
@@ -174,6 +175,8 @@ class ZKCircleFragment : ZKBaseFragment<FragmentCircleBinding, ZKDyNamingViewMod
                       // currentBean changes only when a tab is selected, so before any selection
                       // both publish buttons send null circle values.
                       currentBean=mCircleLabelList[index]
+                        setPubBtnStatus(index == 0)
+                        setDiscussBtnStatus(index != 0)
                         titleText.setTextColor(Color.parseColor("#4D6BC2"))
                     }
 
@@ -191,9 +194,8 @@ class ZKCircleFragment : ZKBaseFragment<FragmentCircleBinding, ZKDyNamingViewMod
                 })
 
                 titleView.setOnClickListener {
-                    // Clicking a tab also sets the button state and currentBean directly, because
-                    // swiping only runs onSelected, which changes currentBean and the title colour
-                    // but not the buttons.
+                    // Clicking a tab also sets the button state and currentBean directly, as
+                    // onSelected does when swiping.
                     binding!!.viewPagerCircle.currentItem = index
                     val fragment: ZKCircleDyNamingFragment? = mFragments[index] as ZKCircleDyNamingFragment?
                     fragment?.setHotTabStatus(index)
