@@ -173,6 +173,7 @@ class ZKInterestGroupFragment : ZKBaseFragment<FragmentInterestGroupBinding, ZKI
             parseState(liveDataResult, {
                 val list = it as ArrayList<InterestClassBean>
                 interestTitleAdpter?.setData(getLabelList(list))
+                rlvHeader.visibility = View.VISIBLE
                 // Group data is only requested once the classes have loaded, so the header and the
                 // list stay in step.
                 onRequestGroupData("1")
@@ -180,6 +181,7 @@ class ZKInterestGroupFragment : ZKBaseFragment<FragmentInterestGroupBinding, ZKI
                 dismissDialog()
                 rlvHeader.visibility = View.GONE
                 rlvInterest.showNetError()
+                smartLayout.finishRefresh()
             })
         })
 
@@ -193,6 +195,7 @@ class ZKInterestGroupFragment : ZKBaseFragment<FragmentInterestGroupBinding, ZKI
                 }, {
                     dismissDialog()
                     rlvInterest.setAppException(it)
+                    smartLayout.finishRefresh()
                 })
             })
 
