@@ -455,8 +455,8 @@ class ZKLaunchEventFragment : ZKBaseFragment<FragmentLauncheventBinding,ZKLaunch
 
     /**
      * With type "0" the input is a fare; fare is set from the raw text before it is checked, so a
-     * rejected value (0 or over 10000) stays in fare. toInt() throws on text that is not an
-     * integer.
+     * rejected 0 stays in fare, while an amount over 10000 clears it. toInt() throws on text that
+     * is not an integer.
      */
     fun inputDialog(type:String,title:String){
         ListDialogUtils.inputDialog(
@@ -474,9 +474,10 @@ class ZKLaunchEventFragment : ZKBaseFragment<FragmentLauncheventBinding,ZKLaunch
                             when(integer){
                                 null->{}
                                 else->{
-                                    // Amounts above 10000 only show a toast; the row label stays
-                                    // as it was.
+                                    // Amounts above 10000 show a toast and clear fare; the row
+                                    // label stays as it was.
                                     if (integer>10000){
+                                        fare=""
                                         ZKToastUtils.showShort(context,"最大金额1万元")
                                     }else{
                                         view!!.findViewById<ZKEventTypeView>(R.id.eventMoney).setRightTv(isConfirm)
@@ -637,9 +638,8 @@ class ZKLaunchEventFragment : ZKBaseFragment<FragmentLauncheventBinding,ZKLaunch
     }
 
     fun liveMapInObserveForever(){
-        // observeForever has no lifecycle owner, so the observer is not removed when the fragment
-        // goes away.
-        LiveEventBus.get(LiventMapInfoBean::class.java).observeForever {
+        // observeForever has no lifecycle owner, so the observer is removed in onDestroyView.
+        val observer = Observer<LiventMapInfoBean> {
             view!!.findViewById<ZKEventTypeView>(R.id.eventLocation).setRightTv(it.data.getTitle()+it.address)
             // The stored location is the place title joined directly with the address, matching
             // what the row shows.
@@ -647,6 +647,16 @@ class ZKLaunchEventFragment : ZKBaseFragment<FragmentLauncheventBinding,ZKLaunch
             longitude = it.data.latLonPoint.getLongitude().toString()
             latitude = it.data.latLonPoint.getLatitude().toString()
         }
+        mapInfoObserver = observer
+        LiveEventBus.get(LiventMapInfoBean::class.java).observeForever(observer)
+    }
+
+    private var mapInfoObserver: Observer<LiventMapInfoBean>? = null
+
+    override fun onDestroyView() {
+        mapInfoObserver?.let { LiveEventBus.get(LiventMapInfoBean::class.java).removeObserver(it) }
+        mapInfoObserver = null
+        super.onDestroyView()
     }
 
     var dialog :Dialog?=null
@@ -849,10 +859,10 @@ class ZKLaunchEventFragment : ZKBaseFragment<FragmentLauncheventBinding,ZKLaunch
          * an empty Activity instead of null.
          */
         fun parseData(intent: Intent?) : com.dranerio.list.bean.Activity{
-            // The result is put under "tag_activity_info" in initViewObservable, but this reads
-            // "tag_launch_event_data".
+            // The result is put under "tag_activity_info" in initViewObservable, and is read here
+            // under the same key.
             intent?:return com.dranerio.list.bean.Activity()
-            return intent.getParcelableExtra<com.dranerio.list.bean.Activity>("tag_launch_event_data")?:com.dranerio.list.bean.Activity()
+            return intent.getParcelableExtra<com.dranerio.list.bean.Activity>("tag_activity_info")?:com.dranerio.list.bean.Activity()
         }
     }
 
