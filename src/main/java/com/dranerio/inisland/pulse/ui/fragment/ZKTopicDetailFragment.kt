@@ -41,7 +41,7 @@ class ZKTopicDetailFragment : ZKBaseDyNamingFragment<ZKBaseDyNamingViewModel>() 
             }
         }
 
-        viewModel?.circleListData?.observe(requireActivity(), Observer {
+        viewModel?.circleListData?.observe(viewLifecycleOwner, Observer {
             parseState(it, {
                 getCommenRecycler()?.run {
                     // Only the first page nudges the list by two pixels; later pages append
