@@ -165,11 +165,11 @@ public class ZKBottomInputEmojiView extends FrameLayout implements IEmoticonSele
         if (key.equals("/DEL")) {
             inputEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         } else {
-            // With no cursor the selection is -1, so start is clamped to 0; the key then replaces
+            // With no cursor the selection is -1, so start and end are clamped to 0; the key then replaces
             // any selected text or is inserted at the cursor.
             int start = inputEditText.getSelectionStart();
             int end = inputEditText.getSelectionEnd();
-            mEditable.replace(Math.max(start, 0), end, key);
+            mEditable.replace(Math.max(start, 0), Math.max(end, 0), key);
         }
     }
 
