@@ -24,7 +24,7 @@ public class ZKEventTypeView extends LinearLayout {
     private LinearLayout itemLayout;
 
     /**
-     * This constructor chains to the three-argument one, which already inflates, and then calls
+     * This constructor chains to the two-argument one, which already inflates, and then calls
      * initView again, so the layout is inflated twice into this view and the fields point to the
      * views found by the later calls.
      */
@@ -34,7 +34,7 @@ public class ZKEventTypeView extends LinearLayout {
     }
 
     public ZKEventTypeView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs, 0);
         initView(context, attrs);
     }
 
