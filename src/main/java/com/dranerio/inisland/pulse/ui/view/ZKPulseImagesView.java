@@ -86,6 +86,7 @@ public class ZKPulseImagesView extends RelativeLayout {
     }
 
     public void showImage(List<ZKPulseBean> list) {
+        handler.removeMessages(MSG_ADD_IMAGE);
         removeAllViews();
         this.list = list;
         if (list != null && list.size() > 0) {
@@ -94,8 +95,8 @@ public class ZKPulseImagesView extends RelativeLayout {
             layerImageCount = (int) Math.ceil(list.size() * 1.0 / layerCount);
             currentImageIndex = 0;
 
-            // Each message adds one image and then queues the next, so a second showImage call can
-            // leave an earlier chain still pending.
+            // Each message adds one image and then queues the next; any earlier chain was cancelled
+            // above.
             handler.sendEmptyMessageDelayed(MSG_ADD_IMAGE, 0);
         }
     }
