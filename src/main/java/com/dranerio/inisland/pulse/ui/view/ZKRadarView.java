@@ -294,7 +294,7 @@ public class ZKRadarView extends FrameLayout implements View.OnTouchListener {
         Bitmap bitmap = null;
         // Vector drawables are rendered into a bitmap at their intrinsic size, because
         // BitmapFactory cannot decode them.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Drawable vectorDrawable = context.getDrawable(vectorDrawableId);
             bitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(),
                     vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
