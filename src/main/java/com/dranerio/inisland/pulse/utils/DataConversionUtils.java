@@ -121,9 +121,11 @@ public class DataConversionUtils {
                         data.getRegeocodeQuery().getPoint(), title, data.getRegeocodeAddress().getFormatAddress());
                 poiItem.setAdCode(data.getRegeocodeAddress().getAdCode());
                 poiItem.setAdName(data.getRegeocodeAddress().getDistrict());
-                // Only the first business area is kept. An empty list throws here, and the whole
-                // conversion returns null.
-                poiItem.setBusinessArea(data.getRegeocodeAddress().getBusinessAreas().get(0).getName());
+                // Only the first business area is kept. An empty list leaves the business area
+                // unset.
+                if (!data.getRegeocodeAddress().getBusinessAreas().isEmpty()) {
+                    poiItem.setBusinessArea(data.getRegeocodeAddress().getBusinessAreas().get(0).getName());
+                }
                 poiItem.setCityCode(data.getRegeocodeAddress().getCityCode());
                 poiItem.setCityName(data.getRegeocodeAddress().getCity());
                 poiItem.setProvinceName(data.getRegeocodeAddress().getProvince());
