@@ -203,9 +203,9 @@ class TalentVitaePreviewActivity :
             findViewById<View>(R.id.viewEducationLine).visibility = View.VISIBLE
         }
         if (educationAdapter != null) {
-            // The cast runs even when the section was just hidden, so a null or non-ArrayList
-            // value reaches this line whenever educate is empty or missing.
-            educationAdapter!!.setData(talentInfo.educate as ArrayList<Educate>)
+            // The cast runs even when the section was just hidden; a missing list is replaced
+            // by an empty one first.
+            educationAdapter!!.setData((talentInfo.educate ?: arrayListOf<Educate>()) as ArrayList<Educate>)
         }
         // Each list's section is hidden when that list is null or empty; the adapter is still
         // handed the list afterwards, so the visibility check and the data load are separate
@@ -218,7 +218,7 @@ class TalentVitaePreviewActivity :
             findViewById<View>(R.id.viewWorkLine).visibility = View.VISIBLE
         }
         if (experienceAdapter != null) {
-            experienceAdapter!!.setData(talentInfo.experience as ArrayList<Experience>)
+            experienceAdapter!!.setData((talentInfo.experience ?: arrayListOf<Experience>()) as ArrayList<Experience>)
         }
         if (talentInfo.project.isNullOrEmpty()) {
             findViewById<RecyclerView>(R.id.rlvProjectExperience).visibility = View.GONE
@@ -228,7 +228,7 @@ class TalentVitaePreviewActivity :
             findViewById<View>(R.id.viewProjectLine).visibility = View.VISIBLE
         }
         if (projectAdapter != null) {
-            projectAdapter!!.setData(talentInfo.project as ArrayList<Project>)
+            projectAdapter!!.setData((talentInfo.project ?: arrayListOf<Project>()) as ArrayList<Project>)
         }
     }
 
