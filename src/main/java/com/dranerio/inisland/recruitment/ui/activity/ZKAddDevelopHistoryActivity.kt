@@ -159,11 +159,11 @@ class ZKAddDevelopHistoryActivity :
                         developList?.let {
                             if (it.size > 0) {
                                 outer@ for (i in it.indices) {
-                                    if (it[i].developYear == developTimeYear) {
+                                    if (i == yearPosition) {
                                         if (it[i].detailedInfo?.size!! > 0) {
                                             for (j in it[i].detailedInfo?.indices!!) {
                                                 //找到对应的删除，删除之后数据列表还有内容正常返回，没有则是一整个年都删除了
-                                                if (it[i].detailedInfo?.get(j)?.developMonth == developTimeMonth) {
+                                                if (j == monthPosition) {
                                                     if (it[i].detailedInfo?.size == 1) {
                                                         // A year whose only entry is deleted is removed
                                                         // entirely, so the returned list never holds a year
