@@ -164,9 +164,13 @@ class ZKCompanyHomepageActivity : ZKBaseActivity<ActivityCompanyHomepageBinding,
         }
 
         binding?.includes?.tvNavigation?.setOnClickListener {
-            // Before geocoding returns, or if it fails, latitude and longitude are null and
-            // toString() passes the text "null"; mAddress must be set or this throws.
-            ZKMapUtils.showLocation(this, longitude.toString(), latitude.toString(), mAddress!!)
+            // Before geocoding returns, or if it fails, latitude and longitude are null and the
+            // tap does nothing.
+            val lat = latitude
+            val lon = longitude
+            if (lat != null && lon != null) {
+                ZKMapUtils.showLocation(this, lon, lat, mAddress.orEmpty())
+            }
         }
         binding?.recruitPosition?.setOnClickListener {
             mCompanyId?.let {
