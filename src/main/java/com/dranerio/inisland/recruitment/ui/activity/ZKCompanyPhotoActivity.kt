@@ -317,6 +317,7 @@ class ZKCompanyPhotoActivity :
         mylist?.apply {
             list.addAll(mylist)
         }
+        loactionList = ArrayList<LocalMedia?>(list)
 
         if (mylist?.size == 0) {
             binding?.potohRecyclerView?.visibility = View.GONE
@@ -466,11 +467,14 @@ class ZKCompanyPhotoActivity :
                 videoEntity.path = mThumbnailUrl
                 val localMedia = LocalMedia()
                 localMedia.path = mVideoUrl
-                list.add(videoEntity)
+                if (!TextUtils.isEmpty(mThumbnailUrl)) {
+                    list.add(videoEntity)
+                }
                 list.add(localMedia)
 
-                // The thumbnail path is uploaded first. The dialog is shown afterwards and stays
-                // up until finish(), because it cannot be cancelled.
+                // When a thumbnail exists, its path is uploaded first. The dialog is shown
+                // afterwards and stays up until finish() or a failed upload, because it cannot be
+                // cancelled.
                 uploadFile(list[0]?.path!!)
                 mDialog?.show()
             } else {//是图片
@@ -488,8 +492,10 @@ class ZKCompanyPhotoActivity :
             ZKIssueVideoPlayerActivity.start(this, mVideoUrl)
             //删除视频
         } else if (v?.id == R.id.img_del) {
-            // Only the video views are hidden here. mVideoUrl is left as it was, so a later save
-            // still treats the page as video.
+            // The video views are hidden and the video paths are cleared, so a later save asks
+            // for a video.
+            mVideoUrl = null
+            mThumbnailUrl = null
             binding?.rlVideo?.visibility = View.GONE
             binding?.addPhoto?.visibility = View.VISIBLE
         } else if (v?.id == R.id.btn_back) {//取消
@@ -542,6 +548,13 @@ class ZKCompanyPhotoActivity :
         mUploadStrategy?.upload(fileUploadBean, !currentUrl.contains(".mp4"),
             object : ZKFileUploadCallback {
                 override fun onFailure() {
+                    runOnUiThread {
+                        mLoadNum = 0
+                        mBackImgUrl = ""
+                        mDialog?.dismiss()
+                        binding?.titleBar?.textRight?.isEnabled = true
+                        ZKToastUtils.showShort(mContext, "上传失败")
+                    }
                 }
 
                 override fun onSuccess(bean: ZKFileUploadBean) {
@@ -557,15 +570,15 @@ class ZKCompanyPhotoActivity :
                             mBackVideoUrl = ZKUrlUtils.getPathWithUrl(bean.resultUrl)
                         }
 
-                        // The counter is shared with the image path and is never reset, so it
-                        // counts successes for the lifetime of this screen.
+                        // The counter is shared with the image path and is reset only when an
+                        // upload fails, so it counts successes since the last failure.
                         mLoadNum++
 
                         COVER = false
                         // Uploads run one at a time. mLoadNum indexes into list, and each success
-                        // starts the next upload. For video, list is [thumbnail, video], so the
-                        // thumbnail goes first and the video second. The result is returned only
-                        // after both have succeeded.
+                        // starts the next upload. For video, list is [thumbnail, video] when a
+                        // thumbnail exists, so the thumbnail goes first and the video second. The
+                        // result is returned only after all have succeeded.
                         if (mLoadNum < list.size) {//更新视频
                             mSimpleRoundProgress?.setProgress(0)
                             COVER = true
