@@ -85,9 +85,8 @@ class IndicatorAdapter(private val context: Context) :
     fun getCurrentBean() : PostTagBean? {
         var bean : PostTagBean? = null
         dataList.forEach {
-            // Matches jobPostId against currentSelectId, which other setters fill from id, so this
-            // finds a bean only where the two values coincide.
-            if (it.jobPostId == currentSelectId) {
+            // Matches id against currentSelectId, which other setters fill from id.
+            if (it.id == currentSelectId) {
                 bean = it
             }
         }
@@ -97,9 +96,11 @@ class IndicatorAdapter(private val context: Context) :
     fun setData(data: java.util.ArrayList<PostTagBean>) {
         dataList.clear()
         dataList.addAll(data)
-        // On empty data the list is cleared but no refresh is issued and the old selection id is
-        // kept.
-        if (dataList.size == 0) return
+        // On empty data the list is cleared and refreshed, but the old selection id is kept.
+        if (dataList.size == 0) {
+            notifyDataSetChanged()
+            return
+        }
         // New data always selects the first item by default.
         currentSelectId = dataList[0].id
         notifyDataSetChanged()
