@@ -38,6 +38,11 @@ class TalentWorkExperienceAdapter(private val context: Context) :
         holder.tvPostName.text = experience.post
         holder.tvCompany.text = experience.firm
         holder.tvWorkDesc.text = "工作描述：\n" + experience.desc
+        // A recycled row may still hold the three-line cut, so it is undone before the lines are
+        // counted below.
+        holder.tvWorkDesc.minLines = 0
+        holder.tvWorkDesc.maxLines = Int.MAX_VALUE
+        holder.tvWorkDesc.ellipsize = null
 
         //View树监听【注意：要移除监听】
         holder.tvWorkDesc.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -56,11 +61,13 @@ class TalentWorkExperienceAdapter(private val context: Context) :
                         holder.ivWorkUp.visibility = View.GONE
                     } else {
                         // Only text longer than 3 lines is cut to 3 with an ellipsis and shows the
-                        // arrow; shorter text keeps the layout defaults.
+                        // arrow; shorter text has no line limit, no ellipsis and no arrow.
                         if (!experience.isShowAll && holder.tvWorkDesc.lineCount > 3) {
                             holder.tvWorkDesc.setLines(3)
                             holder.tvWorkDesc.ellipsize = TextUtils.TruncateAt.END
                             holder.ivWorkUp.visibility = View.VISIBLE
+                        } else {
+                            holder.ivWorkUp.visibility = View.GONE
                         }
                     }
                 } else {
