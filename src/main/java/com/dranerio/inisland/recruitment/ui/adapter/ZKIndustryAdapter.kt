@@ -13,7 +13,7 @@ class ZKIndustryAdapter(layoutResId: Int) : BaseQuickAdapter<ZKIndustryBean, Bas
         val binding = holder.dataBinding
         binding?.tvIndustryName?.text = item.name
         val firmList = item.firmList
-        // firmList must not be null, or this throws; an empty list leaves both firm slots
+        // firmList must not be null, or this throws; an empty list leaves the first firm slot
         // untouched.
         if (firmList!!.size > 0) {
             binding?.tvName?.text = firmList[0].name
@@ -53,6 +53,8 @@ class ZKIndustryAdapter(layoutResId: Int) : BaseQuickAdapter<ZKIndustryBean, Bas
             } else {
                 binding?.imCertification?.visibility = View.GONE
             }
+        } else {
+            binding?.layoutTwo?.visibility = View.GONE
         }
     }
 }
