@@ -21,8 +21,8 @@ class ZKPersonDevelopItemAdapter(val context: Context,
 
     RecyclerView.Adapter<ZKPersonDevelopItemAdapter.PersonDevelopContentItemViewHolder>() {
     /**
-     * Must be set through setOnChildClickListener before a month is tapped, or the click throws
-     * UninitializedPropertyAccessException.
+     * Set through setOnChildClickListener to receive month taps; until it is set, a tap only
+     * highlights the month.
      */
     private lateinit var onChildClickListener: OnChildClickListener
     lateinit var currentYear: String
@@ -46,7 +46,7 @@ class ZKPersonDevelopItemAdapter(val context: Context,
         // reported; earlier highlights are not cleared.
         holder.tvMonth.setOnClickListener {
             holder.tvMonth.setTextColor(context.getColor(R.color.base_color_4d6bc2))
-            onChildClickListener.getPosition(position)
+            if (::onChildClickListener.isInitialized) onChildClickListener.getPosition(position)
         }
     }
 
