@@ -146,9 +146,9 @@ class TalentFragment : ZKBaseFragment<FragmentTalentBinding, TalentViewModel>(),
                     ZKSpUtil.getInstance().setBean("province_data", province)
                 })
             })
-            // This observer is registered with observeForever, so it is not tied to the fragment
-            // lifecycle and keeps running after the view is gone, where requireView() throws.
-            it.onGetPostListData.observeForever { state ->
+            // This observer is tied to the fragment lifecycle, so it is removed when the fragment
+            // is destroyed and stays inactive while the fragment is not started.
+            it.onGetPostListData.observe(this, { state ->
                 parseState(state, {
                     if (it.isNotEmpty()) {
                         indicatorAdapter?.setData(it as ArrayList<PostTagBean>)
@@ -161,7 +161,7 @@ class TalentFragment : ZKBaseFragment<FragmentTalentBinding, TalentViewModel>(),
                     requireView().findViewById<FrameLayout>(R.id.flNoDataTips).visibility = android.view.View.VISIBLE
                 })
 
-            }
+            })
         }
         // Any string posted on the "post" channel triggers a full reload of the post tags, which
         // rebuilds the indicator and all pages.
