@@ -123,9 +123,9 @@ class ZKJobWantedFragment : ZKBaseFragment<FragmentJobWantedBinding, ZKJobWanted
         requireView().findViewById<ConstraintLayout>(R.id.layoutAdd)
             .setOnClickListener { navigateToMyJobWantedPage() }
 
-        // observeForever is not tied to this fragment's lifecycle, so it keeps firing after the
+        // The observer is tied to this fragment's view lifecycle, so it is removed when the
         // view is gone.
-        LiveEventBus.get(JobExpectationChangeEvent::class.java).observeForever {
+        LiveEventBus.get(JobExpectationChangeEvent::class.java).observe(viewLifecycleOwner) {
             // The flag only marks the change here. The list is reloaded on the next resume, so an
             // edit made on another page refreshes the tabs once when the user returns.
             jobExpectationChange = true
