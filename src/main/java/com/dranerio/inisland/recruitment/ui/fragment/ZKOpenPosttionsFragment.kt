@@ -346,7 +346,7 @@ class ZKOpenPosttionsFragment :
                     if (t != null) {
                         desc = t
                     }
-                    view?.findViewById<ZKTypeView>(R.id.tvDescribe)!!.setRightTv(t)
+                    view?.findViewById<ZKTypeView>(R.id.tvDescribe)?.setRightTv(t)
                     setNotDataEmpty()
                 }
             })
@@ -371,7 +371,8 @@ class ZKOpenPosttionsFragment :
                 list1,
                 list3, null,
                 OnOptionsSelectListener { options1, option2, options3, v -> //返回的分别是三个级别的选中位置
-                    cityId = province?.cityList?.get(option2)?.id.toString()
+                    val city = province?.cityList?.getOrNull(option2) ?: return@OnOptionsSelectListener
+                    cityId = city.id.toString()
                     view?.findViewById<ZKTypeView>(R.id.tvWorkArea)!!.setRightTv(list2[option2])
                     setNotDataEmpty()
                 }
