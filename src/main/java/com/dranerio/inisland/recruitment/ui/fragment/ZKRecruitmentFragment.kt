@@ -78,6 +78,12 @@ class ZKRecruitmentFragment : ZKBaseFragment<FragmentRecruitmentBinding, ZKRecru
      */
     private fun initFragment(key: String) {
         mFragmentManager = childFragmentManager
+        if (mJobWantedFragment == null) {
+            mJobWantedFragment = mFragmentManager!!.findFragmentByTag("jobSearch") as? ZKJobWantedFragment
+        }
+        if (mTalentFragment == null) {
+            mTalentFragment = mFragmentManager!!.findFragmentByTag("recruitment") as? TalentFragment
+        }
         // A new transaction is begun on every call; both children stay attached and are only
         // hidden or shown, so each keeps its state between switches.
         fragmentTransaction = mFragmentManager!!.beginTransaction()
@@ -95,14 +101,14 @@ class ZKRecruitmentFragment : ZKBaseFragment<FragmentRecruitmentBinding, ZKRecru
             // just show the existing instance.
             if (mJobWantedFragment == null) {
                 mJobWantedFragment = ZKJobWantedFragment()
-                fragmentTransaction!!.add(R.id.flFragment, mJobWantedFragment!!, null)
+                fragmentTransaction!!.add(R.id.flFragment, mJobWantedFragment!!, "jobSearch")
             } else {
                 fragmentTransaction!!.show(mJobWantedFragment!!)
             }
         } else {
             if (mTalentFragment == null) {
                 mTalentFragment = TalentFragment()
-                fragmentTransaction!!.add(R.id.flFragment, mTalentFragment!!, null)
+                fragmentTransaction!!.add(R.id.flFragment, mTalentFragment!!, "recruitment")
             } else {
                 fragmentTransaction!!.show(mTalentFragment!!)
             }
