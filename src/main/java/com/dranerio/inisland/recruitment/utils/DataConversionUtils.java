@@ -110,9 +110,11 @@ public class DataConversionUtils {
                         data.getRegeocodeAddress().getFormatAddress());
                 item.setAdCode(data.getRegeocodeAddress().getAdCode());
                 item.setAdName(data.getRegeocodeAddress().getDistrict());
-                // Only the first business area is used. An empty list throws, so any result with
-                // no business areas makes the whole conversion return null.
-                item.setBusinessArea(data.getRegeocodeAddress().getBusinessAreas().get(0).getName());
+                // Only the first business area is used. A result with no business areas leaves
+                // the business area unset.
+                if (!data.getRegeocodeAddress().getBusinessAreas().isEmpty()) {
+                    item.setBusinessArea(data.getRegeocodeAddress().getBusinessAreas().get(0).getName());
+                }
                 item.setCityCode(data.getRegeocodeAddress().getCityCode());
                 item.setCityName(data.getRegeocodeAddress().getCity());
                 item.setProvinceName(data.getRegeocodeAddress().getProvince());
