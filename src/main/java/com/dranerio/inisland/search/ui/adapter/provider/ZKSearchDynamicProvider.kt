@@ -125,13 +125,14 @@ class ZKSearchDynamicProvider : BaseItemProvider<Any>() {
 
         // 图片 单张图片适配、多张图片适配
         if (item.pic != null && item.pic.size > 0) {
-            // Both image containers can end up visible here: the path for one layout never hides
-            // the other. Any reset relies on the layout or a row that had no images.
+            // Each image layout hides the other, so a recycled row never shows both containers.
             if (item.pic.size == 1) {
                 holder.setVisible(R.id.viewSingeImage, true)
+                holder.setGone(R.id.viewListImage, true)
                 showSingleImage(holder, item)
             } else {
                 holder.setVisible(R.id.viewListImage, true)
+                holder.setGone(R.id.viewSingeImage, true)
                 showListImage(holder, item)
             }
         } else {
@@ -470,10 +471,10 @@ class ZKSearchDynamicProvider : BaseItemProvider<Any>() {
      */
     private fun setContent(item: CircleBean.DyBean?, view: View) {
         val textView = view as TextView
-        // A space is always appended, so the string is never empty and the check below always
-        // passes; "null" text also reaches this point as the four letters plus a space.
+        // A space is always appended; the check below looks at the raw content, so null or
+        // empty content hides the view.
         var dynamic = item!!.txtContent + " "
-        if (!TextUtils.isEmpty(dynamic)) {
+        if (!TextUtils.isEmpty(item.txtContent)) {
             textView.visibility = View.VISIBLE
             val chars = dynamic.toCharArray()
             var temp = ""
