@@ -285,6 +285,8 @@ class ZKIssueActivity : ZKBaseActivity<ImIssueActivityBinding, ZKIssueViewModel>
                 finish()
             }, { errorMsg ->
                 ZKToastUtils.showShort(this, errorMsg.errorMsg)
+                mBackImgUrl = ""
+                mLoadNum = 0
                 mDialog!!.dismiss()
                 mText_right!!.isEnabled = true
             })
@@ -574,6 +576,10 @@ class ZKIssueActivity : ZKBaseActivity<ImIssueActivityBinding, ZKIssueViewModel>
 
             //发布视频
             if (!TextUtils.isEmpty(mVideoUrl) && mContent!!.trim().length >= minTextLength) {
+                if (TextUtils.isEmpty(mThumbnailUrl)) {
+                    ZKToastUtils.showShort(this, "视频封面处理中，请稍后再试")
+                    return
+                }
                 mVideo_sec = mVideoTime.toInt()
                 list.clear()
                 val media = LocalMedia()
@@ -615,13 +621,18 @@ class ZKIssueActivity : ZKBaseActivity<ImIssueActivityBinding, ZKIssueViewModel>
             //删除位置
             binding?.rlsite?.setVisibility(View.VISIBLE)
             binding?.rlsiteName?.setVisibility(View.GONE)
+            lat = null
+            lng = null
+            siteAddress = null
         } else if (v.getId() == R.id.del_link) {
             //删除链接
             binding?.includeLink?.layoutLink?.setVisibility(View.GONE)
+            mLinkBean = ZKLinkBean()
             mutual(MUTUAL_CODE_RECOVER)
         } else if (v.getId() == R.id.del_activity) {
             //删除活动
             binding?.includeActivity?.layoutActivity?.setVisibility(View.GONE)
+            mActivityBean = ActivityBean()
             mutual(MUTUAL_CODE_RECOVER)
         } else if (v.getId() == R.id.link_title) {
             gotoWeb(mLinkBean.url)
@@ -632,7 +643,7 @@ class ZKIssueActivity : ZKBaseActivity<ImIssueActivityBinding, ZKIssueViewModel>
         //选择圈子
         LiveEventBus
             .get(EventSecletCircleBean::class.java)
-            .observeForever {
+            .observe(this) {
                 if (it != null) {
                     binding?.layoutAddCircle?.setVisibility(View.GONE)
                     binding?.layoutCircle?.setVisibility(View.VISIBLE)
@@ -648,7 +659,7 @@ class ZKIssueActivity : ZKBaseActivity<ImIssueActivityBinding, ZKIssueViewModel>
         //选择话题
         LiveEventBus
             .get(EventSecletTopicBean::class.java)
-            .observeForever {
+            .observe(this) {
                 // topicId is cleared first and rebuilt from the full list below, so the joined ids
                 // always match topicBeans.
                 topicId = ""
@@ -686,7 +697,7 @@ class ZKIssueActivity : ZKBaseActivity<ImIssueActivityBinding, ZKIssueViewModel>
         //选择活动
         LiveEventBus
             .get(EventSecletActivityBean::class.java)
-            .observeForever {
+            .observe(this) {
                 if (!TextUtils.isEmpty(it.id)) {
                     mutual(MUTUAL_CODE_ACTIVITY)
                     binding?.includeActivity?.layoutActivity?.setVisibility(View.VISIBLE)
@@ -924,7 +935,7 @@ class ZKIssueActivity : ZKBaseActivity<ImIssueActivityBinding, ZKIssueViewModel>
             if (start < 0) {
                 start = 0
             }
-            editable?.replace(start, end, key)
+            editable?.replace(start, maxOf(end, 0), key)
         }
     }
 
