@@ -248,7 +248,7 @@ abstract class ZKBaseDyNamingFragment<V : ZKBaseViewModel<*>> : ZKBaseListVideoP
         }
         LiveEventBus
             .get(DyNamingEvent::class.java)
-            .observeForever { event ->
+            .observe(viewLifecycleOwner) { event ->
                 if (event != null && !requireActivity().isFinishing) {
                     addDyBeanShowSucceed(event)
                 }
