@@ -250,7 +250,7 @@ abstract class ZKBaseFilterActivitiesFragment<V : ZKBaseViewModel<*>>(
 
     open fun onGetActivitiesDone() {
         binding.apply {
-            if (plus.visibility != View.VISIBLE) {
+            if (showPlusBtn && plus.visibility != View.VISIBLE) {
                 plus.visible()
             }
 
