@@ -46,6 +46,8 @@ class ZKCompanyFragment : ZKBaseFragment<ListFragmentCompanyBinding, ZKCompanyVi
     private var firmFinancingTypes = ""
     private var firmPersonnelTypes = ""
     private var companySelects = hashMapOf<Int, ArrayList<Int>>()
+    private var companyDialogFullData = false
+    private var allAddedIndustries: MutableList<ZKFilterBean.FilterItem>? = null
     var industries: MutableList<ZKFilterBean.FilterItem>?= null
     var province: Province?= null
     var companyAdapter: ZKCompanyAdapter? = null
@@ -228,8 +230,9 @@ class ZKCompanyFragment : ZKBaseFragment<ListFragmentCompanyBinding, ZKCompanyVi
 
     private fun showCompanyFilterDialog() {
         // The dialog keeps the filter data it was built with. If industries or the config were not
-        // loaded on the first open, later opens still use that first list.
-        if (!this::companySortDialog.isInitialized) {
+        // loaded when it was built, it is built again on the next open.
+        if (!this::companySortDialog.isInitialized || !companyDialogFullData) {
+            companyDialogFullData = industries != null && ZKFilterConfigManager.getFilterConfig() != null
             companySortDialog =
                 MultiSortDialog(context, getCompanyFilterData()) { selectedSecondList, selects ->
                     setCompanyFilterData(selectedSecondList, selects)
@@ -317,10 +320,12 @@ class ZKCompanyFragment : ZKBaseFragment<ListFragmentCompanyBinding, ZKCompanyVi
             val industryItem = ZKFilterBean.FilterItem()
             industryItem.tabName = "不限"
             industryItem.setId("")
-            // "不限" is put at the front of the fetched industries with an empty id. This runs only
-            // when the company dialog is first built, because later opens reuse the dialog, so the
-            // entry is added once.
-            industries?.add(0,industryItem)
+            // "不限" is put at the front of the fetched industries with an empty id. The dialog can
+            // be built again, so the entry is added only once per fetched list.
+            if (allAddedIndustries !== industries) {
+                industries?.add(0,industryItem)
+                allAddedIndustries = industries
+            }
             val bean = ZKFilterBean()
             bean.tabName = "期望行业"
             bean.setSingleOrMultiply(1)
