@@ -170,6 +170,7 @@ class RemoveTeamMemberActivity : ZKBaseActivity<ActivityRemoveTeamMemberBinding,
                 Log.e("TAG", "------createObserver:------- ")
                 // After a successful delete the list is fetched again and the button is disabled
                 // until something new is selected.
+                removeAdapter?.selectList?.clear()
                 requestData()
                 isDeleteEnable(false)
             },{
