@@ -46,10 +46,12 @@ class RmoveMemberAdapter(private val context: Context): RecyclerView.Adapter<Rmo
         if(isSearch){
             val data = searchData[position]
             holder.tvName.text = data.teamMemberDisplayName
-            // tvDesc is only set when extension info exists, so a recycled row keeps the previous
-            // member's description otherwise.
+            // tvDesc is cleared when extension info is missing, so a recycled row never keeps the
+            // previous member's description.
             if (data.extentionInfo != null) {
                 holder.tvDesc.text = data.extentionInfo.firm + " · " + data.extentionInfo.post
+            } else {
+                holder.tvDesc.text = ""
             }
             holder.ivSelect.setImageResource(getSelectResId(data.account))
             holder.ivAvatar.loadBuddyAvatar(data.account)
@@ -58,6 +60,8 @@ class RmoveMemberAdapter(private val context: Context): RecyclerView.Adapter<Rmo
             holder.tvName.text = data.teamMemberDisplayName
             if (data.extentionInfo != null) {
                 holder.tvDesc.text = data.extentionInfo.firm + " · " + data.extentionInfo.post
+            } else {
+                holder.tvDesc.text = ""
             }
             holder.ivSelect.setImageResource(getSelectResId(data.account))
             holder.ivAvatar.loadBuddyAvatar(data.account)
