@@ -34,8 +34,9 @@ class TeamListAdapter(private val context: Context): RecyclerView.Adapter<TeamLi
         if(isSearch) {
             searchData[position].apply {
                 holder.tvName.text = teamMemberDisplayName
-                // When extentionInfo is null, tvDesc is not written and keeps the text from the
+                // When extentionInfo is null, tvDesc is cleared and does not keep the text from the
                 // row's earlier binding.
+                holder.tvDesc.text = ""
                 if(extentionInfo != null) {
                     val buffer = StringBuffer()
                     if(!extentionInfo!!.firm.isNullOrEmpty()) {
@@ -53,6 +54,7 @@ class TeamListAdapter(private val context: Context): RecyclerView.Adapter<TeamLi
         } else {
             dataList[position].apply {
                 holder.tvName.text = teamMemberDisplayName
+                holder.tvDesc.text = ""
                 if(extentionInfo != null) {
                     val buffer = StringBuffer()
                     // A workStatus of "4" shows college and major in place of firm and post. The
