@@ -41,10 +41,12 @@ class TransferMemberAdapter(private val context: Context) :
         if (isSearch) {
             searchData[position].let {
                 holder.tvName.text = it.teamMemberDisplayName
-                // When extentionInfo is null the description is left as is, so a recycled row can
-                // still show text from an earlier member.
+                // When extentionInfo is null the description is cleared, so a recycled row does not
+                // show text from an earlier member.
                 if (it.extentionInfo != null)
                 holder.tvDesc.text = it.extentionInfo.firm+" · "+it.extentionInfo.post
+                else
+                holder.tvDesc.text = ""
                 holder.ivSelect.setImageResource(getSelectResId(it.account))
                 holder.ivAvatar.loadBuddyAvatar(it.account)
             }
@@ -53,6 +55,8 @@ class TransferMemberAdapter(private val context: Context) :
                 holder.tvName.text = it.teamMemberDisplayName
                 if (it.extentionInfo != null)
                     holder.tvDesc.text = it.extentionInfo.firm+" · "+it.extentionInfo.post
+                else
+                    holder.tvDesc.text = ""
                 holder.ivSelect.setImageResource(getSelectResId(it.account))
                 holder.ivAvatar.loadBuddyAvatar(it.account)
             }
