@@ -218,7 +218,7 @@ public class ZKInputDialog extends KBBaseDialogFragment implements KeyboardState
             // A negative selection start means the field has no cursor, so the emoticon is
             // inserted at the beginning.
             start = (start < 0 ? 0 : start);
-            end = (start < 0 ? 0 : end);
+            end = (end < 0 ? 0 : end);
             editable.replace(start, end, key);
         }
     }
