@@ -587,6 +587,11 @@ class DataBindingLayouts {
             Attr a = (Attr) attrs.item(i);
             if (a.getName().startsWith("xmlns")) newRoot.setAttributeNS("http://www.w3.org/2000/xmlns/", a.getName(), a.getValue());
         }
+        attrs = newRoot.getAttributes();
+        for (int i = attrs.getLength() - 1; i >= 0; i--) {
+            Attr a = (Attr) attrs.item(i);
+            if (a.getValue().startsWith("@{") || a.getValue().startsWith("@={")) newRoot.removeAttributeNode(a);
+        }
         if (!newRoot.hasAttributeNS(ANDROID, "tag")) newRoot.setAttributeNS(ANDROID, "android:tag", "layout/" + name + "_0");
         List<Bound> bound = new ArrayList<>();
         int[] next = {1};
