@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -76,6 +77,21 @@ class CompleteProfileTest {
         assertEquals("1", newbie.get("sex").asString)
         assertEquals("460200", newbie.get("cityId").asString)
         assertTrue(newbie.get("avatar").asString.isNotEmpty())
+    }
+
+    @Test
+    fun aFailedAvatarUploadClosesItsLoadingDialog() {
+        signInNewbie()
+        val screen = HomeFlows.start(CompleteInformationActivity::class.java, HomeFlows.started(CompleteInformationActivity::class.java))
+        Host.idleUntil { screen.mArea != null }
+        server.stop()
+        screen.findViewById<View>(R.id.layoutHead).performClick()
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "avatar.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { path = photo.path }))
+        val loading = ShadowDialog.getLatestDialog()
+        Host.idleUntil { !loading.isShowing }
+        assertFalse(loading.isShowing)
+        assertEquals("上传头像失败", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
