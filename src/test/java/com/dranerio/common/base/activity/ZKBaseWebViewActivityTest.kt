@@ -1,9 +1,13 @@
 package com.dranerio.common.base.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.dranerio.common.R
@@ -100,5 +104,24 @@ class ZKBaseWebViewActivityTest {
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast())
         assertEquals("javascript:upDateFavoriteStatus(\"0\")", shadowOf(webView).lastLoadedUrl)
         assertFalse(server.store.has("favorites", "10001", "article", "1"))
+    }
+
+    @Test
+    fun aPictureThatFailsToLoadLeavesTheArticleShown() {
+        val picture = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(server.url + "h5/missing.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val notFound = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
+            override fun getDescription() = "net::ERR_FILE_NOT_FOUND"
+        }
+        shadowOf(webView).webViewClient.onReceivedError(webView, picture, notFound)
+        shadowOf(webView).webViewClient.onPageCommitVisible(webView, url)
+        assertEquals(View.VISIBLE, webView.visibility)
     }
 }
