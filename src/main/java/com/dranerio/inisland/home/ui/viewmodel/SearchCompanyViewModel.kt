@@ -75,7 +75,7 @@ class SearchCompanyViewModel : ZKBaseViewModel<ZKBaseModel>() {
                     ?: ZKHttpApi.INSTANCE.getApi(ZKHomeApiService::class.java)
                         .postAll()
                         .also { data ->
-                            ZKCommInfoUtil.savePositions(gson.toJson(data.data))
+                            if (!data.data.isNullOrEmpty()) ZKCommInfoUtil.savePositions(gson.toJson(data.data))
                         }
 
             },
@@ -107,7 +107,7 @@ class SearchCompanyViewModel : ZKBaseViewModel<ZKBaseModel>() {
                     ?: ZKHttpApi.INSTANCE.getApi(ZKHomeApiService::class.java)
                         .industriesAll()
                         .also { data ->
-                            ZKCommInfoUtil.saveIndustries(gson.toJson(data.data))
+                            if (!data.data.isNullOrEmpty()) ZKCommInfoUtil.saveIndustries(gson.toJson(data.data))
                         }
 
             },
