@@ -134,6 +134,21 @@ class ResumeTest {
     }
 
     @Test
+    fun aHiddenWorkExperienceStaysHiddenWhenItsDescriptionIsEdited() {
+        server.store.find("experiences", "1")!!.addProperty("isHidden", "1")
+        val resume = resume()
+        openRow(resume, R.id.ctlWorkExperiences, 0)
+        val form = MineUi.follow(ZKAddWorkExperienceActivity::class.java)
+        form.findViewById<View>(R.id.laoyoutWorkDescription).performClick()
+        MineUi.enterText(form, "负责App的架构、安卓端开发与发布。")
+        form.findViewById<View>(R.id.tvSave).performClick()
+        assertEquals("保存成功", MineUi.awaitToast("保存成功"))
+        val saved = server.store.find("experiences", "1")!!
+        assertEquals("负责App的架构、安卓端开发与发布。", saved.str("desc"))
+        assertEquals("1", saved.str("isHidden"))
+    }
+
+    @Test
     fun aProjectIsAddedAndAnotherDeleted() {
         val resume = resume()
         val form = MineUi.openFrom(resume.findViewById<View>(R.id.ctlPMExperience), R.id.tvAddWork,
