@@ -67,6 +67,27 @@ class CompanyVideoTest {
     }
 
     @Test
+    fun aPickedPictureDeletedBeforeSavingIsNotSaved() {
+        MineSession.login("13800000001", "abc12345")
+        ZKCommInfoUtil.saveCompanyDraft(ZKCompanyInfoBean().apply { name = "海南椰风科技有限公司" })
+        val page = MineUi.open(ZKCompanyPhotoFragment::class.java, Bundle().apply { putSerializable("photo", ArrayList<LocalMedia>()) }, "公司相册", "保存")
+        val screen = page.requireActivity()
+        val grid = screen.findViewById<RecyclerView>(R.id.potohRecyclerView)
+        MineUi.row(screen, grid, 0).performClick()
+        PictureSelectionConfig.listener!!.onResult(listOf("beach.png", "shop.png").map { name ->
+            LocalMedia().apply { path = MineUi.photoFile(name).path; mimeType = "image/png" }
+        })
+        assertEquals(3, MineUi.rows(grid))
+        MineUi.row(screen, grid, 0).findViewById<View>(R.id.iv_del).performClick()
+        assertEquals(2, MineUi.rows(grid))
+
+        screen.findViewById<View>(com.dranerio.common.R.id.text_right).performClick()
+        Host.idleUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertEquals(1, ZKCommInfoUtil.getCompanyDraft().imgList!!.split(",").size)
+    }
+
+    @Test
     fun aPictureAddedToASavedAlbumIsSavedWithTheEarlierOnes() {
         MineSession.login("13800000001", "abc12345")
         val firm = ZKCreateCompanyViewModel()
