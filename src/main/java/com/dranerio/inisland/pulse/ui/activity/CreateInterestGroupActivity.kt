@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dranerio.common.base.activity.ZKBaseActivity
@@ -106,16 +107,23 @@ class CreateInterestGroupActivity : ZKBaseActivity<ActivityCreateInterestGroupBi
         findViewById<CreateGroupTabView>(R.id.selectLabel).setSelectStatus(position != 0)
     }
 
+    private val createGroupObserver = Observer<String> {
+        if ("create_group_success" == it) {
+            finish()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, so each return to the screen registers one more forever
-        // observer, and none of them is ever removed; any one of them finishes the activity when
-        // the bus delivers "create_group_success".
-        LiveEventBus.get("create_group_success", String::class.java).observeForever {
-            if ("create_group_success" == it) {
-                finish()
-            }
-        }
+        // One observer is kept from resume until destroy; it finishes the activity when the bus
+        // delivers "create_group_success".
+        LiveEventBus.get("create_group_success", String::class.java).removeObserver(createGroupObserver)
+        LiveEventBus.get("create_group_success", String::class.java).observeForever(createGroupObserver)
+    }
+
+    override fun onDestroy() {
+        LiveEventBus.get("create_group_success", String::class.java).removeObserver(createGroupObserver)
+        super.onDestroy()
     }
 
     private fun closeSoftKeyBoard(){
