@@ -64,6 +64,29 @@ class ZKMapWorkActivity : ZKBaseActivity<ActivityMapworkBinding, ZKWorkAroundVie
             activity.startActivity(intent)
         }
     }
+    override fun onResume() {
+        super.onResume()
+        findViewById<MapView>(R.id.map)?.onResume()
+    }
+
+    override fun onPause() {
+        findViewById<MapView>(R.id.map)?.onPause()
+        super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        findViewById<MapView>(R.id.map)?.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
+        findViewById<MapView>(R.id.map)?.onDestroy()
+        super.onDestroy()
+    }
+
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_mapwork
     }
