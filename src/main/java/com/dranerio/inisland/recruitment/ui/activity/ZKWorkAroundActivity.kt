@@ -333,7 +333,7 @@ class ZKWorkAroundActivity : ZKBaseActivity<ActivityWorkaroundBinding, ZKWorkAro
 
     fun mapObserveForever() {
         //注册Observer监听数据变化
-        LiveEventBus.get(LiventMapInfoBean::class.java).observeForever { item ->
+        mapInfoObserver = Observer<LiventMapInfoBean> { item ->
             findViewById<ZKFakeBoldTextView>(R.id.tvAddress).text = item.address
             // These string fields are never passed to getMapJob; requests read location?.longitude
             // and location?.latitude instead.
@@ -364,6 +364,33 @@ class ZKWorkAroundActivity : ZKBaseActivity<ActivityWorkaroundBinding, ZKWorkAro
                 findViewById<CommonRecyclerView>(R.id.recycler).currentPage.toString()
             )
         }
+        LiveEventBus.get(LiventMapInfoBean::class.java).observeForever(mapInfoObserver!!)
+    }
+
+    private var mapInfoObserver: Observer<LiventMapInfoBean>? = null
+
+    override fun onResume() {
+        super.onResume()
+        binding!!.map.onResume()
+    }
+
+    override fun onPause() {
+        binding!!.map.onPause()
+        super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding!!.map.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        mapInfoObserver?.let { LiveEventBus.get(LiventMapInfoBean::class.java).removeObserver(it) }
+        stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
+        binding!!.map.onDestroy()
+        super.onDestroy()
     }
 
 
