@@ -109,4 +109,24 @@ class PublishActivityTest {
         val shown = activities.childFragmentManager.fragments.filterIsInstance<ZKActivitiesFragment>().first { it.isResumed }
         assertEquals(created.str("id"), (shown.getAdapter().data[0] as ActivityBean).id)
     }
+
+    @Test
+    fun aFareOverTenThousandIsNotKept() {
+        val pulse = PulseScreens.openPulseTab("13800000001", "abc12345")
+        pulse.requireView().findViewById<ViewPager>(R.id.viewpager).currentItem = 2
+        val activities = pulse.childFragmentManager.fragments.filterIsInstance<ZKFilterActivitiesFragment>().single()
+        val plus = activities.requireView().findViewById<View>(com.dranerio.list.R.id.plus)
+        Host.idleUntil { plus.visibility == View.VISIBLE }
+        plus.performClick()
+        val toForm = shadowOf(pulse.requireActivity()).nextStartedActivityForResult
+        val host = Robolectric.buildActivity(HomeSecondActivity::class.java, toForm.intent).setup().get()
+        val form = host.getFragment() as ZKLaunchEventFragment
+
+        // Paid offline, with an amount above the 10000 limit.
+        form.requireView().findViewById<View>(R.id.eventMoney).performClick()
+        chooseInList(1)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etInput).setText("20000")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvComplete).performClick()
+        assertEquals("", form.fare)
+    }
 }
