@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 
+import com.bumptech.glide.Glide
 import com.luck.picture.lib.entity.LocalMedia
 import com.dranerio.common.imageloader.ZKImageLoaderUtil
 import com.dranerio.common.widget.rlv.adapter.BaseQuickAdapter
@@ -29,6 +30,7 @@ class ZKReportPhotoAdapter(layoutResId: Int) :
         }
         // The last item acts as the "add photo" button
         if(holder.position==data.size-1){
+            Glide.with(context).clear(fiv)
             fiv.setImageResource(R.drawable.ic_addreport)
         }
     }
