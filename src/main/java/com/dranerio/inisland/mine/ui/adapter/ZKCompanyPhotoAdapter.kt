@@ -2,6 +2,7 @@ package com.dranerio.inisland.mine.ui.adapter
 
 import android.util.Log
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.luck.picture.lib.entity.LocalMedia
 import com.dranerio.common.imageloader.ZKImageLoaderUtil
 import com.dranerio.common.widget.rlv.adapter.BaseQuickAdapter
@@ -33,6 +34,7 @@ class ZKCompanyPhotoAdapter(layoutResId: Int) :
             // Set after the load call so the last cell shows the camera icon even when its item
             // has a path.
             if(holder.position==data.size-1){
+                Glide.with(context).clear(iv)
                 iv.setImageResource(R.drawable.icon_opencamer)
             }
          }
