@@ -47,6 +47,11 @@ class MyWorkExperienceAdapter(layoutId: Int) :
         //工作内容
         val tvWorkContent = holder.getView<TextView>(R.id.tvWorkContent)
         tvWorkContent.text = item.desc
+        // A recycled row may still hold the two-line cut, so it is undone before the lines are
+        // counted below.
+        tvWorkContent.minLines = 0
+        tvWorkContent.maxLines = Int.MAX_VALUE
+        tvWorkContent.ellipsize = null
         // lineCount is only known after layout, so the collapse decision waits for the first
         // global layout that reports at least one line.
         tvWorkContent.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -66,12 +71,13 @@ class MyWorkExperienceAdapter(layoutId: Int) :
                         ivWorkUp.visibility = View.GONE
                     } else {
                         if (!item.isShowAll) {
-                            // Text of one or two lines is left as is and the arrow keeps whatever
-                            // visibility it already had.
+                            // Text of one or two lines is left uncut and shows no arrow.
                             if (tvWorkContent.lineCount > 2) {
                                 tvWorkContent.setLines(2)
                                 tvWorkContent.ellipsize = TextUtils.TruncateAt.END
                                 ivWorkUp.visibility = View.VISIBLE
+                            } else {
+                                ivWorkUp.visibility = View.GONE
                             }
                         }
                     }
