@@ -142,4 +142,31 @@ class CompanyPageTest {
         assertEquals(listOf(year, "2020"), steps.map { it.get("year").asString })
         assertEquals("完成天使轮融资", steps[0].get("desc").asString)
     }
+
+    @Test
+    fun deletingAnEditedStepRemovesThatStepAndNotAnotherOfTheSameMonth() {
+        RecruitTesting.signIn("10003")
+        ZKCommInfoUtil.saveCompanyDraft(com.dranerio.common.bean.ZKCompanyInfoBean().apply {
+            name = "海口新椰子网络科技有限公司"
+            development = "[{\"year\":\"2020\",\"month\":\"6\",\"desc\":\"团队组建\"}," +
+                "{\"year\":\"2020\",\"month\":\"6\",\"desc\":\"完成天使轮融资\"}]"
+        })
+        val create = RecruitTesting.open(ZKCreateCompanyActivity::class.java) {
+            putExtra(ZKCreateCompanyActivity.INTENT_COMPANY_NAME, "海口新椰子网络科技有限公司")
+        }
+        create.findViewById<View>(R.id.tvCourse).performClick()
+        val history = RecruitTesting.next<ZKDevelopHistoryActivity>(create)
+        val year = RecruitTesting.rows(history, history.findViewById(R.id.rvDevelopHistoryContent)).single()
+        val steps = RecruitTesting.rows(history, year.findViewById(R.id.content_card))
+        steps[1].findViewById<View>(R.id.btn_content).performClick()
+        val edit = RecruitTesting.next<ZKAddDevelopHistoryActivity>(history)
+        edit.binding.titleBar.textRight.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDialogConfirm).performClick()
+        returnResult(history, edit)
+
+        history.binding.titleBar.btnBack.performClick()
+        returnResult(create, history)
+        val left = JsonParser.parseString(ZKCommInfoUtil.getCompanyDraft()!!.development).asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("团队组建"), left.map { it.get("desc").asString })
+    }
 }
