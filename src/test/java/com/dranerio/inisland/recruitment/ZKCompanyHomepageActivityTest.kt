@@ -114,4 +114,17 @@ class ZKCompanyHomepageActivityTest {
         assertEquals("仅企业管理员可以修改", error(answer(viewModel.changeBgResultBean) { viewModel.getChangeBg("2", "5/x.png") }))
         success(viewModel.changeBgResultBean) { viewModel.getChangeBg("1", "5/x.png") }
     }
+
+    @Test
+    fun aMonthOfTheHistoryIsTappedAndHighlighted() {
+        RecruitTesting.signIn("10003")
+        val detail = RecruitTesting.open(ZKCompanyDetailActivity::class.java) { putExtra("companyId", "1") }
+        val page = homepage(detail)
+        page.binding.includes.lookMore.performClick()
+        val history = RecruitTesting.next<ZKCompanyDevelopDisplayActivity>(page)
+        RecruitTesting.layout(history)
+        val month = history.findViewById<TextView>(R.id.tv_month)
+        month.performClick()
+        assertEquals(history.getColor(R.color.base_color_4d6bc2), month.currentTextColor)
+    }
 }
