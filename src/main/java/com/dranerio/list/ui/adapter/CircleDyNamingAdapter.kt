@@ -493,9 +493,8 @@ class CircleDyNamingAdapter constructor(itemStyleType: Int, isShowAllContent: Bo
 
 
     private fun setContent(circleBean: CircleBean.DyBean, textView: TextView) {
-        // The appended space means content is never empty, so the else branch that hides the view
-        // is not reached by this path. It also adds one to every length compared against 115
-        // below.
+        // The appended space adds one to every length compared against 115 below; the check
+        // below looks at the raw content, so null or empty content hides the view.
         val content = circleBean.txtContent + " "
 
         /**
@@ -509,7 +508,7 @@ class CircleDyNamingAdapter constructor(itemStyleType: Int, isShowAllContent: Bo
         /**
          * 最多显示5行，超过115个字符时截取
          */
-        if (!TextUtils.isEmpty(content)) {
+        if (!TextUtils.isEmpty(circleBean.txtContent)) {
             textView.visibility = View.VISIBLE
             val cs = content.toCharArray()
             var temp = ""
@@ -572,7 +571,7 @@ class CircleDyNamingAdapter constructor(itemStyleType: Int, isShowAllContent: Bo
     private fun setDetailsContent(circleBean: CircleBean.DyBean, textView: TextView) {
         // A second space is added in the call below, so the text passed on ends in two spaces.
         val content = circleBean.txtContent + " "
-        if (!TextUtils.isEmpty(content)) {
+        if (!TextUtils.isEmpty(circleBean.txtContent)) {
             MoonUtil.identifySmallFaceExpression(
                 NimUIKit.getContext(),
                 textView,
