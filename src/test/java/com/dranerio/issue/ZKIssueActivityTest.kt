@@ -238,4 +238,21 @@ class ZKIssueActivityTest {
         assertTrue(activity.findViewById<TextView>(R.id.text_right).isEnabled)
         assertEquals(before, IssueHost.dynamics(server).size)
     }
+
+    @Test
+    fun aRefusedPicturePostSentAgainCarriesEachPictureOnce() {
+        val activity = IssueHost.openIssue()
+        LiveEventBus.get(EventSecletCircleBean::class.java).post(EventSecletCircleBean("99", "已解散的圈子", ""))
+        activity.binding.editcontent.setText("周末的海")
+        tap(activity, R.id.issue_select_img)
+        IssueHost.pick(IssueHost.picture("a.png", Color.BLUE), IssueHost.picture("b.png", Color.RED))
+        publish(activity) { ShadowToast.getTextOfLatestToast() == "圈子不存在" }
+        tap(activity, R.id.del_circle)
+
+        publish(activity)
+
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), activity.isFinishing)
+        assertEquals(2, IssueHost.ids(newest(server), "images").size)
+    }
+
 }
