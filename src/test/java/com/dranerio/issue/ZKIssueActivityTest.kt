@@ -255,4 +255,18 @@ class ZKIssueActivityTest {
         assertEquals(2, IssueHost.ids(newest(server), "images").size)
     }
 
+    @Test
+    fun anActivityRemovedBeforePublishingIsNotAttached() {
+        val activity = IssueHost.openIssue()
+        tap(activity, R.id.issue_activity)
+        LiveEventBus.get(EventSecletActivityBean::class.java)
+            .post(EventSecletActivityBean("1", "海口开发者沙龙", "seed/activity-1.png", "2024-04-13 14:00", "海口市龙华区滨海大道88号"))
+        tap(activity, R.id.del_activity)
+        activity.binding.editcontent.setText("一起来")
+
+        publish(activity)
+
+        assertTrue(activity.isFinishing)
+        assertFalse(newest(server).has("activityId"))
+    }
 }
