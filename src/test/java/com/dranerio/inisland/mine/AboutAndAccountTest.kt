@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 27: about the app and the update check; job 28: deleting the account. Both from Settings. */
+/** About the app and the update check; deleting the account. Both from Settings. */
 @RunWith(RobolectricTestRunner::class)
 class AboutAndAccountTest {
 

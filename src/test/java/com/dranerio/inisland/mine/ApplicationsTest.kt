@@ -19,9 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 9: the positions a job seeker applied to and interacted with. Jobs 10 and 11: a recruiter's
+ * The positions a job seeker applied to and interacted with. A recruiter's
  * received applications and position interactions, unviewed and viewed; opening an unviewed one
- * marks it viewed (the talent page it then opens is recruitment's, issue 9).
+ * marks it viewed (the talent page it then opens is recruitment's).
  */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationsTest {

@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 16: my favourite information, positions and activities, and removing a favourite. Job 17:
- * the companies, information and activities I looked at lately, and following a company from there.
+ * My favourite information, positions and activities, and removing a favourite.
+ * The companies, information and activities I looked at lately, and following a company from there.
  */
 @RunWith(RobolectricTestRunner::class)
 class CollectionsTest {

@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * Job 15: the company album and video pages, opened by the recruitment module's company form
- * (issue 9) as HomeSecondActivity pages: what is picked is uploaded on save and kept in the
+ * The company album and video pages, opened by the recruitment module's company form
+ * as HomeSecondActivity pages: what is picked is uploaded on save and kept in the
  * company draft, and the form saves the album with the photos it had.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 21: my dynamics (like, delete, then found among the history), the dynamics I commented on,
- * a user's dynamics from the workplace card. Job 12: the information I commented on and liked.
+ * My dynamics (like, delete, then found among the history), the dynamics I commented on,
+ * a user's dynamics from the workplace card. The information I commented on and liked.
  */
 @RunWith(RobolectricTestRunner::class)
 class DynamicsTest {

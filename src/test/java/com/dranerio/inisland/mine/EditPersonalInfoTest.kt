@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 2: editing the personal info from the resume — avatar, name, sex, city, introduction, work
+ * Editing the personal info from the resume — avatar, name, sex, city, introduction, work
  * status, company (with the home module's company search) and e-mail.
  */
 @RunWith(RobolectricTestRunner::class)

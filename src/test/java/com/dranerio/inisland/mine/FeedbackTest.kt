@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 26: feedback with a problem type, text and a picture, from the Mine tab. */
+/** Feedback with a problem type, text and a picture, from the Mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 19: my follows and my fans, unfollowing and following back. Job 20: my circles. */
+/** My follows and my fans, unfollowing and following back. My circles. */
 @RunWith(RobolectricTestRunner::class)
 class FollowsAndCirclesTest {
 

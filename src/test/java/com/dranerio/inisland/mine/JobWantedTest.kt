@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 7 and 8: my job-seeking status and job expectations — adding one (city, post with the home
+ * My job-seeking status and job expectations — adding one (city, post with the home
  * module's post picker, industries, salary) and deleting one.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the Mine tab of the home — the profile card with its counts, and the entries of the user's role. */
+/** The Mine tab of the home — the profile card with its counts, and the entries of the user's role. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 25: change the phone number or the password with an SMS code, from Settings. */
+/** Change the phone number or the password with an SMS code, from Settings. */
 @RunWith(RobolectricTestRunner::class)
 class ModifyPhonePasswordTest {
 

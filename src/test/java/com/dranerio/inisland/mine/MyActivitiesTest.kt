@@ -16,8 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 18: my activities, created and joined, and the group chat of one I created. Cancelling a
- * registration and publishing an activity again open the pulse module's screens (issue 8).
+ * My activities, created and joined, and the group chat of one I created. Cancelling a
+ * registration and publishing an activity again open the pulse module's screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyActivitiesTest {

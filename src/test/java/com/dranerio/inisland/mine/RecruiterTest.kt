@@ -21,8 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 13: a recruiter manages their positions by status — closes a published one and publishes it
- * again. Job 14: the company admin manages the recruiting team — adds a member, deletes one and
+ * A recruiter manages their positions by status — closes a published one and publishes it
+ * again. The company admin manages the recruiting team — adds a member, deletes one and
  * hands the admin role over.
  */
 @RunWith(RobolectricTestRunner::class)

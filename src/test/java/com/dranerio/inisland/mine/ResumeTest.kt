@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 3 to 6: my resume and its personal advantage; adding, editing and deleting work, project
+ * My resume and its personal advantage; adding, editing and deleting work, project
  * and education experiences, with the home module's company, industry and post pickers.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 24: settings — bind and unbind WeChat, clear the cache, log out. */
+/** Settings — bind and unbind WeChat, clear the cache, log out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
 

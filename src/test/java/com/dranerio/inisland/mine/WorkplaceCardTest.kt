@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 23: my workplace card and its background; job 22: my card folder, opened from the card. */
+/** My workplace card and its background; my card folder, opened from the card. */
 @RunWith(RobolectricTestRunner::class)
 class WorkplaceCardTest {
 

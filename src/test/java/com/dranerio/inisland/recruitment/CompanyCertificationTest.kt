@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 11 to 13: claim a company by its name, verify the real name (ID and face check), submit the
+ * Claim a company by its name, verify the real name (ID and face check), submit the
  * business licence.
  */
 @RunWith(RobolectricTestRunner::class)

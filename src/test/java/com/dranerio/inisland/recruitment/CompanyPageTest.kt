@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
-/** Jobs 14 and 15: create or edit the company page, and its development history. */
+/** Create or edit the company page, and its development history. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyPageTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 17 and 18: industrial parks on the map and their companies; jobs around me with filters. */
+/** Industrial parks on the map and their companies; jobs around me with filters. */
 @RunWith(RobolectricTestRunner::class)
 class MapsTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 1, 3, 4 and 5 from the app's start: the Recruitment tab of the home screen switches from
+ * From the app's start, the Recruitment tab of the home screen switches from
  * job seeking to recruiting; the recruiter's talents per posted position, a chat, a talent's page
  * (card, follow) and the talent search.
  */

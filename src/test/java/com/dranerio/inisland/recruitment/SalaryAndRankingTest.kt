@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 19 and 20: the salary report of a post in an industry with the hot posts' salaries; company rankings. */
+/** The salary report of a post in an industry with the hot posts' salaries; company rankings. */
 @RunWith(RobolectricTestRunner::class)
 class SalaryAndRankingTest {
 

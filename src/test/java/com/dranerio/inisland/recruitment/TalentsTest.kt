@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 3 to 6. The recruiter home, the talent search and a talent's page wait for NimUIKit (their
+ * The recruiter home, the talent search and a talent's page wait for NimUIKit (their
  * screens show the user's moments), so jobs 3 to 5 go through the screens' view models; the resume
  * preview is a screen of its own.
  */

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 8: a company's detail with its open positions, filtered by post, experience and salary; follow. */
+/** A company's detail with its open positions, filtered by post, experience and salary; follow. */
 @RunWith(RobolectricTestRunner::class)
 class ZKCompanyDetailActivityTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 9 and 10: a company homepage, follow, history, fans and following back; the admin's background. */
+/** A company homepage, follow, history, fans and following back; the admin's background. */
 @RunWith(RobolectricTestRunner::class)
 class ZKCompanyHomepageActivityTest {
 

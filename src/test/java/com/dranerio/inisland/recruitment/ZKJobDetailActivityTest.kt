@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: a job's detail, reached from the position list: apply, collect, chat with the recruiter. */
+/** A job's detail, reached from the position list: apply, collect, chat with the recruiter. */
 @RunWith(RobolectricTestRunner::class)
 class ZKJobDetailActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 2, and the recruiter switch of job 1: the job-seeker home of the Recruitment tab. */
+/** The recruiter switch and the job-seeker home of the Recruitment tab. */
 @RunWith(RobolectricTestRunner::class)
 class ZKJobWantedFragmentTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 16: publish or edit a position (post, city, experience, degree, salary and months, description). */
+/** Publish or edit a position (post, city, experience, degree, salary and months, description). */
 @RunWith(RobolectricTestRunner::class)
 class ZKOpenPosttionsFragmentTest {
 
