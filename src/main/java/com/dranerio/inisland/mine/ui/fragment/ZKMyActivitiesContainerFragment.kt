@@ -62,7 +62,7 @@ class ZKMyActivitiesContainerFragment :
 
     private fun initTab() {
         // Without an activity no tabs are set up.
-        val ac = activity ?: return
+        activity ?: return
         binding.run {
             radioGroup.setOnCheckedChangeListener { _, i ->
                 when (i) {
