@@ -23,6 +23,7 @@ interface IMService {
     /**
      * 查询群组列表
      */
+    @GET("group-chat-api/group")
     suspend fun onGetTeamList(): BaseResponse<Any>
 
     /**
