@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -70,6 +71,14 @@ class ApplicationsTest {
         val interacted = list(tabs.single { it.type == ZKMyApplyPositionFragment.TYPE_INTERACT })
         assertEquals(1, awaitRows(interacted, 1))
         assertEquals("测试工程师", MineUi.text(MineUi.row(screen, interacted, 0), R.id.position))
+    }
+
+    @Test
+    fun theTabsKeepTheirListsWhenTheScreenIsMadeAgain() {
+        MineSession.login("13800000003", "hainan88")
+        val screen = Robolectric.buildActivity(ZKMyApplyPositionActivity::class.java).setup().recreate().get()
+        assertEquals(listOf(ZKMyApplyPositionFragment.TYPE_APPLY, ZKMyApplyPositionFragment.TYPE_INTERACT),
+            all(screen).filterIsInstance<ZKMyApplyPositionFragment>().map { it.type }.sorted())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dranerio.inisland.mine.ui.fragment
 
+import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dranerio.common.base.fragment.ZKBaseListFragment
 import com.dranerio.common.bean.ZKPositionBean
@@ -15,7 +16,14 @@ import com.dranerio.inisland.mine.ui.viewmodel.ZKMyApplyPositionViewModel
  * Which list this shows depends only on type: TYPE_APPLY loads applies, and any other value, not
  * just TYPE_INTERACT, loads the interact list.
  */
-class ZKMyApplyPositionFragment(val type: Int) : ZKBaseListFragment<ZKPositionBean, ZKMyApplyPositionViewModel>() {
+class ZKMyApplyPositionFragment() : ZKBaseListFragment<ZKPositionBean, ZKMyApplyPositionViewModel>() {
+    /** The type is kept in the arguments, so a fragment the system re-creates shows the same list. */
+    constructor(type: Int) : this() {
+        arguments = bundleOf("type" to type)
+    }
+
+    val type: Int
+        get() = requireArguments().getInt("type")
     private val adapter = PositionAdapter()
 
     companion object {
