@@ -64,6 +64,14 @@ class TopicTest {
     }
 
     @Test
+    fun theSquareKeepsItsListsWhenItIsMadeAgain() {
+        PulseScreens.signIn("13800000001", "abc12345")
+        val square = Robolectric.buildActivity(ZKCircleTopicSquareActivity::class.java).setup().recreate().get()
+        assertEquals(listOf(CircleTopicSquareFragment.TYPE_LIST, CircleTopicSquareFragment.TYPE_FOLLOW),
+            square.supportFragmentManager.fragments.filterIsInstance<CircleTopicSquareFragment>().map { it.type }.sorted())
+    }
+
+    @Test
     fun aTopicIsFollowedAndUnfollowedAndShowsItsDynamics() {
         PulseScreens.signIn("13800000001", "abc12345")
         // As ZKTopicDetailActivity.start builds it.

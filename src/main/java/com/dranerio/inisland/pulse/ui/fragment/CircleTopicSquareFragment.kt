@@ -3,6 +3,7 @@ package com.dranerio.inisland.pulse.ui.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dranerio.common.base.fragment.ZKBaseFragment
 import com.dranerio.common.ext.parseState
@@ -17,8 +18,15 @@ import com.dranerio.inisland.pulse.ui.viewmodel.ZKCircleTopSquareViewModel
 /**
  * 话题 广场
  */
-class CircleTopicSquareFragment(val type: Int) :
+class CircleTopicSquareFragment() :
     ZKBaseFragment<FragmentCircleTopicSquareBinding, ZKCircleTopSquareViewModel>() {
+    /** The type is kept in the arguments, so a fragment the system re-creates shows the same list. */
+    constructor(type: Int) : this() {
+        arguments = bundleOf("type" to type)
+    }
+
+    val type: Int
+        get() = requireArguments().getInt("type")
     private var mAdapter: CircleTopicSquareAdapter? = null
 
     override fun initContentView(
