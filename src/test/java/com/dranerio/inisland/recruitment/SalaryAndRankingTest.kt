@@ -19,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -89,5 +90,13 @@ class SalaryAndRankingTest {
         val page = RecruitTesting.next<ZKCompanyHomepageActivity>(rankings)
         Host.idleUntil { page.viewModel.companyInfoBean.value is HttpResultState.Success }
         assertEquals("椰风科技", page.binding.includes.companyName.text.toString())
+    }
+
+    @Test
+    fun theRankingsKeepTheirListsWhenTheScreenIsMadeAgain() {
+        RecruitTesting.signIn("10003")
+        val rankings = Robolectric.buildActivity(ZKCompanyListActivity::class.java).setup().recreate().get()
+        assertEquals(listOf(CompanyHotListFragment.TYPE_HOT_LIST, CompanyHotListFragment.TYPE_ATTENTION_LIST),
+            rankings.supportFragmentManager.fragments.filterIsInstance<CompanyHotListFragment>().map { it.type }.sorted())
     }
 }

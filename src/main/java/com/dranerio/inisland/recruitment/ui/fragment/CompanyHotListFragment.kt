@@ -3,6 +3,7 @@ package com.dranerio.inisland.recruitment.ui.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dranerio.common.base.fragment.ZKBaseFragment
@@ -16,8 +17,15 @@ import com.dranerio.inisland.recruitment.ui.adapter.CompanyHotListAdapter
 import com.dranerio.inisland.recruitment.ui.dialog.SelectIndustryDialog
 import com.dranerio.inisland.recruitment.ui.viemodel.ZKRecruitmentViewModel
 
-class CompanyHotListFragment(val type: Int = TYPE_HOT_LIST) :
+class CompanyHotListFragment() :
     ZKBaseFragment<FragmentCompanyHotListBinding, ZKRecruitmentViewModel>() {
+    /** The type is kept in the arguments, so a fragment the system re-creates shows the same list. */
+    constructor(type: Int) : this() {
+        arguments = bundleOf("type" to type)
+    }
+
+    val type: Int
+        get() = arguments?.getInt("type", TYPE_HOT_LIST) ?: TYPE_HOT_LIST
     private var mAdapter: CompanyHotListAdapter? = null
 
     private var mDialog: SelectIndustryDialog? = null
