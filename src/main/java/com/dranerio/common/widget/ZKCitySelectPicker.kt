@@ -22,13 +22,13 @@ class ZKCitySelectPicker(
 ) : OnOptionsSelectListener {
 
     private var selectedCity: City? = currentCity
-    private val cities = province.cityList
+    private val cities = province.cityList.toMutableList()
     private val picker: OptionsPickerView<Any>
 
     init {
         if (showAll) {
-            // This changes the province's own city list, so building two pickers with showAll on
-            // the same Province adds CITY_ALL twice.
+            // Added to this picker's copy of the list, so the province's own city list is left
+            // as it is.
             cities.add(0, CITY_ALL)
         }
         picker = ZKPickerViewUtils.create(

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dranerio.common.base.activity.HomeSecondActivity
 import com.dranerio.common.bean.City
 import com.dranerio.common.bean.Province
+import com.dranerio.common.widget.ZKCitySelectPicker
 import com.dranerio.inisland.filter.base.BaseFilterTabBean
 import com.dranerio.inisland.filter.bean.CityAreaBean
 import com.dranerio.inisland.filter.bean.SelectCityAreaBean
@@ -74,6 +75,25 @@ class FilterDialogsTest {
         tap(dialog, "三亚市")
         dialog.findViewById<View>(R.id.btnRight)!!.performClick()
         assertEquals(listOf("海口市" to "460100", "三亚市" to "460200"), chosen)
+    }
+
+    @Test
+    fun aCityNotShownIsNotReportedUnderTheShownCitysName() {
+        val hainan = Province("海南省", "460000", mutableListOf(City("460100", "海口市")))
+        val guangdong = Province("广东省", "440000", mutableListOf(City("440100", "广州市")))
+        val chosen = ArrayList<Pair<String, String>>()
+        val dialog = CitySelectDialog(activity, listOf(hainan, guangdong)) { name, id -> chosen.add(name to id) }
+        dialog.setSelectCity("440100")
+        dialog.show()
+        dialog.findViewById<View>(R.id.btnRight)!!.performClick()
+        assertEquals(listOf("海口市" to "460100"), chosen)
+    }
+
+    @Test
+    fun theCityPickersAllEntryIsAddedToItsOwnListOnly() {
+        val province = Province("海南省", "460000", mutableListOf(City("460100", "海口市")))
+        repeat(2) { ZKCitySelectPicker(activity, province, null, true) { _, _, _, _ -> } }
+        assertEquals(listOf("海口市"), province.cityList.map { it.name })
     }
 
     private fun group(name: String, multiple: Boolean, vararg options: Pair<String, String>) = ZKFilterBean().apply {
