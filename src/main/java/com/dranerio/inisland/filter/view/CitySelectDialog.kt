@@ -56,14 +56,14 @@ class CitySelectDialog(context: Context, private val provinces: List<Province>, 
     }
 
     /**
-     * Only searches the cities currently shown in the right list. If cityId is not found,
-     * selectedCityId is still updated while the name and highlight keep their old values.
+     * Only searches the cities currently shown in the right list. If cityId is not found, the
+     * id, name and highlight keep their old values.
      */
     fun setSelectCity(cityId:String){
-        selectedCityId = cityId
         val data = citiesAdapter.data
         for (i in data.indices){
             if (cityId==data[i].id){
+                selectedCityId = cityId
                 citiesAdapter.selected = i
                 selectedCityName = data[i].name
                 citiesAdapter.notifyDataSetChanged()
