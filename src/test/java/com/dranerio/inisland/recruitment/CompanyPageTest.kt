@@ -111,6 +111,23 @@ class CompanyPageTest {
     }
 
     @Test
+    fun editingTheIntroductionKeepsTheDevelopmentHistory() {
+        RecruitTesting.signIn("10003")
+        val development = "[{\"year\":\"2020\",\"month\":\"6\",\"desc\":\"团队组建\"}]"
+        ZKCommInfoUtil.saveCompanyDraft(com.dranerio.common.bean.ZKCompanyInfoBean().apply {
+            name = "海口新椰子网络科技有限公司"
+            this.development = development
+        })
+        val create = RecruitTesting.open(ZKCreateCompanyActivity::class.java) {
+            putExtra(ZKCreateCompanyActivity.INTENT_COMPANY_NAME, "海口新椰子网络科技有限公司")
+        }
+        create.findViewById<View>(R.id.tvIntroduction).performClick()
+        enterText(create, "做本地生活的团队。")
+        assertEquals("做本地生活的团队。", ZKCommInfoUtil.getCompanyDraft()!!.introduce)
+        assertEquals(development, ZKCommInfoUtil.getCompanyDraft()!!.development)
+    }
+
+    @Test
     fun aDevelopmentStepIsAddedAndGoesBackToTheCompanyPage() {
         RecruitTesting.signIn("10003")
         ZKCommInfoUtil.saveCompanyDraft(com.dranerio.common.bean.ZKCompanyInfoBean().apply {

@@ -203,8 +203,7 @@ class ZKCreateCompanyActivity : ZKBaseActivity<ActivityCreateCompanyBinding, ZKC
      */
     private fun setEditCompanyData() {
 
-        // The method does nothing without firm info. Past this point, firmInfo.imgList must be
-        // non-null, or the loop below throws.
+        // The method does nothing without firm info. A firm without imgList has no album photos.
         val bean: FirmInfoBean? = firmInfo ?: return
         areaBean = SelectCityAreaBean(firmInfo?.address?.cityId, firmInfo?.address?.city, firmInfo?.address?.provinceId, firmInfo?.address?.province)
 
@@ -220,10 +219,11 @@ class ZKCreateCompanyActivity : ZKBaseActivity<ActivityCreateCompanyBinding, ZKC
         companyInfoBean?.introduce = firmInfo?.introduce
         companyInfoBean?.videoUrl = firmInfo?.videoUrl
         // Development is stored as a JSON string of the firm's list. imgList takes the toString of
-        // imgListPath, which may be a list's text form rather than a comma-joined string.
+        // imgListPath, which may be a list's text form rather than a comma-joined string; without
+        // imgListPath it stays null.
         companyInfoBean?.development = Gson().toJson(firmInfo?.development)
         companyInfoBean?.webUrl = firmInfo?.webUrl
-        companyInfoBean?.imgList = firmInfo?.imgListPath.toString()
+        companyInfoBean?.imgList = firmInfo?.imgListPath?.toString()
 
         mVideoUrl = bean?.videoUrl
 
@@ -234,14 +234,14 @@ class ZKCreateCompanyActivity : ZKBaseActivity<ActivityCreateCompanyBinding, ZKC
         binding?.tvFinancing?.text = firmInfo?.info?.financing  //  融资阶段
         binding?.tvIndustry?.text = firmInfo?.info?.industry    // 行业
         binding?.tvScale?.text = firmInfo?.info?.personnel    // 人员规模
-        findViewById<TextView>(R.id.tvPicturesNum).text = String.format("%s/20", firmInfo?.imgList?.size)
+        findViewById<TextView>(R.id.tvPicturesNum).text = String.format("%s/20", firmInfo?.imgList?.size ?: 0)
         // These overwrite videoUrl and logoUrl set above with the "Path" variants. The shown URLs
         // are for display; the paths are what the draft keeps.
         companyInfoBean?.videoUrl = firmInfo?.videoUrlPath
 
         companyInfoBean?.logoUrl = firmInfo?.info?.logoUrlPath
         //  公司相册
-        for (index in 0 until firmInfo?.imgList?.size!!) {
+        for (index in 0 until (firmInfo?.imgList?.size ?: 0)) {
             val localMedia = LocalMedia()
             // The photos are flagged as remote so the album screen treats them as already
             // uploaded.
@@ -493,9 +493,9 @@ class ZKCreateCompanyActivity : ZKBaseActivity<ActivityCreateCompanyBinding, ZKC
             data.data?.getStringExtra("tvWebsite")?.let {
                 companyInfoBean?.webUrl = it.toString()
             }
-            // This runs on every OK result, not only from the history screen. A result without
-            // "developList" sets development to null.
-            companyInfoBean?.development = data.data?.getStringExtra("developList")
+            data.data?.getStringExtra("developList")?.let {
+                companyInfoBean?.development = it
+            }
             checkBaseInfoIsInput()
             companyInfoBean?.let {
                 ZKCommInfoUtil.saveCompanyDraft(it)
