@@ -16,6 +16,7 @@ import com.dranerio.common.base.activity.ZKBaseWebViewActivity
 import com.dranerio.common.bean.ShareInfoBean
 import com.dranerio.common.bridge.ZKBridgeManager
 import com.dranerio.common.bridge.im.IIMBridge
+import com.dranerio.common.utils.ZKCommInfoUtil
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.inisland.im.iminit.DemoCache
 import com.dranerio.inisland.im.iminit.extension.ShareAttachment
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +101,14 @@ class ImMessagesTest {
         assertEquals("10001", theirs.single().contactId)
         assertEquals(1, theirs.single().unreadCount)
         assertEquals("好的，晚上见", theirs.single().content)
+    }
+
+    @Test
+    fun aRefusedImLoginIsShownToTheUser() {
+        ZKCommInfoUtil.saveIMToken("")
+        ImApp.open(ZKMessageFragment::class.java)
+        Host.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("消息登录失败", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.dranerio.common.event.EventMsgCount
 import com.dranerio.common.ext.parseState
 import com.dranerio.common.utils.ZKCommInfoUtil
 import com.dranerio.common.utils.ZKSpUtil
+import com.dranerio.common.utils.ZKToastUtils
 import com.dranerio.inisland.im.R
 import com.dranerio.inisland.im.databinding.FragmentImHomeBinding
 import com.dranerio.inisland.im.iminit.DemoCache
@@ -81,10 +82,13 @@ class IMHomeMessageFragment : ZKBaseFragment<FragmentImHomeBinding,IMHomeMessage
                 setMessageFragment()
             }
 
+            // Told only to a signed-in user: after a sign-out this login is bound to fail.
             override fun onFailed(code: Int) {
+                if (ZKCommInfoUtil.getUserInfo() != null) ZKToastUtils.showShort(context, "消息登录失败")
             }
 
             override fun onException(exception: Throwable) {
+                if (ZKCommInfoUtil.getUserInfo() != null) ZKToastUtils.showShort(context, "消息登录失败")
             }
         }
         NIMClient.getService(AuthService::class.java).login(info).setCallback(callback)
