@@ -548,9 +548,9 @@ class ZKCircleDyNamingFragment constructor() : ZKBaseListVideoPlayFragment<Fragm
                 itemClickPosition = position
                 val circleBean = mAdapter!!.data[position] as CircleBean.DyBean?
                 val isFollow = if (1 == circleBean?.circleDetailBean?.isFollow) 0 else 1
-                // The circle follow uses this fragment's label id, not the clicked item's circle.
-                // The response toggles the clicked item's circleDetailBean.isFollow.
-                viewModel!!.setCircleFollow(isFollow,ZKCommInfoUtil.getUserId()!!,circleLabelBean!!.id,"2")
+                // The circle follow uses the clicked item's circle, falling back to this fragment's
+                // label. The response toggles the clicked item's circleDetailBean.isFollow.
+                viewModel!!.setCircleFollow(isFollow,ZKCommInfoUtil.getUserId()!!,circleBean?.circleDetailBean?.id ?: circleLabelBean!!.id,"2")
             }
             R.id.iv_delete_dynamaic -> {
                 val circleBean: CircleBean.DyBean = adapter.getItem(position) as CircleBean.DyBean
