@@ -70,6 +70,19 @@ class MapsTest {
     }
 
     @Test
+    fun eachCompanyOfAParkShowsItsOwnCertification() {
+        RecruitTesting.signIn("10002")
+        // 琼海绿洲农业 (not certified) joins the park of 椰风科技 (certified).
+        server.store.find("industrialParks", "1")!!.getAsJsonArray("firmIds").add("3")
+        val parks = ListScreens.open(ZKIndustryFragment::class.java, Bundle().apply { putString("id", "460100") })
+        val list = parks.requireView().findViewById<CommonRecyclerView>(R.id.recycler)
+        Host.idleUntil { list.listData.isNotEmpty() }
+        val row = RecruitTesting.rows(parks.requireActivity(), list.rlvData)[0]
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.imCertification).visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.imTwoCertification).visibility)
+    }
+
+    @Test
     fun jobsAroundMeAreNearestFirstAndNarrowBySalary() {
         RecruitTesting.signIn("10003")
         // Location is off: the screen uses the place the app saved last, 三亚.

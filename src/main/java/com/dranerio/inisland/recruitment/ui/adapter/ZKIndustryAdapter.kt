@@ -46,12 +46,10 @@ class ZKIndustryAdapter(layoutResId: Int) : BaseQuickAdapter<ZKIndustryBean, Bas
                 binding?.tvTwoFocus?.visibility = View.INVISIBLE
             }
             binding?.layoutTwo?.visibility = View.VISIBLE
-            // The second firm writes the same imCertification view as the first, so with two firms
-            // the second firm's flag decides its visibility.
             if (firmList[1].isCertification == "1") {
-                binding?.imCertification?.visibility = View.VISIBLE
+                binding?.imTwoCertification?.visibility = View.VISIBLE
             } else {
-                binding?.imCertification?.visibility = View.GONE
+                binding?.imTwoCertification?.visibility = View.GONE
             }
         } else {
             binding?.layoutTwo?.visibility = View.GONE
