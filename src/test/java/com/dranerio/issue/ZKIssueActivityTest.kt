@@ -140,6 +140,27 @@ class ZKIssueActivityTest {
     }
 
     @Test
+    fun aVideoOfAnotherTypeThanMp4IsPublishedAsAVideo() {
+        val clip = File(RuntimeEnvironment.getApplication().cacheDir, "clip.mov").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        ShadowMediaMetadataRetriever.addMetadata(clip.absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920")
+        ShadowMediaMetadataRetriever.addMetadata(clip.absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080")
+        ShadowMediaMetadataRetriever.addFrame(clip.absolutePath, 1, Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888))
+        val activity = IssueHost.openIssue()
+        activity.binding.editcontent.setText("冲浪")
+        tap(activity, R.id.issue_select_img)
+        IssueHost.pick(LocalMedia().apply { path = clip.absolutePath; mimeType = "video/quicktime"; duration = 8_000 })
+        Host.idleUntil { activity.binding.img.layoutParams.width != ViewGroup.LayoutParams.MATCH_PARENT }
+        assertEquals(View.VISIBLE, activity.binding.rlVideo.visibility)
+
+        publish(activity)
+
+        assertTrue(activity.isFinishing)
+        val video = newest(server).getAsJsonObject("video")
+        assertEquals(clip.readBytes().toList(), server.store.file(video.str("videoPath"))!!.bytes.toList())
+        assertNotNull(server.store.file(video.str("videoCover")))
+    }
+
+    @Test
     fun topicsArePickedOnceEachUpToFiveAndSentWithThePost() {
         val activity = IssueHost.openIssue()
         val topics = (activity.viewModel.topList.value as HttpResultState.Success).data.toplist!!

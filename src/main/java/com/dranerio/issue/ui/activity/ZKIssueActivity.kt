@@ -966,18 +966,17 @@ class ZKIssueActivity : ZKBaseActivity<ImIssueActivityBinding, ZKIssueViewModel>
             )
         }
         val fileBean = ZKFileUploadBean(File(filePath))
-        // The second argument is true for every file whose path does not contain ".mp4". So covers
-        // and images go through the image path, and only the video is sent as a video.
-        mUploadStrategy?.upload(fileBean, !filePath.contains(".mp4"), object : ZKFileUploadCallback {
+        // The second argument is true for the first file of the chain, the cover, so it goes
+        // through the image path, and only the video, of any type, is sent as a video.
+        mUploadStrategy?.upload(fileBean, mLoadNum == 0, object : ZKFileUploadCallback {
             override fun onSuccess(fileUploadBean: ZKFileUploadBean) {
                 Log.v("上传", fileUploadBean.resultUrl)
                 // Video branch. list holds exactly two entries here, the cover at index 0 and the
                 // video at index 1. mLoadNum counts finished uploads, so the first success
                 // triggers the video upload and the second, with both URLs set, creates the post.
                 if (!TextUtils.isEmpty(mVideoUrl)) {
-                    // Which URL a result fills is decided by whether the returned URL contains
-                    // ".mp4", not by upload order.
-                    if (!fileUploadBean.resultUrl.contains(".mp4")) {
+                    // Which URL a result fills is decided by upload order: the cover comes first.
+                    if (mLoadNum == 0) {
                         mBackThumbnailUrl = ZKUrlUtils.getPathWithUrl(fileUploadBean.resultUrl)
                     } else {
                         mBackVideoUrl = ZKUrlUtils.getPathWithUrl(fileUploadBean.resultUrl)
@@ -1145,9 +1144,9 @@ class ZKIssueActivity : ZKBaseActivity<ImIssueActivityBinding, ZKIssueViewModel>
                     mText_right?.setBackgroundResource(R.drawable.issue_bt_bg)
                 }
                 val mimeType = result[0]?.mimeType
-                // Only the first item's MIME type decides the mode. A "video/mp4" first item
-                // switches the screen to a single-video preview.
-                if (mimeType == "video/mp4") {
+                // Only the first item's MIME type decides the mode. A video first item, of any
+                // video type, switches the screen to a single-video preview.
+                if (PictureMimeType.isHasVideo(mimeType)) {
                     binding?.rlVideo?.setVisibility(View.VISIBLE)
                     binding?.potohRecyclerView?.setVisibility(View.GONE)
                     mVideoUrl = result[0]?.path
